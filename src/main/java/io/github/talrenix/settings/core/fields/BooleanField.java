@@ -1,0 +1,131 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.List;
+
+import unnamed.AnimationTarget;
+import unnamed.CoroutineErrorsKt;
+import unnamed.PreferenceKey;
+import unnamed.SettingField;
+import unnamed.SettingsEditor;
+import unnamed.SettingsReader;
+import unnamed.StringUtils;
+import unnamed.SuspendFunction2;
+
+/**
+ * Boolean setting stored as a native boolean preference; its text form is "b:true" or "b:false".
+ */
+public final class BooleanField<T> implements SettingField {
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final PreferenceKey key;
+
+    public BooleanField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.key = new PreferenceKey(this.getKeyName());
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return this.keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return this.meta;
+    }
+
+    @Override
+    public Boolean get(T entity) {
+        return (Boolean) this.getter.invoke(entity);
+    }
+
+    public T set(T entity, boolean newValue) {
+        return (T) this.setter.invoke(entity, newValue);
+    }
+
+    public String encodeValue(boolean value) {
+        // For example, true becomes "b:true".
+        return "b:" + value;
+    }
+
+    public Boolean decodeValue(String encoded) {
+        String payload = StringUtils.substringAfter(encoded, ':');
+
+        // Only exact lowercase "true" or "false" after the tag is accepted; "b:TRUE" or "b:1" goes
+        // to fail.
+        switch (payload) {
+            case "true":
+                return true;
+            case "false":
+                return false;
+            default:
+                CoroutineErrorsKt.fail("The string doesn't represent a boolean value: " + payload);
+                // This null is reached only if fail returns normally.
+                return null;
+        }
+    }
+    @Override
+    public List<String> getDropdownOptions() {
+        return null;
+    }
+
+    @Override
+    public Boolean fromUiSliderValue(float v) {
+        return null;
+    }
+
+    @Override
+    public Float toUiSliderValue(T o) {
+        return null;
+    }
+
+    @Override
+    public Boolean fromUiDropdownIndex(int index) {
+        return null;
+    }
+
+    @Override
+    public Integer toUiDropdownIndex(T value) {
+        return null;
+    }
+
+    @Override
+    public Boolean read(SettingsReader reader) {
+        // A missing key yields null; no default is applied here.
+        return (Boolean) reader.get(this.key);
+    }
+
+    public void write(SettingsEditor editor, boolean value) {
+        editor.set(this.key, value);
+    }
+
+    @Override
+    public Object set(Object entity, Object newValue) {
+        // A null newValue throws NullPointerException when it is unboxed.
+        return set((T) entity, ((Boolean) newValue).booleanValue());
+    }
+
+    @Override
+    public void write(SettingsEditor editor, Object value) {
+        // A null value throws NullPointerException when it is unboxed.
+        write(editor, ((Boolean) value).booleanValue());
+    }
+
+    public String encodeValue(Object value) {
+        return encodeValue(((Boolean) value).booleanValue());
+    }
+}

@@ -1,0 +1,164 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AnimationTarget;
+import unnamed.ArrayUtils;
+import unnamed.EqualityUtils;
+import unnamed.PreferenceKey;
+import unnamed.PrefixedText;
+import unnamed.SettingField;
+import unnamed.SettingsEditor;
+import unnamed.SettingsReader;
+import unnamed.StringUtils;
+import unnamed.SuspendFunction2;
+import unnamed.ValueUtil;
+
+/**
+ * Enum setting stored by constant name as a string. Reordering constants keeps stored values
+ * valid, but a renamed constant falls back to defaultValue.
+ */
+public final class EnumField<T, E extends Enum<E>> implements SettingField {
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final E[] enumValues;
+    private final E defaultValue;
+    private final PreferenceKey key;
+
+    public EnumField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.enumValues = enumValues;
+        this.defaultValue = defaultValue;
+        this.key = ValueUtil.stringKey(this.getKeyName());
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return this.keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return this.meta;
+    }
+
+    @Override
+    public E get(T entity) {
+        return (E) getter.invoke(entity);
+    }
+
+    public T set(T value, E newValue) {
+        return (T) this.setter.invoke(value, newValue);
+    }
+
+    public String encodeValue(E value) {
+        // For example, constant RED becomes "s:RED".
+        return PrefixedText.concat("s:", value.name());
+    }
+
+    @Override
+    public E decodeValue(String message) {
+        String payload = StringUtils.substringAfter(message, ':');
+        E found = null;
+        // Linear scan by name. A name with no match gives defaultValue rather than null.
+        for (E candidate : enumValues) {
+            if (EqualityUtils.areEqual(candidate.name(), payload)) {
+                found = candidate;
+                break;
+            }
+        }
+        return found != null ? found : defaultValue;
+    }
+
+    @Override
+    public List<String> getDropdownOptions() {
+        // Options follow the order of enumValues, so option i is enumValues[i], which matches
+        // fromUiDropdownIndex.
+        E[] values = enumValues;
+
+        // Build the list of option strings in order:
+        List<String> options = new ArrayList<>(values.length);
+        for (E candidate : values) {
+            options.add(candidate.name());
+        }
+        return options;
+    }
+
+    @Override
+    public E fromUiSliderValue(float value) {
+        return null;
+    }
+
+    @Override
+    public Float toUiSliderValue(T byteValue) {
+        return null;
+    }
+
+    @Override
+    public E fromUiDropdownIndex(int index) {
+
+        // An index that is negative or past the end gives defaultValue.
+        E candidate = (E) ArrayUtils.getOrNull(index, enumValues);
+        return candidate != null ? candidate : defaultValue;
+    }
+
+    @Override
+    public Integer toUiDropdownIndex(T o) {
+        // Ordinal equals the position in enumValues only if enumValues holds every constant in
+        // declaration order.
+        return ((Enum) getter.invoke(o)).ordinal();
+    }
+
+    @Override
+    public E read(SettingsReader reader) {
+        String raw = (String) reader.get(this.key);
+        // A missing key gives null, but a stored name that no longer matches gives defaultValue.
+        if (raw == null) return null;
+
+
+        E parsed = null;
+        for (E candidate : enumValues) {
+            // The stored string has no "s:" tag and is compared directly with constant names.
+            if (EqualityUtils.areEqual(candidate.name(), raw)) {
+                parsed = candidate;
+                break;
+            }
+        }
+        return parsed != null ? parsed : defaultValue;
+    }
+
+    public void write(SettingsEditor editor, E value) {
+        // A null value throws NullPointerException at name().
+        editor.set(this.key, value.name());
+    }
+
+    @Override
+    public Object set(Object entity, Object newValue) {
+        return set((T) entity, (E) newValue);
+    }
+
+    public String encodeValue(Object value) {
+        return encodeValue((E) value);
+    }
+
+    @Override
+    public void write(SettingsEditor editor, Object value) {
+        write(editor, (E) value);
+    }
+
+}

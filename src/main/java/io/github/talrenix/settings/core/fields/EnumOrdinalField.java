@@ -1,0 +1,150 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AnimationTarget;
+import unnamed.ArrayUtils;
+import unnamed.PreferenceKey;
+import unnamed.PrefixedText;
+import unnamed.SettingField;
+import unnamed.SettingsEditor;
+import unnamed.SettingsReader;
+import unnamed.StringUtils;
+import unnamed.SuspendFunction2;
+
+/**
+ * Enum setting stored by ordinal as an integer preference. Renaming constants is harmless, but
+ * reordering or inserting them changes what stored numbers mean.
+ */
+public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingField {
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final E[] enumValues;
+    private final E defaultValue;
+    private final PreferenceKey key;
+
+    public EnumOrdinalField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.enumValues = enumValues;
+        this.defaultValue = defaultValue;
+        this.key = new PreferenceKey(this.getKeyName());
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return this.keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return this.meta;
+    }
+
+    @Override
+    public E get(T entity) {
+        return (E) getter.invoke(entity);
+    }
+
+    public T set(T entity, E value) {
+        return (T) this.setter.invoke(entity, value);
+    }
+
+    public String encodeValue(E value) {
+        // The text form carries the ordinal together with the "i:" tag.
+        return PrefixedText.prefixed(value.ordinal(), "i:");
+    }
+
+    @Override
+    public E decodeValue(String message) {
+        String payload = StringUtils.substringAfter(message, ':');
+        // A non-numeric payload throws NumberFormatException and is not caught. Only an
+        // out-of-range number falls back to the default.
+        Integer idx = Integer.parseInt(payload);
+        // For example, ordinal 7 with five constants gives defaultValue.
+        E result = (E) ArrayUtils.getOrNull(idx, enumValues);
+        return result != null ? result : defaultValue;
+    }
+    @Override
+    public List<String> getDropdownOptions() {
+        E[] values = enumValues;
+
+        // Build the list of option strings in order:
+        List<String> options = new ArrayList<>(values.length);
+        for (E candidate : values) {
+            options.add(candidate.name());
+        }
+        return options;
+    }
+
+    @Override
+    public E fromUiSliderValue(float value) {
+        return null;
+    }
+
+    @Override
+    public Float toUiSliderValue(T byteValue) {
+        return null;
+    }
+
+    @Override
+    public E fromUiDropdownIndex(int index) {
+
+        // An index that is negative or past the end gives defaultValue.
+        E result = (E) ArrayUtils.getOrNull(index, enumValues);
+        return result != null ? result : defaultValue;
+    }
+
+    @Override
+    public Integer toUiDropdownIndex(T o) {
+        // Ordinal equals the position in enumValues only if enumValues holds every constant in
+        // declaration order.
+        return ((Enum) getter.invoke(o)).ordinal();
+    }
+
+    @Override
+    public E read(SettingsReader reader) {
+
+        Integer raw = (Integer) reader.get(this.key);
+        // A missing key gives null, while a stale ordinal gives defaultValue.
+        if (raw == null) return null;
+
+
+        E result = (E) ArrayUtils.getOrNull(raw, enumValues);
+
+        return result != null ? result : defaultValue;
+    }
+
+    public void write(SettingsEditor editor, E value) {
+        // A null value throws NullPointerException at ordinal().
+        editor.set(this.key, value.ordinal());
+    }
+
+    @Override
+    public Object set(Object entity, Object value) {
+        return set((T) entity, (E) value);
+    }
+
+    public String encodeValue(Object value) {
+        return encodeValue((E) value);
+    }
+
+    @Override
+    public void write(SettingsEditor editor, Object value) {
+        write(editor, (E) value);
+    }
+}

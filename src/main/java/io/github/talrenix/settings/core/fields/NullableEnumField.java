@@ -1,0 +1,166 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import unnamed.AnimationTarget;
+import unnamed.ArrayUtil;
+import unnamed.NullableEnumFieldCompanion;
+import unnamed.SettingField;
+import unnamed.SettingKey;
+import unnamed.SettingKeys;
+import unnamed.SettingReader;
+import unnamed.SettingWriter;
+import unnamed.StringUtil;
+import unnamed.SuspendFunction2;
+
+/**
+ * Field for nullable enum values.
+ */
+public final class NullableEnumField<T, E extends Enum<E>> implements SettingField {
+    public static final NullableEnumFieldCompanion Companion = new NullableEnumFieldCompanion();
+
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final SettingKey key;
+    private final E[] enumValues;
+
+    // Stored in place of a null value
+    private static final String NULL_MARKER = "__NULL__";
+
+    public NullableEnumField(
+            @Nonnull String name,
+            @Nonnull String keyName,
+            @Nullable SettingMeta meta,
+            @Nonnull AnimationTarget getter,
+            @Nonnull SuspendFunction2 setter,
+            @Nonnull E[] enumValues
+    ) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.enumValues = enumValues;
+        this.key = SettingKeys.createKey(getKeyName());
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return meta;
+    }
+
+    @Override
+    public E get(@Nonnull T settings) {
+        return (E) getter.get(settings);
+    }
+
+    public T set(@Nonnull T settings, E value) {
+        return (T) setter.invoke(settings, value);
+    }
+
+    @Override
+    public Object set(Object settings, Object value) {
+        return set((T) settings, (E) value);
+    }
+
+    @Nonnull
+    public String encodeValue(E value) {
+        if (value == null) return "";
+        return value.name();
+    }
+
+    public String encodeValue(Object value) {
+        return encodeValue((E) value);
+    }
+
+    @Nullable
+    @Override
+    public E decodeValue(@Nonnull String raw) {
+        String data = StringUtil.substringBefore(raw, ':');
+        if (data.isEmpty()) return null;
+
+        for (E enumValue : enumValues) {
+            if (enumValue.name().equals(data)) {
+                return enumValue;
+            }
+        }
+        return null;
+    }
+
+    public void write(@Nonnull SettingWriter writer, E value) {
+        if (value == null) {
+            writer.put(key, NULL_MARKER);
+        } else {
+            writer.put(key, value.name());
+        }
+    }
+
+    @Override
+    public void write(@Nonnull SettingWriter writer, Object value) {
+        write(writer, (E) value);
+    }
+
+    @Override
+    public E read(@Nonnull SettingReader reader) {
+        String value = (String) reader.get(key);
+        if (value == null || value.equals(NULL_MARKER)) return null;
+
+        for (E enumValue : enumValues) {
+            if (enumValue.name().equals(value)) {
+                return enumValue;
+            }
+        }
+        return null;
+    }
+
+    @Nonnull
+    @Override
+    public List<String> getDropdownOptions() {
+        List<String> options = new ArrayList<>();
+        for (E enumValue : enumValues) {
+            options.add(enumValue.name());
+        }
+        return options;
+    }
+
+    @Nullable
+    @Override
+    public Integer toUiDropdownIndex(T settings) {
+        E value = get(settings);
+        return value != null ? value.ordinal() : null;
+    }
+
+    @Override
+    public E fromUiDropdownIndex(int index) {
+        return (E) ArrayUtil.getOrNull(index, enumValues);
+    }
+
+    @Override
+    public Float toUiSliderValue(T settings) {
+        return null;
+    }
+
+    @Override
+    public E fromUiSliderValue(float value) {
+        return null;
+    }
+}

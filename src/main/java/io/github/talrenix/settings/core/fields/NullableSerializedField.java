@@ -1,0 +1,160 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import unnamed.AnimationTarget;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Json;
+import unnamed.NullableSerializedFieldCompanion;
+import unnamed.Serializer;
+import unnamed.SettingField;
+import unnamed.SettingKey;
+import unnamed.SettingKeys;
+import unnamed.SettingReader;
+import unnamed.SettingWriter;
+import unnamed.StringUtil;
+import unnamed.SuspendFunction2;
+
+/**
+ * Field for nullable serialized objects.
+ *
+ * @param <T> The settings type this field belongs to
+ * @param <V> The complex object type (can be null)
+ */
+public final class NullableSerializedField<T, V> implements SettingField {
+    public static final NullableSerializedFieldCompanion Companion = new NullableSerializedFieldCompanion();
+
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final SettingKey key;
+    private final Serializer serializer;
+    private final Json json;
+
+    // Stored in place of a null value
+    private static final String NULL_MARKER = "__NULL__";
+    
+    public NullableSerializedField(
+            @Nonnull String name,
+            @Nonnull String keyName,
+            @Nullable SettingMeta meta,
+            @Nonnull AnimationTarget getter,
+            @Nonnull SuspendFunction2 setter,
+            @Nonnull Serializer serializer,
+            @Nonnull Json json
+    ) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.serializer = serializer;
+        this.json = json;
+
+        this.key = SettingKeys.createKey(getKeyName());
+    }
+
+    // Uses the default Json when bit 0x40 of the mask is set
+    public NullableSerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
+            SuspendFunction2 setter, Serializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
+        this(name, keyName, meta, getter, setter, serializer, (mask & 0x40) != 0 ? SerializedField.DefaultJson : json);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return meta;
+    }
+
+    @Override
+    public V get(@Nonnull T settings) {
+        return (V) getter.get(settings);
+    }
+
+    @Override
+    public T set(@Nonnull T settings, V value) {
+        return (T) setter.invoke(settings, value);
+    }
+
+    @Nonnull
+    @Override
+    public String encodeValue(V value) {
+        if (value == null) return "";
+        return "" + json.encode(serializer, value);
+    }
+
+    @Nullable
+    @Override
+    public V decodeValue(@Nonnull String raw) {
+        String data = StringUtil.substringBefore(raw, ':');
+        if (data.isEmpty()) return null;
+        return (V) json.decode(serializer, data);
+    }
+
+    @Override
+    public void write(@Nonnull SettingWriter writer, V value) {
+        if (value == null) {
+            writer.put(key, NULL_MARKER);
+        } else {
+            try {
+                String data = json.encode(serializer, value);
+                writer.put(key, data);
+            } catch (Exception e) {
+                // Failed to serialize, silently skip
+            }
+        }
+    }
+
+    @Override
+    public V read(@Nonnull SettingReader reader) {
+        String data = (String) reader.get(key);
+        if (data == null || data.equals(NULL_MARKER)) return null;
+
+        try {
+            return (V) json.decode(serializer, data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public List<String> getDropdownOptions() {
+        return null;
+    }
+
+    @Override
+    public Integer toUiDropdownIndex(T settings) {
+        return null;
+    }
+
+    @Override
+    public V fromUiDropdownIndex(int index) {
+        return null;
+    }
+
+    @Override
+    public Float toUiSliderValue(T settings) {
+        return null;
+    }
+
+    @Override
+    public V fromUiSliderValue(float value) {
+        return null;
+    }
+}

@@ -1,0 +1,176 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.List;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import unnamed.AnimationTarget;
+import unnamed.ConfigureJsonLambda;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Json;
+import unnamed.JsonBuilder;
+import unnamed.JsonConfig;
+import unnamed.Serializer;
+import unnamed.SerializedFieldCompanion;
+import unnamed.SettingField;
+import unnamed.SettingKey;
+import unnamed.SettingKeys;
+import unnamed.SettingReader;
+import unnamed.SettingWriter;
+import unnamed.StringUtil;
+import unnamed.SuspendFunction2;
+import unnamed.Unit;
+
+/**
+ * Field for complex serialized objects.
+ *
+ * @param <T> The settings type this field belongs to
+ * @param <V> The complex object type
+ */
+public final class SerializedField<T, V> implements SettingField {
+    public static final SerializedFieldCompanion Companion = new SerializedFieldCompanion();
+
+    private final String name;
+    private final String keyName;
+    private final SettingMeta meta;
+    private final AnimationTarget getter;
+    private final SuspendFunction2 setter;
+    private final SettingKey key;
+    private final Serializer serializer;
+    private final V defaultValue;
+    private final Json json;
+
+    static final Json DefaultJson = JsonConfig.createJson(new ConfigureJsonLambda(8));
+
+    @Nullable
+    public static Unit configureDefaultJson(@Nonnull JsonBuilder builder) {
+        return applyDefaultJsonSettings(builder);
+    }
+
+    @Nullable
+    private static Unit applyDefaultJsonSettings(@Nonnull JsonBuilder builder) {
+        builder.ignoreUnknownKeys = true;
+        builder.lenient = true;
+        builder.coerceInputValues = true;
+        builder.encodeDefaults = true;
+        return Unit.INSTANCE;
+    }
+
+
+    public SerializedField(
+            @Nonnull String name,
+            @Nonnull String keyName,
+            @Nullable SettingMeta meta,
+            @Nonnull AnimationTarget getter,
+            @Nonnull SuspendFunction2 setter,
+            @Nonnull Serializer serializer,
+            V defaultValue,
+            @Nonnull Json json
+    ) {
+        this.name = name;
+        this.keyName = keyName;
+        this.meta = meta;
+        this.getter = getter;
+        this.setter = setter;
+        this.serializer = serializer;
+        this.defaultValue = defaultValue;
+        this.json = json;
+
+        this.key = SettingKeys.createKey(getKeyName());
+    }
+
+    // Uses the default Json when bit 0x80 of the mask is set
+    public SerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
+            SuspendFunction2 setter, Serializer serializer, Object defaultValue, Json json, int mask,
+            DefaultConstructorMarker marker) {
+        this(name, keyName, meta, getter, setter, serializer, (V) defaultValue, (mask & 0x80) != 0 ? DefaultJson : json);
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getKeyName() {
+        return keyName;
+    }
+
+    @Override
+    public SettingMeta getMeta() {
+        return meta;
+    }
+
+    @Override
+    public V get(@Nonnull T settings) {
+        return (V) getter.get(settings);
+    }
+
+    @Override
+    public T set(@Nonnull T settings, V value) {
+        return (T) setter.invoke(settings, value);
+    }
+
+    @Nonnull
+    @Override
+    public String encodeValue(V value) {
+        return "" + json.encode(serializer, value);
+    }
+
+    @Nullable
+    @Override
+    public V decodeValue(@Nonnull String raw) {
+        String data = StringUtil.substringBefore(raw, ':');
+        return (V) json.decode(serializer, data);
+    }
+
+    @Override
+    public void write(@Nonnull SettingWriter writer, V value) {
+        try {
+            String data = json.encode(serializer, value);
+            writer.put(key, data);
+        } catch (Exception e) {
+            // Failed to serialize, silently skip
+        }
+    }
+
+    @Override
+    public V read(@Nonnull SettingReader reader) {
+        String data = (String) reader.get(key);
+        if (data == null) return null;
+
+        try {
+            return (V) json.decode(serializer, data);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public List<String> getDropdownOptions() {
+        return null;
+    }
+
+    @Override
+    public Integer toUiDropdownIndex(T settings) {
+        return null;
+    }
+
+    @Override
+    public V fromUiDropdownIndex(int index) {
+        return null;
+    }
+
+    @Override
+    public Float toUiSliderValue(T settings) {
+        return null;
+    }
+
+    @Override
+    public V fromUiSliderValue(float value) {
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import unnamed.AnimationTarget;
+import unnamed.BooleanSerializer;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Json;
+import unnamed.MapSerializer;
+import unnamed.StringSerializer;
+import unnamed.SuspendFunction2;
+
+/**
+ * Specialized field for String to Boolean maps.
+ */
+public final class StringBooleanMapField<T> extends BaseMapField<T, String, Boolean> {
+    public StringBooleanMapField(
+            @Nonnull String name,
+            @Nonnull String keyName,
+            @Nullable SettingMeta meta,
+            @Nonnull AnimationTarget getter,
+            @Nonnull SuspendFunction2 setter,
+            @Nonnull Json json
+
+    ) {
+        super(name, keyName, meta, getter, setter, new MapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), json);
+
+    }
+
+    // Uses the default Json when bit 0x20 of the mask is set
+    public StringBooleanMapField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
+            SuspendFunction2 setter, Json json, int mask, DefaultConstructorMarker marker) {
+        this(name, keyName, meta, getter, setter, (mask & 0x20) != 0 ? SerializedField.DefaultJson : json);
+    }
+}

@@ -1,0 +1,164 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ArrayListSerializer;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Json;
+import unnamed.KSerializer;
+import unnamed.MutablePreferences;
+import unnamed.Preferences;
+import unnamed.PreferencesKey;
+import unnamed.PreferencesKeys;
+import unnamed.SettingField;
+import unnamed.StringSerializer;
+import unnamed.StringsKt;
+
+/**
+ * List setting persisted as one JSON string preference. It has no slider or dropdown form, so
+ * those conversions all return null.
+ */
+public final class StringListField<T> implements SettingField<T, List<String>> {
+   @NotNull
+   private final String name;
+   @NotNull
+   private final String keyName;
+   @Nullable
+   private final SettingMeta meta;
+   @NotNull
+   private final Function1 getter;
+   @NotNull
+   private final Function2 setter;
+   @NotNull
+   private final Json json;
+   @NotNull
+   private final PreferencesKey key;
+   @NotNull
+   private final KSerializer serializer;
+   
+   public StringListField(@NotNull String name, @NotNull String keyName, @Nullable SettingMeta meta, @NotNull Function1 getter, @NotNull Function2 setter, @NotNull Json json) {
+      super();
+      this.name = name;
+      this.keyName = keyName;
+      this.meta = meta;
+      this.getter = getter;
+      this.setter = setter;
+      this.json = json;
+      // A string key: the whole list is stored as JSON text, not as a native preference type.
+      this.key = PreferencesKeys.stringKey(this.getKeyName());
+      StringSerializer elementSerializer = StringSerializer.INSTANCE;
+      this.serializer = new ArrayListSerializer(elementSerializer);
+   }
+   
+   @Override
+   @NotNull
+   public String getName() {
+      return this.name;
+   }
+   
+   @Override
+   @NotNull
+   public String getKeyName() {
+      return this.keyName;
+   }
+   
+   @Override
+   @Nullable
+   public SettingMeta getMeta() {
+      return this.meta;
+   }
+   
+   @Override
+   public List<String> get(T target) {
+      return (List)this.getter.invoke(target);
+   }
+   
+   @Override
+   public T set(T target, @NotNull List<String> value) {
+      return (T)this.setter.invoke(target, value);
+   }
+   
+   @Override
+   @Nullable
+   public Float toUiSliderValue(T target) {
+      return null;
+   }
+   
+   @Override
+   @Nullable
+   public List<String> fromUiSliderValue(float value) {
+      return null;
+   }
+   
+   @Override
+   @Nullable
+   public Integer toUiDropdownIndex(T target) {
+      return null;
+   }
+   
+   @Override
+   @Nullable
+   public List<String> fromUiDropdownIndex(int index) {
+      return null;
+   }
+   
+   @Override
+   @Nullable
+   public List<String> read(@NotNull Preferences prefs) {
+      String stored = (String)prefs.get(this.key);
+      if (stored != null) {
+         String raw = stored;
+         // A stored value that no longer parses is treated as absent.
+         try {
+            return (List)this.json.decodeFromString(this.serializer, raw);
+         } catch (Exception e) {
+            return null;
+         }
+      } else {
+         return null;
+      }
+   }
+   
+   @Override
+   public void write(@NotNull MutablePreferences prefs, @NotNull List<String> value) {
+      // Always overwrites the key; an empty list is stored as [].
+      prefs.set(this.key, this.json.encodeToString(this.serializer, value));
+   }
+   
+   @Override
+   @Nullable
+   public List<String> getDropdownOptions() {
+      return null;
+   }
+   
+   @NotNull
+   public String encodeValue(@NotNull List<String> value) {
+      // The "j:" prefix tags the encoding and decodeValue strips it. Example: ["a","b"] becomes
+      // j:["a","b"].
+      return "j:" + this.json.encodeToString(this.serializer, value);
+   }
+   
+   @NotNull
+   public List<String> decodeValue(@NotNull String raw) {
+      // Everything up to the first ':' is dropped; with no ':' the whole string is parsed. Unlike
+      // read, a parse failure here propagates to the caller.
+      return (List)this.json.decodeFromString(this.serializer, StringsKt.substringAfter(raw, ':'));
+   }
+   
+   public StringListField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
+      // Bit 32 flags the sixth argument, json, as omitted, so SerializedField.DefaultJson is used
+      // instead.
+      if ((mask & 32) != 0) {
+         json = SerializedField.DefaultJson;
+      }
+      
+      this(name, keyName, meta, getter, setter, json);
+   }
+}

@@ -1,0 +1,31 @@
+package io.github.talrenix.settings.core.fields;
+
+import io.github.talrenix.settings.core.SettingMeta;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Json;
+import unnamed.LinkedHashMapSerializer;
+import unnamed.LongSerializer;
+import unnamed.StringSerializer;
+
+/**
+ * String-to-long map setting; only the element serializers differ from what BaseMapField provides.
+ */
+public final class StringLongMapField<T> extends BaseMapField<T, String, Long> {
+   
+   public StringLongMapField(final String name, final String keyName, final SettingMeta meta, final Function1 getter, final Function2 setter, final Json json) {
+      super(name, keyName, meta, getter, setter, new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE), json);
+   }
+   
+   public StringLongMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
+      // Bit 32 flags the sixth argument, json, as omitted, so SerializedField.DefaultJson is used
+      // instead.
+      if ((mask & 32) != 0) {
+         json = SerializedField.DefaultJson;
+      }
+      
+      this(name, keyName, meta, getter, setter, json);
+   }
+}

@@ -1,0 +1,26 @@
+package org.solbetor.miniter.ffi;
+
+import java.nio.ByteBuffer;
+
+public interface BufferLifter {
+  /**
+   * The whole buffer must be consumed; leftover bytes fail the lift. buf goes to
+   * RustBufferFreer.free on every path, so don't reuse it.
+   */
+  default Object liftBuffer(RustBuffer.ByValue buf) {
+    ByteBuffer ndByteBuffer = buf.asByteBuffer();
+    Object rval;
+    try {
+      rval = this.read(ndByteBuffer);
+      if (ndByteBuffer.hasRemaining()) {
+        throw new RuntimeException("junk remaining in buffer after lifting, something is very wrong!!");
+      }
+    } finally {
+      RustBufferFreer.free(buf);
+    }
+
+    return rval;
+  }
+
+  Object read(ByteBuffer var1);
+}

@@ -1,0 +1,49 @@
+package org.solbetor.miniter.ffi;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.RustImage;
+
+/**
+ * Reads a length-prefixed list of RustImage records from a Rust buffer. The field order in read
+ * must match the writer exactly, or every later field shifts.
+ */
+public final class RecordListConverter implements NullableLifter {
+    public static final RecordListConverter INSTANCE = new RecordListConverter();
+
+    @Override
+    public final Object lift(RustBuffer.ByValue value) {
+        return (List<RustImage>) NullableLifter.super.lift(value);
+    }
+
+    @Override
+    public final Object liftBuffer(RustBuffer.ByValue buffer_) {
+        return (List<RustImage>) NullableLifter.super.liftBuffer(buffer_);
+    }
+
+    @Override
+    public final Object read(ByteBuffer buf) {
+        // A negative count makes the ArrayList constructor throw; zero yields an empty list.
+        int count = buf.getInt();
+        List list = new ArrayList(count);
+        for (int i = 0; i < count; i++) {
+            int width = buf.getInt();
+            int height = buf.getInt();
+            int len = buf.getInt();
+            byte[] pixels_mem = new byte[len];
+            buf.get(pixels_mem);
+            byte[] pixels = pixels_mem;
+            // Each item takes 20 + len bytes; 16 pixel bytes make 36.
+            long timestamp_us = buf.getLong();
+            RustImage _item = new RustImage();
+            _item.width = width;
+            _item.height = height;
+            _item.pixels = pixels;
+            _item.timestampUs = timestamp_us;
+            list.add(_item);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,14 @@
+package org.solbetor.miniter.ffi;
+
+/**
+ * Releases a RustBuffer through the Rust allocator.
+ */
+public final class RustBufferFreer {
+    public static void free(RustBuffer.ByValue buffer_) {
+        buffer_.getClass();
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.INSTANCE.ffi_miniter_ffi_rustbuffer_free(buffer_, status);
+        // A failed free throws InternalException.
+        RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+    }
+}

@@ -1,0 +1,52 @@
+package org.solbetor.miniter.ffi;
+
+import java.nio.ByteBuffer;
+
+import lombok.SneakyThrows;
+
+import unnamed.Encodings;
+import unnamed.InternalException;
+
+/**
+ * Turns a Rust call status into a return or a thrown exception.
+ */
+public abstract class RustCallChecker {
+    @SneakyThrows
+    public static final void checkCallStatus(final CallStatusHandler errorHandler, UniffiRustCallStatus status) {
+        // Success is tested first; nothing is read or freed on that path.
+        if (status.isSuccess()) {
+            return;
+        }
+        if (status.isError()) {
+            // The handler builds the exception and this method throws it, so the handler must
+            // return a Throwable.
+            throw (Throwable) errorHandler.handle(status.error_buf);
+        }
+        // Any status that is neither success, error nor panic becomes an InternalException.
+        if (!status.isPanic()) {
+            StringBuilder sb = new StringBuilder("Unknown rust call status: ");
+            sb.append(status);
+            sb.append(".code");
+            String msg = sb.toString();
+            throw new InternalException(msg);
+        }
+        if (status.error_buf.len > 0) {
+            RustBuffer.ByValue errorBuf = status.error_buf;
+            errorBuf.getClass();
+            String message;
+            // The panic message fills the whole buffer; the buffer is freed even if reading fails.
+            try {
+                byte[] byteArr = new byte[(int) errorBuf.len];
+                ByteBuffer buf = errorBuf.asByteBuffer();
+                buf.get(byteArr);
+                message = new String(byteArr, Encodings.UTF_8);
+            } finally {
+                RustBufferFreer.free(errorBuf);
+            }
+            String msg2 = message;
+            throw new InternalException(msg2);
+        }
+        // A panic with an empty buffer has no message to read.
+        throw new InternalException("Rust panic");
+    }
+}

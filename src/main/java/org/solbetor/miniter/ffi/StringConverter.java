@@ -1,0 +1,32 @@
+package org.solbetor.miniter.ffi;
+
+import java.nio.ByteBuffer;
+
+import unnamed.TextCharsets;
+
+public final class StringConverter implements NullableLifter {
+  public static final StringConverter INSTANCE = new StringConverter();
+
+  @Override
+  public final Object read(ByteBuffer buf) {
+    // Layout: a flag byte (0 means null), a 4-byte length, then that many UTF-8 bytes. For
+    // example, "ab" takes 1 + 4 + 2 = 7 bytes.
+    int flag = buf.get();
+    if (flag == 0) {
+      return null;
+    }
+    byte[] bytes = new byte[buf.getInt()];
+    buf.get(bytes);
+    return new String(bytes, TextCharsets.UTF_8);
+  }
+
+  @Override
+  public final Object lift(RustBuffer.ByValue buf) {
+    return (String) NullableLifter.super.lift(buf);
+  }
+
+  @Override
+  public final Object liftBuffer(RustBuffer.ByValue buf) {
+    return (String) NullableLifter.super.liftBuffer(buf);
+  }
+}

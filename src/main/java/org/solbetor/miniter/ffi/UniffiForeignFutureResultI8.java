@@ -1,0 +1,54 @@
+package org.solbetor.miniter.ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultArgsMarker;
+
+/**
+ * Same layout as the other result structs: returnValue first, then callStatus. The list must stay
+ * in step with the fields.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultI8 extends Structure {
+  public static final int $stable = 8;
+  public byte returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  // Bit 1 of $mask zeroes returnValue and bit 2 supplies a new status. The no-arg constructor
+  // passes 3, so both are defaulted and callStatus is never null.
+  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  }
+
+  // callStatus is shared by reference with other, not copied.
+  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultI8 other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+    super();
+    this.returnValue = _returnValue;
+    this.callStatus = _callStatus;
+  }
+
+  public UniffiForeignFutureResultI8() {
+    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+  }
+
+  public static final class UniffiByValue extends UniffiForeignFutureResultI8 implements ByValue {
+    public static final int $stable = 8;
+
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+      this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    }
+
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+      super(_returnValue, _callStatus);
+    }
+
+    public UniffiByValue() {
+      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    }
+  }
+}

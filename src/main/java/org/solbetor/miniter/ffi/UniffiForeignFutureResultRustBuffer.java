@@ -1,0 +1,54 @@
+package org.solbetor.miniter.ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultArgsMarker;
+
+/**
+ * Field order is part of the native layout and must match the foreign struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultRustBuffer extends Structure {
+  public static final int $stable = 8;
+  public RustBuffer.ByValue returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  // Unlike the primitive variants, bit 1 defaults returnValue to a new RustBuffer.ByValue rather
+  // than null. Bit 2 does the same for callStatus, so mask 3 leaves neither field null.
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  }
+
+  // Both fields are assigned by reference, so this and other share the same buffer and status
+  // objects.
+  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultRustBuffer other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+    super();
+    this.returnValue = _returnValue;
+    this.callStatus = _callStatus;
+  }
+
+  public UniffiForeignFutureResultRustBuffer() {
+    this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+  }
+
+  public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
+    public static final int $stable = 8;
+
+    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+      this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    }
+
+    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+      super(_returnValue, _callStatus);
+    }
+
+    public UniffiByValue() {
+      this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    }
+  }
+}

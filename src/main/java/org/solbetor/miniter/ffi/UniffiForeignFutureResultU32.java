@@ -1,0 +1,53 @@
+package org.solbetor.miniter.ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultArgsMarker;
+
+/**
+ * The order returnValue, callStatus sets the native layout and must match the foreign struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultU32 extends Structure {
+  public static final int $stable = 8;
+  public int returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  // Bit 1 zeroes returnValue and bit 2 creates a new status. Mask 3, used by the no-arg
+  // constructor, applies both, so callStatus is never null there.
+  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  }
+
+  // callStatus is shared with other, not duplicated.
+  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU32 other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+    super();
+    this.returnValue = _returnValue;
+    this.callStatus = _callStatus;
+  }
+
+  public UniffiForeignFutureResultU32() {
+    this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+  }
+
+  public static final class UniffiByValue extends UniffiForeignFutureResultU32 implements ByValue {
+    public static final int $stable = 8;
+
+    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+      this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    }
+
+    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+      super(_returnValue, _callStatus);
+    }
+
+    public UniffiByValue() {
+      this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package org.solbetor.miniter.ffi;
+
+import com.sun.jna.Structure;
+
+import unnamed.DefaultArgsMarker;
+
+/**
+ * The field order here is the native layout and must match the foreign struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureResultU8 extends Structure {
+  public static final int $stable = 8;
+  public byte returnValue;
+  public UniffiRustCallStatus.ByValue callStatus;
+
+  // Bit 1 sets returnValue to (byte) 0 and bit 2 supplies a new status. Mask 3 from the no-arg
+  // constructor defaults both, so callStatus is not null.
+  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  }
+
+  // callStatus is shared by reference with other.
+  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU8 other) {
+    this.returnValue = other.returnValue;
+    this.callStatus = other.callStatus;
+  }
+
+  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+    super();
+    this.returnValue = _returnValue;
+    this.callStatus = _callStatus;
+  }
+
+  public UniffiForeignFutureResultU8() {
+    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+  }
+
+  public static final class UniffiByValue extends UniffiForeignFutureResultU8 implements ByValue {
+    public static final int $stable = 8;
+
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+      this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    }
+
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+      super(_returnValue, _callStatus);
+    }
+
+    public UniffiByValue() {
+      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    }
+  }
+}

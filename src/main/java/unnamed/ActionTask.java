@@ -1,0 +1,372 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One callback class for many unrelated actions. The kind picks the branch of run(), and target,
+ * arg and extra are cast per branch.
+ */
+public final class ActionTask implements Callback {
+    // selects which action run() performs
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final Object extra;
+
+    /**
+     * Always builds a kind-14 task, which stores the two dispatchers on the sheet.
+     */
+    public ActionTask(Holder4 target, Dispatcher arg, Dispatcher extra, Dispatcher unused) {
+        this.kind = 14;
+        this.target = target;
+        this.arg = arg;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object run() {
+        int kind = this.kind;
+        Object result = null;
+        Unit unit = Unit.INSTANCE;
+        Object extra = this.extra;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (kind) {
+            case 0 -> {
+                Owner owner = (Owner) target;
+                Holder holder = (Holder) arg;
+                Ref ref = (Ref) extra;
+                owner.prepare();
+                AtomicInteger counter = (AtomicCounter) holder.counter;
+                int tag = ref.tag;
+                int current;
+                do {
+                    current = counter.get();
+                } while (!counter.compareAndSet(current, ((current >>> 27 & 0xf) == tag) ? (current - 1) : current));
+                return unit;
+            }
+            case 1 -> {
+                Flag flag = (Flag) target;
+                CoroutineScope scope = (CoroutineScope) arg;
+                MutableState visible = (MutableState) extra;
+                // Launches and hides only when the flag is set; otherwise nothing changes.
+                if (flag.isSet()) {
+                    BuildersKt.launch(scope, null, new Launcher(flag, null, 0), 3);
+                    visible.setValue(Boolean.FALSE);
+                }
+
+                return unit;
+            }
+            case 2 -> {
+                Node node = (Node) target;
+                Found bounds = Node.findBounds(node, (Point) arg, (Size) extra);
+                // Returns null when no bounds are found.
+                if (bounds != null) {
+                    Owner2 owner = node.container;
+                    if (PackedSize.sameAs(owner.placedSize, -1L)) {
+                        Logger2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // The offset has the top bit of each 32-bit half flipped before it is applied.
+                    result = bounds.offsetBy(owner.offsetOf(bounds, owner.viewportSize(), 0L) ^ 0x8000000080000000L);
+                }
+
+                return result;
+            }
+            case 3 -> {
+                Owner2 owner = (Owner2) target;
+                Offset offset = (Offset) arg;
+                Request request = (Request) extra;
+                Queue queue = owner.requests;
+
+                do {
+                    Bag pending = queue.items;
+                    int size = pending.size;
+                    if (size == 0) {
+                        break;
+                    }
+
+                    if (size == 0) {
+                        Checks.noSuchElement("MutableVector is empty.");
+                        return result;
+                    }
+
+                    size--;
+                    Found bounds = (Found) ((Entry) pending.content[size]).bounds.run();
+                    // Pops requests from the end while their bounds are null or already in view,
+                    // resuming each. It stops at the first request that is out of view.
+                    if (bounds == null ? false : !Owner2.isInView(owner, bounds, 0L, 0L, 3)) {
+                        break;
+                    }
+
+                    Bag removeFrom = queue.items;
+                    ((Entry) removeFrom.removeAt(removeFrom.size - 1)).continuation.resume(unit);
+                } while (true);
+
+                // The pending reveal is cleared only once the current bounds are found and in
+                // view.
+                if (owner.pendingReveal) {
+                    Found bounds = (Found) owner.currentBounds.run();
+                    if (bounds != null) {
+                        boolean inView = Owner2.isInView(owner, bounds, 0L, 0L, 3);
+                        if (inView) {
+                            owner.pendingReveal = false;
+                        }
+                    }
+                }
+
+                offset.value = Owner2.computeOffset(owner, request, 0L);
+                result = unit;
+                return result;
+            }
+            case 4 -> {
+                CoroutineScope scope = (CoroutineScope) target;
+                MutableState firstState = (MutableState) arg;
+                MutableState secondState = (MutableState) extra;
+                BuildersKt.launch(scope, null, new Collector(firstState, secondState, null, 20), 3);
+                return unit;
+            }
+            case 5 -> {
+                Tracker tracker = (Tracker) target;
+                AnimationTarget onChange = (AnimationTarget) arg;
+                MutableState spec = (MutableState) extra;
+                // The spec is stored first, so onChange receives the updated value.
+                spec.setValue(ClipSpec.copy((ClipSpec) spec.getValue(), 0L, 0.0F, tracker, 7));
+                onChange.invoke((ClipSpec) spec.getValue());
+                return unit;
+            }
+            case 6 -> {
+                State layoutState = (State) target;
+                Holder2 holder = (Holder2) arg;
+                Pair pair = (Pair) extra;
+                Layout layout = (Layout) layoutState.getValue();
+                Progression range = (Range) ((State2) holder.rangeState.state).getValue();
+                Array keys = new Array();
+                Array intervals = layout.items;
+                int first = range.first;
+                if (first < 0) {
+                    Logger2.illegalState("negative nearestRange.first");
+                }
+                // The range is clipped to the item count. For range 5..20 with 12 items, last is
+                // 11, giving 7 keys with offset 5; index 5 lands in slot 0.
+                int last = Math.min(range.last, intervals.offset - 1);
+
+                // An inverted or empty range yields an empty key set rather than an error.
+                if (last < first) {
+                    Table emptyTable = EmptyHolder.EMPTY;
+                    emptyTable.getClass();
+                    keys.data = emptyTable;
+                    keys.items = new Object[0];
+                    keys.offset = 0;
+                } else {
+                    int count = last - first + 1;
+                    keys.items = new Object[count];
+                    keys.offset = first;
+                    Table table = new Table(count);
+
+                    Bag intervalBag = (Bag) intervals.data;
+                    if (first < 0 || first >= intervals.offset) {
+                        StringBuilder firstMessage = (new StringBuilder()).append("Index ").append(first);
+                        StringBuilder firstFull = firstMessage.append(", size ").append(intervals.offset);
+                        Logger2.indexOutOfBounds(firstFull.toString());
+                    }
+
+                    if (last < 0 || last >= intervals.offset) {
+                        StringBuilder lastMessage = (new StringBuilder()).append("Index ").append(last);
+                        StringBuilder lastFull = lastMessage.append(", size ").append(intervals.offset);
+                        Logger2.indexOutOfBounds(lastFull.toString());
+                    }
+
+                    if (last < first) {
+                        Logger2.illegalArgument("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
+                    }
+
+                    // The walk starts at the interval holding first and advances until an interval
+                    // starts past last.
+                    int intervalIndex = Search.findInterval(first, intervalBag);
+                    int intervalStart = ((Slot) intervalBag.content[intervalIndex]).start;
+
+                    while (intervalStart <= last) {
+                        Slot slot = (Slot) intervalBag.content[intervalIndex];
+                        AnimationTarget keyFactory = (AnimationTarget) slot.content.key;
+                        int slotStart = slot.start;
+                        int from = Math.max(first, slotStart);
+                        int to = Math.min(last, slot.size + slotStart - 1);
+                        if (from <= to) {
+                            do {
+                                Object key;
+                                // The factory gets the index relative to its interval. A missing
+                                // factory or a null key falls back to a placeholder built from the
+                                // absolute index.
+                                if (keyFactory == null || (key = keyFactory.invoke(from - slotStart)) == null) {
+                                    key = new Placeholder(from);
+                                }
+
+                                // Each key goes both into the table by absolute index and into the
+                                // array at index minus offset.
+                                table.put(from, key);
+                                ((Object[]) keys.items)[from - keys.offset] = key;
+
+                                if (from == to) {
+                                    break;
+                                }
+                                from++;
+                            } while (true);
+                        }
+
+                        intervalStart += slot.size;
+                        intervalIndex++;
+                    }
+
+                    keys.data = table;
+                }
+
+                return new Result2(holder, layout, pair, keys);
+            }
+            case 7 -> {
+                List pending = (ArrayList) target;
+                Holder3 holder = (Holder3) arg;
+                Callback action = (Callback) extra;
+                // Runs the action once for each pending entry beyond the holder's items: with 5
+                // pending and 3 items, it runs twice. Zero or a negative difference runs nothing.
+                int missing = pending.size() - holder.items().size();
+
+                for (int i = 0; i < missing; i++) {
+                    action.run();
+                }
+
+                return unit;
+            }
+            case 8 -> {
+                Found2 found = (Found2) target;
+                Store store = (Store) arg;
+                Source source = (Source) extra;
+                if (found != null) {
+                    store.moveTo(store.positionOf(found) - store.offset);
+                }
+
+                List list = Lists.collect(store, null, store.offset, null);
+                Entry2 lastEntry = (Entry2) ListKt.lastOrNull(list);
+                Integer end;
+                if (lastEntry != null) {
+                    end = lastEntry.end;
+                } else {
+                    end = null;
+                }
+
+                List rest = source.entriesFrom(end);
+                // When the collected list ends at an end position, the first entry from the source
+                // is replaced by one that keeps its start and takes that end.
+                if (end != null && !rest.isEmpty()) {
+                    Entry2 head = (Entry2) ListKt.first(rest);
+                    List tail = ListKt.drop(1, rest);
+                    int start = head.start;
+                    rest = ListKt.plus(Lists2.listOf(new Entry2(start, null, end)), tail);
+                }
+
+                ArrayList combined = ListKt.plus(list, rest);
+                boolean more = source.hasMore();
+                return new Result3(combined, more);
+            }
+            case 9 -> {
+                CoroutineScope scope = (CoroutineScope) target;
+                Holder4 sheet = (Holder4) arg;
+                MutableState visible = (MutableState) extra;
+                BuildersKt.launch(scope, null, new Launcher2(sheet, null, 4), 3);
+                visible.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 10 -> {
+                AnimationTarget onChange = (AnimationTarget) target;
+                Copy current = (Copy) arg;
+                Style style = (Style) extra;
+                // Only the style changes; the other fields are copied from current.
+                onChange.invoke(Copy.copy(current, null, style, null, null, 27));
+                return unit;
+            }
+            case 11 -> {
+                AnimationTarget onChange = (AnimationTarget) target;
+                Copy current = (Copy) arg;
+                Spacing spacing = (Spacing) extra;
+                // Only the spacing changes; the other fields are copied from current.
+                onChange.invoke(Copy.copy(current, null, null, spacing, null, 23));
+                return unit;
+            }
+            case 12 -> {
+                Writer writer = (Writer) target;
+                Item item = (Item) arg;
+                String text = (String) extra;
+                // Only the text is updated; every null argument is passed through as null.
+                writer.update(item.id, null, text, null, null, null, null, null, null);
+                return unit;
+            }
+            case 13 -> {
+                Writer writer = (Writer) target;
+                Item item = (Item) arg;
+                Info info = (Info) extra;
+                writer.update(item.id, null, null, null, info.primary, info.secondary, null, null, null);
+                return unit;
+            }
+            case 14 -> {
+                Holder4 sheet = (Holder4) target;
+                Dispatcher first = (Dispatcher) arg;
+                Dispatcher second = (Dispatcher) extra;
+                sheet.primaryDispatcher = first;
+                sheet.secondaryDispatcher = second;
+                return unit;
+            }
+            case 15 -> {
+                Holder4 sheet = (Holder4) target;
+                CoroutineScope scope = (CoroutineScope) arg;
+                Holder4 other = (Holder4) extra;
+                // Launches only when the anchors contain Expanded, but always returns TRUE.
+                if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
+                    BuildersKt.launch(scope, null, new Launcher2(other, null, 9), 3);
+                }
+
+                return Boolean.TRUE;
+            }
+            case 16 -> {
+                Frame frame = (Frame) target;
+                Density density = (Density) arg;
+                Measure bounds = (MutableState) extra;
+                long size = Size2.sizeOf(frame);
+                float width = density.scale(Offset2.width(size));
+                float height = density.scale(Offset2.height(size));
+                // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
+                // The mask keeps a negative height from filling the high half.
+                long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
+                return ((Found) bounds.getValue()).withSize(packed);
+            }
+            case 17 -> {
+                AnimationTarget onChange = (AnimationTarget) target;
+                Extent extent = (Extent) arg;
+                MutableState visible = (MutableState) extra;
+                onChange.invoke(new Point2(extent.start, extent.length));
+                // The new point is passed on before the dialog is hidden.
+                visible.setValue(Boolean.FALSE);
+                return unit;
+            }
+            default -> {
+                AnimationTarget onChange = (AnimationTarget) target;
+                Point2 point = (Point2) arg;
+                Scale scale = (Scale) extra;
+                // Every kind above 17, or negative, lands here. The scale is stored as a whole
+                // number of millionths: 1.5 becomes 1500000, with any fraction truncated.
+                onChange.invoke(new Point2(point.start, (long) (scale.value() * 1000000.0F)));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The kind selects the branch in run(); values outside 0..17 run the default branch.
+     */
+    public ActionTask(Object target, Object arg, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.extra = extra;
+    }
+}

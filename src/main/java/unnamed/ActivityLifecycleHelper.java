@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+public abstract class ActivityLifecycleHelper {
+    public static void removeObserverFromActivity(Activity activity, ActivityObserver observer) {
+        // This does nothing unless the activity is a LifecycleHolder. A null registry also fails
+        // the instanceof test below.
+        if (activity instanceof LifecycleHolder) {
+            ObserverRegistry registry = ((LifecycleHolder) activity).getRegistry();
+            if (registry instanceof ObserverRegistry) {
+                registry.handle(observer);
+            }
+        }
+    }
+
+    public static void registerLifecycleDispatcher(Activity activity) {
+        // On API 29 and later, lifecycle callbacks are registered as well as the fragment.
+        if (Build.VERSION.SDK_INT >= 29) {
+            activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.Callbacks());
+        }
+        FragmentManager manager = activity.getFragmentManager();
+        // The tag check means repeated calls add at most one report fragment.
+        // executePendingTransactions completes the add before this method returns.
+        if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            manager.beginTransaction().add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            manager.executePendingTransactions();
+        }
+    }
+}

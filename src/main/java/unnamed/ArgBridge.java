@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Re-invokes a composable render with the captured arguments. Variant 0 calls
+ * SaveIconCache.render; any other value calls UiHelpers.renderLayout.
+ */
+public final class ArgBridge implements BinaryFunction {
+    public final int variant;
+    public final long changedBits;
+    public final LayoutOwner owner;
+
+    public ArgBridge(long changedBits, LayoutOwner owner, BinaryFunction delegate, int flags, int variant) {
+        this.variant = variant;
+        this.changedBits = changedBits;
+        this.owner = owner;
+        this.delegate = delegate;
+        this.flags = flags;
+    }
+
+    public final BinaryFunction delegate;
+    public final int flags;
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int flags = this.flags;
+        long changedBits = this.changedBits;
+        LayoutOwner owner = this.owner;
+        BinaryFunction delegate = this.delegate;
+        switch (this.variant) {
+            case 0: {
+                ComposerHandle composer = (ComposerHandle) first;
+                ((Integer) second).intValue();
+                // The low bit is set before updateChangedFlags, as Compose restart lambdas do, so
+                // the re-invocation counts as forced.
+                int updatedFlags = ComposeFlags.updateChangedFlags(flags | 1);
+                SaveIconCache.render(changedBits, owner, delegate, composer, updatedFlags);
+                return unit;
+            }
+            default: {
+                ComposerHandle composer = (ComposerHandle) first;
+                ((Integer) second).getClass();
+                int updatedFlags = ComposeFlags.updateChangedFlags(flags | 1);
+                UiHelpers.renderLayout(changedBits, owner, delegate, composer, updatedFlags);
+                return unit;
+            }
+        }
+    }
+}

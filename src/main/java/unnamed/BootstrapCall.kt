@@ -1,0 +1,84 @@
+package unnamed
+
+/**
+ * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
+ * Any other mode first calls j(null, fo0.h) on handle.b, then calls d(this).
+ */
+class BootstrapCall(
+    @JvmField val owner: BootstrapOwner,
+    completion: w50?,
+    @JvmField val mode: Int
+) : lm3(2, completion), p01 {
+    @JvmField
+    var label: Int = 0
+
+    override fun j(o: Any?, o1: Any?): Any? {
+        val scope = o as d70
+        val continuation = o1 as w50
+        return when (mode) {
+            0 -> (q(continuation, scope) as BootstrapCall).s(y04.a)
+            else -> (q(continuation, scope) as BootstrapCall).s(y04.a)
+        }
+    }
+
+    /**
+     * Every invocation gets a fresh instance whose label starts at 0. Mode 0 stays 0 and any other
+     * mode becomes 1.
+     */
+    override fun q(completion: w50?, value: Any?): w50 {
+        return when (mode) {
+            0 -> BootstrapCall(owner, completion, 0)
+            else -> BootstrapCall(owner, completion, 1)
+        }
+    }
+
+    override fun s(o: Any?): Any? {
+        var result: Any? = y04.a
+        val suspended = f70.COROUTINE_SUSPENDED
+        when (mode) {
+            0 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        f80.W(o)
+                    } else {
+                        mz0.q("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    f80.W(o)
+                    val handle = owner.b
+                    // Set before the call so that a resume after suspension takes the label-1
+                    // branch, which only checks the result.
+                    this.label = 1
+                    if (handle.b(this) === suspended) {
+                        result = suspended
+                    }
+                }
+            }
+
+            else -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        f80.W(o)
+                    } else {
+                        mz0.q("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    f80.W(o)
+                    val handle = owner.b
+                    this.label = 1
+                    val state = handle.b
+                    // Runs before d(this), so the state is updated even when d suspends.
+                    state.j(null, fo0.h)
+                    if (handle.d(this) === suspended) {
+                        result = suspended
+                    }
+                }
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public interface ByteEncoder {
+    /**
+     * Collects the encoded bytes in a fresh buffer and wraps the finished content in a Result.
+     */
+    default Encoded compress(byte[] input, int offset, int length) {
+        Buffer result = Buffers.create();
+        Sink sink = new Sink(20, result);
+        // encoding always starts at index 0; offset is not used
+        this.encodeTo(input, 0, length, Mode.DEFAULT, sink);
+        return new Result(result.finish());
+    }
+
+    /**
+     * Does nothing unless an implementation overrides it.
+     */
+    default void reset() {
+    }
+
+    void encodeTo(byte[] input, int offset, int length, Mode mode, Encoder out);
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Fills a JSON builder with the clip id under clip_id and the new duration under new_duration.
+ */
+public final class ClipDurationUpdate implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $clipId;
+    public final long $newDuration;
+
+    public ClipDurationUpdate(final TrackBuilder dispatcher, final String clipId, final long newDuration) {
+        this.$dispatcher = dispatcher;
+        this.$clipId = clipId;
+        this.$newDuration = newDuration;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonFieldsBuilder builder = (JsonFieldsBuilder) object;
+        // Both getClass calls act as null checks and throw before anything is written.
+        builder.getClass();
+        this.$dispatcher.getClass();
+        builder.put(JsonValues.fromString(this.$clipId), "clip_id");
+        builder.put(JsonValues.fromLong(this.$newDuration), "new_duration");
+        return Unit.INSTANCE;
+    }
+}

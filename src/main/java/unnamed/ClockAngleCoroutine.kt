@@ -1,0 +1,30 @@
+package unnamed
+
+suspend fun ClockAngleCoroutine(state: ClockPickerState, angle: Float, animate: Boolean, spec: AngleAnimationSpec): Any {
+    val timeState = state.timeState
+    // Mode 0 sets the hour, and any other mode sets the minute. The hour gets 12 added when the
+    // state is PM.
+    if (timeState.mode == 0) {
+        // Snap to the nearest of the 12 hour positions
+        state.hourAngle = ((angle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 * 0.5235988f
+        timeState.setHour(
+            ((state.hourAngle + 1.8325957218792777) / 0.5235987901687622).toInt() % 12 % 12 +
+                (if (!ClockUtils.isPm(state)) 0 else 12)
+        )
+    } else {
+        // Snap to the nearest of the 60 minute positions
+        state.minuteAngle = ((angle + 1.6231562058117728) / 0.10471975803375244).toInt() % 60 * 0.10471976f
+        timeState.setMinute(((state.minuteAngle + 1.6231562058117728) / 0.10471975803375244).toInt() % 60)
+    }
+    if (animate) {
+        // Adds a quarter turn and wraps negative results by one full turn. For example, -2.0
+        // becomes about -0.43, then about 5.85.
+        val angle1 = angle + 1.5707964f
+        val b1 = state.normalizeTarget(if (angle1 < 0.0f) angle1 + 6.2831855f else angle1)
+        // Returns the animation result when animated, and Unit after a snap.
+        return state.handAnimator.animateTo(b1, spec)
+    }
+    val angle2 = angle + 1.5707964f
+    state.handAnimator.snapTo(if (angle2 < 0.0f) angle2 + 6.2831855f else angle2)
+    return Unit
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Replays ContentComposables.render with the arguments captured at construction, taking only the
+ * composer from each call.
+ */
+public final class ComposableContentLambda implements Callback2 {
+    public ComposableContentLambda(
+            final boolean enabled,
+            final ModifierChain modifier,
+            final Cancellable shape,
+            final boolean clip,
+            final ColorSet colors,
+            final BorderSpec border,
+            final PaddingSpec contentPadding,
+            final Interactions interactionSource,
+            final IndicationSpec indication,
+            final ElevationSpec elevation,
+            final float minWidth,
+            final AlignmentSpec alignment,
+            final ComposableBlock content,
+            final int changed,
+            final int defaultFlags
+    ) {
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.clip = clip;
+        this.colors = colors;
+        this.border = border;
+        this.contentPadding = contentPadding;
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+        this.elevation = elevation;
+        this.minWidth = minWidth;
+        this.alignment = alignment;
+        this.content = content;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
+    }
+
+    /**
+     * The second argument is never read; only the composer is passed on.
+     */
+    @Override public final Object invoke(final Object composer, final Object int$index) {
+        // Bit 0 is forced on in changed before conversion, while defaultFlags is converted as
+        // stored. Keep this difference when adding parameters, since render receives both as its
+        // final two arguments.
+        int i = AssertErrors.updateChangedFlags(changed | 0x1), defaultFlags = AssertErrors.updateChangedFlags(this.defaultFlags);
+        ContentComposables.render(enabled, modifier, shape, clip, colors, border, contentPadding, interactionSource,
+                indication, elevation, minWidth, alignment, content, (Composer) composer,
+        i, defaultFlags);
+        return Unit.INSTANCE;
+    }
+
+    public final boolean enabled;
+    public final ModifierChain modifier;
+    public final Cancellable shape;
+    public final boolean clip;
+    public final ColorSet colors;
+    public final BorderSpec border;
+    public final PaddingSpec contentPadding;
+    public final Interactions interactionSource;
+    public final IndicationSpec indication;
+    public final ElevationSpec elevation;
+    public final float minWidth;
+    public final AlignmentSpec alignment;
+    public final ComposableBlock content;
+    public final int changed;
+    public final int defaultFlags;
+}

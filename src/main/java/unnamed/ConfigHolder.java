@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ConfigHolder {
+    public final Renderer renderer;
+    public final Scheduler scheduler;
+    public final ClockSource clock;
+    public final SizedBuffer buffer;
+
+    public ConfigHolder(Renderer renderer, Scheduler scheduler, ClockSource clock) {
+        this.renderer = renderer;
+        this.scheduler = scheduler;
+        this.clock = clock;
+        // Each holder creates its own SizedBuffer(28). The buffer is never passed in.
+        this.buffer = new SizedBuffer(28);
+    }
+}

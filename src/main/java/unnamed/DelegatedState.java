@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class DelegatedState implements ValueState {
+    public final TransitionScope store;
+    public final AnimationState stateHolder;
+    public UnaryFunction factory;
+    public UnaryFunction keyMapper;
+
+    public DelegatedState(final TransitionScope store, final AnimationState stateHolder,
+                          final UnaryFunction factory, final UnaryFunction keyMapper) {
+        this.store = store;
+        this.stateHolder = stateHolder;
+        this.factory = factory;
+        this.keyMapper = keyMapper;
+    }
+
+    /**
+     * While seeking, both the initial and the target value are reset from the segment. Otherwise
+     * only the target changes and the animation continues.
+     */
+    public final void update(final TransitionSegment request) {
+        final Object b = this.keyMapper.invoke(request.targetState());
+        if (this.store.transition.isSeeking()) {
+            this.stateHolder.updateInitialAndTargetValue(this.keyMapper.invoke(request.initialState()), b,
+                               (FiniteSpec) this.factory.invoke(request));
+        } else {
+            this.stateHolder.updateTargetValue(b, (FiniteSpec) this.factory.invoke(request));
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        // Every read first syncs the holder with the current segment, so a read can update the
+        // animation.
+        this.update(this.store.transition.getSegment());
+        return this.stateHolder.valueState.getValue();
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Measure scope that forwards its density and layout calls to another scope.
+ */
+public final class DensityDelegate implements MeasureScope {
+
+    public final LayoutOwner parent;
+    public final DensityScope delegate;
+    public final HostNode host;
+    public final LayoutCache cache;
+
+    /**
+     * Captures the parent's current node as a HostNode once, at construction; a holder of another
+     * type fails here with a ClassCastException. LayoutSupport is initialized before the cache is
+     * built.
+     */
+    public DensityDelegate(LayoutOwner parent, DensityScope delegate) {
+        this.parent = parent;
+        this.delegate = delegate;
+        this.host = (HostNode) parent.nodeHolder.get();
+        LayoutSupport.ensureInitialized();
+        this.cache = new LayoutCache();
+    }
+
+    /**
+     * Every MeasureScope call below goes to delegate unchanged. host and cache are never read by
+     * these methods, so results always match the wrapped scope.
+     */
+    @Override
+    public final float getDensity() {
+        return delegate.getDensity();
+    }
+
+    @Override
+    public final MeasureResult newLayoutWithDispatch(int width, int height, Map alignmentLines, AnimationTarget rulerWrapper, AnimationTarget placementBlock) {
+        return delegate.newLayoutWithDispatch(width, height, alignmentLines, rulerWrapper, placementBlock);
+    }
+
+    @Override
+    public final float getFontScale() {
+        return delegate.getFontScale();
+    }
+
+    @Override
+    public final MeasureResult newLayout(int width, int height, Map alignmentLines, AnimationTarget placementBlock) {
+        return delegate.newLayout(width, height, alignmentLines, placementBlock);
+    }
+
+    @Override
+    public final int roundToPx(float toDp) {
+        return delegate.roundToPx(toDp);
+    }
+
+    @Override
+    public final LayoutDirection getLayoutDirection() {
+        return delegate.getLayoutDirection();
+    }
+
+    @Override
+    public final float toDp(float px) {
+        return delegate.toDp(px);
+    }
+
+    @Override
+    public final boolean isLookingAhead() {
+        return delegate.isLookingAhead();
+    }
+
+    @Override
+    public final long toDpSize(long px) {
+        return delegate.toDpSize(px);
+    }
+
+    @Override
+    public final long toDpSizeFromSize(long sp) {
+        return delegate.toDpSizeFromSize(sp);
+    }
+
+    @Override
+    public final long toSpFromDp(float px) {
+        return delegate.toSpFromDp(px);
+    }
+
+    @Override
+    public final long toSpFromPx(float px) {
+        return delegate.toSpFromPx(px);
+    }
+
+    @Override
+    public final float toDpFromPx(int factory) {
+        return delegate.toDpFromPx(factory);
+    }
+
+    @Override
+    public final float toPxFromDp(float px) {
+        return delegate.toPxFromDp(px);
+    }
+
+    @Override
+    public final float toPxFromSp(long sp) {
+        return delegate.toPxFromSp(sp);
+    }
+
+    @Override
+    public final float toDpFromSp(long sp) {
+        return delegate.toDpFromSp(sp);
+    }
+}

@@ -1,0 +1,297 @@
+package unnamed;
+
+/**
+ * Shared sizing constants and composables for a dropdown menu: an animated container and a
+ * clickable row item.
+ */
+public abstract class DropdownMenuParts {
+    public static final float paddingSmall;
+    public static final float minHeight;
+    public static final float maxHeight;
+
+    static {
+        PaddingHelper.paddingValuesWithMask(2, 4.0f);
+        PaddingHelper.paddingValues(4.0f, 2.0f);
+        ((Boolean) FeatureToggles.flag.getValue()).getClass();
+        // 112 and 280 are passed as size bounds to every row built by ShowTimelineItem.
+        paddingSmall = 8.0f;
+        minHeight = 112.0f;
+        maxHeight = 280.0f;
+    }
+
+    /**
+     * Draws the menu surface with a scale and fade driven by a transition on expandedState. Scale
+     * runs from 0.8 to 1.0 on the fast spatial spec, and alpha runs from 0 to 1 on the fast
+     * effects spec.
+     */
+    public static final void DropDownMenuContent(
+        UiModifier modifier,
+        ExpandedState expandedState,
+        OriginState originState,
+        ScrollPosition scrollPosition,
+        OutlineShape shape,
+        long containerColor,
+        float elevation,
+        ComposableBlock content,
+        UiComposer composer,
+        int changedFlags
+    ) {
+        composer.startRestartGroup(848986741);
+        // Each parameter owns a 3-bit slot of the changed mask, and its two upper bits record
+        // "changed" or "same". Slot n starts at bit 3n+1, so expandedState uses 32/16 and content
+        // uses 536870912/268435456.
+        int changed = changedFlags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollPosition) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192) | (composer.changedLong(containerColor) ? 131072 : 65536) | (composer.changedFloat(0.0f) ? 1048576 : 524288) | (composer.changedFloat(elevation) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
+        // The body runs when bit 0 forces it or when any tracked slot is not plainly "same".
+        // Otherwise the composer skips to the group end and keeps the previous output.
+        if (composer.shouldExecute(changed & 1, (changed & 306783379) != 306783378)) {
+            // Shifts expandedState's slot down to slot 0 so the transition can reuse that change
+            // information.
+            UiTransition transition = ComposeSupport.updateTransition(expandedState, "DropDownMenu", composer, ((changed >> 3) & 14) | 48);
+
+            MotionSpec spatialSpec = KeyboardArrowUpIcons.motionSpec(MotionToken.FastSpatial, composer);
+            MotionSpec effectsSpec = KeyboardArrowUpIcons.motionSpec(MotionToken.FastEffects, composer);
+            ValueConverter converter = VectorConverterSet.floatConverter;
+            boolean seeking = transition.isSeeking();
+            TransitionStateHolder transitionState = transition.transitionState;
+            AnimationTarget noObserver = null;
+            EmptyMarker empty = ComposerDefaults.empty;
+
+            // Scale animation: read the current state without snapshot observation
+            Object currentState;
+            // The current state is read through a non-observable snapshot so the read does not
+            // subscribe this scope. The result is remembered until a different transition is
+            // passed. While seeking, the state is read fresh on every pass instead.
+            if (!seeking) {
+                composer.startReplaceGroup(1666573488);
+                boolean transitionChanged = composer.changed(transition);
+                currentState = composer.rememberedValue();
+                if (transitionChanged || currentState == empty) {
+                    DataSnapshot snapshot = SnapshotSupport.currentSnapshot();
+                    AnimationTarget readObserver;
+                    if (snapshot != null) {
+                        readObserver = snapshot.getReadObserver();
+                    } else {
+                        readObserver = null;
+                    }
+                    DataSnapshot previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
+                    try {
+                        currentState = transitionState.getCurrentState();
+                    } finally {
+                        // Observation is restored in finally so a throwing read never leaves it
+                        // switched off, which would stop later updates from being tracked.
+                        SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
+                    }
+                    composer.updateRememberedValue(currentState);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1666827533);
+                composer.endGroup(false);
+                currentState = transitionState.getCurrentState();
+            }
+            // Remembered slots are positional. The order and count of rememberedValue calls and
+            // the replace group keys must match on every pass, or values land in the wrong slot.
+            boolean initiallyExpanded = (Boolean) currentState;
+            composer.startReplaceGroup(143964305);
+            // Collapsed menus start at 80% size, so opening animates the scale from 0.8 to 1.0.
+            float initialScale = initiallyExpanded ? 1.0f : 0.8f;
+            composer.endGroup(false);
+            Float initialScaleValue = initialScale;
+            boolean scaleTargetChanged = composer.changed(transition);
+            Object scaleTargetState = composer.rememberedValue();
+            if (scaleTargetChanged || scaleTargetState == empty) {
+                // Derived states are rebuilt only when a different transition is passed.
+                scaleTargetState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 2));
+                composer.updateRememberedValue(scaleTargetState);
+            }
+            boolean targetExpanded = (Boolean) ((ReadableState) scaleTargetState).getValue();
+            composer.startReplaceGroup(143964305);
+            float targetScale = targetExpanded ? 1.0f : 0.8f;
+            composer.endGroup(false);
+            Float targetScaleValue = targetScale;
+            boolean scalePhaseChanged = composer.changed(transition);
+            Object scalePhaseState = composer.rememberedValue();
+            if (scalePhaseChanged || scalePhaseState == empty) {
+                scalePhaseState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 3));
+                composer.updateRememberedValue(scalePhaseState);
+            }
+            EnterExitPhase scalePhase = (EnterExitPhase) ((ReadableState) scalePhaseState).getValue();
+
+            composer.startReplaceGroup(-745957716);
+            composer.endGroup(false);
+            TransitionAnimation scale = ComposeSupport.createTransitionAnimation(transition, initialScaleValue, targetScaleValue, spatialSpec, converter, composer, 0);
+
+            // Alpha animation, same pattern as the scale above
+            Object alphaState;
+            if (!transition.isSeeking()) {
+                composer.startReplaceGroup(1666573488);
+                boolean alphaTransitionChanged = composer.changed(transition);
+                alphaState = composer.rememberedValue();
+                if (alphaTransitionChanged || alphaState == empty) {
+                    DataSnapshot snapshot = SnapshotSupport.currentSnapshot();
+                    AnimationTarget readObserver = snapshot != null ? snapshot.getReadObserver() : noObserver;
+                    DataSnapshot previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
+                    try {
+                        alphaState = transitionState.getCurrentState();
+                    } finally {
+                        SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
+                    }
+                    composer.updateRememberedValue(alphaState);
+                }
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1666827533);
+                composer.endGroup(false);
+                alphaState = transitionState.getCurrentState();
+            }
+            boolean initiallyVisible = (Boolean) alphaState;
+            composer.startReplaceGroup(892761509);
+            float hiddenAlpha = 0.0f;
+            // Hidden menus are fully transparent, so opening fades alpha from 0 to 1.
+            float initialAlpha = initiallyVisible ? 1.0f : 0.0f;
+            composer.endGroup(false);
+            Float initialAlphaValue = initialAlpha;
+            boolean alphaTargetChanged = composer.changed(transition);
+            Object alphaTargetState = composer.rememberedValue();
+            if (alphaTargetChanged || alphaTargetState == empty) {
+                alphaTargetState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 4));
+                composer.updateRememberedValue(alphaTargetState);
+            }
+            boolean targetVisible = (Boolean) ((ReadableState) alphaTargetState).getValue();
+            composer.startReplaceGroup(892761509);
+            float targetAlpha = targetVisible ? 1.0f : hiddenAlpha;
+            composer.endGroup(false);
+            Float targetAlphaValue = targetAlpha;
+            boolean alphaPhaseChanged = composer.changed(transition);
+            Object alphaPhaseState = composer.rememberedValue();
+            if (alphaPhaseChanged || alphaPhaseState == empty) {
+                alphaPhaseState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 5));
+                composer.updateRememberedValue(alphaPhaseState);
+            }
+            EnterExitPhase alphaPhase = (EnterExitPhase) ((ReadableState) alphaPhaseState).getValue();
+            composer.startReplaceGroup(2839488);
+            composer.endGroup(false);
+            TransitionAnimation alpha = ComposeSupport.createTransitionAnimation(transition, initialAlphaValue, targetAlphaValue, effectsSpec, converter, composer, 0);
+
+            boolean inspection = (Boolean) composer.consume(InspectionLocals.inspectionMode);
+            // The layer block is rebuilt when inspection mode, either animation object, or
+            // expandedState changes. (changed & 112) == 32 means the caller marked expandedState
+            // as changed.
+            boolean layerChanged = composer.changedBoolean(inspection) | composer.changed(scale) | (changed & 112) == 32 | composer.changed(alpha);
+            Object layerBlock = composer.rememberedValue();
+            if (layerChanged || layerBlock == empty) {
+                MenuLayerTransform layerTransformImpl = new MenuLayerTransform(inspection, expandedState, originState, scale, alpha);
+                composer.updateRememberedValue(layerTransformImpl);
+                layerBlock = layerTransformImpl;
+            }
+            AnimationTarget animationTarget = (AnimationTarget) layerBlock;
+            UiModifier layered = ComposeHelpers.graphicsLayer(ModifierRoot.empty, animationTarget);
+            // Wraps content so it runs inside the surface together with modifier and
+            // scrollPosition.
+            ComposableBlock surfaceContent = ComposeHelpers.composableLambda(-1463404422, new IndexedComposableLambda(modifier, scrollPosition, content, 6), composer);
+            int shifted9 = changed >> 9;
+            int shifted6 = changed >> 6;
+            // The shifted slices realign this function's change slots with surface's parameter
+            // positions so that surface can still skip correctly.
+            SurfaceComposables.surface(layered, shape, containerColor, 0L, 0.0f, elevation, null, surfaceContent, composer,
+                    shifted9 & 896 | (shifted9 & 112 | 12582912) | 57344 & shifted6 | 458752 & shifted6 | shifted6 & 3670016, 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition the scope re-invokes this function with the same arguments and the
+            // caller's original changedFlags.
+            scope.updateBlock = new MenuContentRestarter(modifier, expandedState, originState, scrollPosition, shape, containerColor, elevation, content, changedFlags);
+        }
+    }
+
+    /**
+     * A full-width clickable menu row that shows leadingIcon and content in the theme's label text
+     * style.
+     */
+    public static final void ShowTimelineItem(
+        ComposableContent leadingIcon,
+        Cancellable onClick,
+        UiModifier modifier,
+        ComposableContent content,
+        boolean enabled,
+        ItemColors colors,
+        ContentPadding contentPadding,
+        UiComposer composer,
+        int changedFlags
+    ) {
+        composer.startRestartGroup(-1325192924);
+        int changed;
+        // A slot is compared only when the caller left it empty. A caller that already knows the
+        // answer sets the bits itself and saves the comparison.
+        if ((changedFlags & 6) == 0) {
+            changed = (composer.changedInstance(leadingIcon) ? 4 : 2) | changedFlags;
+        } else {
+            changed = changedFlags;
+        }
+        if ((changedFlags & 48) == 0) {
+            changed |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changedFlags & 384) == 0) {
+            changed |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changedFlags & 3072) == 0) {
+            changed |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if ((changedFlags & 24576) == 0) {
+            changed |= composer.changedInstance(null) ? 16384 : 8192;
+        }
+        if ((196608 & changedFlags) == 0) {
+            changed |= composer.changedBoolean(enabled) ? 131072 : 65536;
+        }
+        if ((1572864 & changedFlags) == 0) {
+            changed |= composer.changed(colors) ? 1048576 : 524288;
+        }
+        if ((12582912 & changedFlags) == 0) {
+            changed |= composer.changed(contentPadding) ? 8388608 : 4194304;
+        }
+        if ((100663296 & changedFlags) == 0) {
+            changed |= composer.changed(null) ? 67108864 : 33554432;
+        }
+        // Skips when every slot reports "same" and bit 0 is clear.
+        if (composer.shouldExecute(changed & 1, (38347923 & changed) != 38347922)) {
+            // The row is clickable only when enabled and fills the width. It is size-bounded by
+            // minHeight, 48 and maxHeight, then padded by contentPadding.
+            UiModifier itemModifier = PaddingHelper.applyPadding(SizeModifiers.sizeIn(ValueUtil.clickable(modifier, null, RippleFactory.ripple(true, 0.0f, 6), enabled, null, onClick, 24).then(SizeModifiers.fillMaxWidth), DropdownMenuParts.minHeight, 48.0f, DropdownMenuParts.maxHeight,
+                    8), contentPadding);
+            VerticalAlign alignment = AlignmentDefaults.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
+            NodeCompanionHost.companion.getClass();
+            NodeFactory factory = NodeSetters.nodeFactory;
+            composer.startReusableNode();
+            // A new layout node is created on the first composition. Later passes reuse it, and
+            // the setters below apply only values that differ.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHashValue);
+            NodeUpdater.init(composer, NodeSetters.setCompositeKeyHashIfNeeded);
+            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+            // Content and leadingIcon run under the label text style, so their text picks it up
+            // without explicit styling.
+            TextStyleProvider.provide(((ShapeState) composer.consume(ShapeKeys.localState)).styles.labelStyle, ComposeHelpers.composableLambda(865999929, new MenuItemRowLambda(content, colors, enabled, leadingIcon, 2), composer), composer, 48);
+            // Closes the reusable node group opened by startReusableNode.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new MenuItemRestarter(leadingIcon, onClick, modifier, content, enabled, colors, contentPadding, changedFlags);
+        }
+    }
+}

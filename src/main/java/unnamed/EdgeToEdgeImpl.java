@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.List;
+
+public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
+    @Override
+    public void apply(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+        statusBarStyle.getClass();
+        navigationBarStyle.getClass();
+        window.getClass();
+        view.getClass();
+        // Content draws behind the system bars: the decor no longer fits system windows and both
+        // bar colours become transparent (0).
+        UiHelpers.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
+        if (viewGroup != null) {
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                View childAt = viewGroup.getChildAt(i);
+                if (childAt == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                Object tag = childAt.getTag();
+                if (tag instanceof List) {
+                    List list = (List) tag;
+                    // stop at the first child tagged with a four-element marker list
+                    if (list.size() == 4 && list.get(0) instanceof TagMarker) {
+                        for (Object item : (Iterable) tag) {
+                        }
+                        break;
+                    }
+                }
+            }
+        }
+        WindowHelpers.adjustWindow(window);
+        int i2 = Build.VERSION.SDK_INT;
+        // The controller is picked by SDK level: 35 and up, 30 and up, 26 and up, otherwise the
+        // base version.
+        BarController controller = i2 >= 35 ? new BarControllerApi35(window) : i2 >= 30 ? new BarControllerApi30(window) : i2 >= 26 ? new BarControllerApi26(window) : new BarControllerBase(window);
+        // Light status bars are set exactly when z is false. The same rule links z2 to light
+        // navigation bars.
+        controller.setLightStatusBars(!z);
+        controller.setLightNavigationBars(!z2);
+    }
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.solbetor.miniter.ffi.CallErrorHandler;
+import org.solbetor.miniter.ffi.EditorHandle;
+import org.solbetor.miniter.ffi.ErrorLifter;
+import org.solbetor.miniter.ffi.RustCallChecker;
+import org.solbetor.miniter.ffi.StringLowerer;
+import org.solbetor.miniter.ffi.UniffiLib;
+import org.solbetor.miniter.ffi.UniffiRustCallStatus;
+
+/**
+ * Holds the active Rust editing session and the decoded document state.
+ */
+public final class EditorSession {
+    public final SessionStore store;
+    public final JsonCodec jsonCodec;
+    public final TrackBuilder dispatcher;
+    public final MutableFlowState documentState;
+    public final ReadOnlyFlowState documentFlow;
+
+    public EditorSession(final SessionStore store) {
+        this.store = store;
+        this.jsonCodec = FactoryHelpers.jsonOf(new BuilderAction(19));
+        this.dispatcher = new TrackBuilder(this.jsonCodec);
+        this.documentState = StateFlows.create(null);
+        // Read-only view of the document. It holds null until a session is created or loaded.
+        this.documentFlow = new ReadOnlyFlowState(this.documentState, null);
+    }
+
+    /**
+     * Starts a new Rust session from the given string and refreshes the document state.
+     *
+     * @param uri The value passed to the native editor constructor.
+     */
+    public final void create(final String uri) {
+        // getClass throws on null before any native call is made.
+        uri.getClass();
+        final SessionStore store = this.store;
+        final Object shared = RustSession.SHARED;
+        final CallErrorHandler handler = CallErrorHandler.INSTANCE;
+        final UniffiRustCallStatus status = new UniffiRustCallStatus();
+        final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_new(StringLowerer.lowerString(uri),
+                status);
+        // Throws on a failed native call before the stored session is replaced, so a failed create
+        // keeps the previous session.
+        RustCallChecker.checkCallStatus(handler, status);
+        final EditorHandle editorHandle = new EditorHandle(nativeHandle);
+        final RustSession session = new RustSession(1, editorHandle);
+        // The session is swapped under the store lock so readers never see a partly set value.
+        synchronized (store.lock) {
+            store.session = session;
+        }
+        this.refreshState();
+    }
+
+    /**
+     * Sends a request to the native editor and then refreshes the document. Raises when there is
+     * no session.
+     */
+    public final void dispatch(final String requestUri) {
+        final RustSession session = this.store.getSession();
+        if (session != null) {
+            final EditorHandle editorHandle = (EditorHandle) session.handle;
+            final FfiCleanable clean = editorHandle.cleanable;
+            final AtomicLong k = editorHandle.callCounter;
+            // The call counter keeps the native handle alive while the call runs.
+            while (true) {
+                final long value = k.get();
+                // A count of zero means the handle was destroyed. The loop exits so the destroyed
+                // error is raised.
+                if (value == 0L) {
+                    break;
+                }
+                // Refuses to increment at Long.MAX_VALUE so the counter cannot wrap around.
+                if (value == Long.MAX_VALUE) {
+                    Errors.raise(EditorHandle.class.getSimpleName() +
+                                                      " call counter would overflow");
+                    return;
+                }
+                // If another thread changed the count first, the loop rereads it and retries.
+                if (k.compareAndSet(value, value + 1L)) {
+                    try {
+                        final long cloneHandle = editorHandle.cloneHandle();
+                        final ErrorLifter j = FfiErrors.HANDLER;
+                        final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+                        UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_dispatch(cloneHandle, StringLowerer.lowerString(requestUri),
+                                uniffiRustCallStatus);
+                        RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                    } finally {
+                        // The last call to leave a destroyed handle runs the cleaner. Because this
+                        // is in finally, it also happens when the native call throws.
+                        if (k.decrementAndGet() == 0L && clean != null) {
+                            clean.clean();
+                        }
+                    }
+                    // The refresh runs only after a successful call. A failed status throws before
+                    // this point.
+                    this.refreshState();
+                    return;
+                }
+            }
+            Errors.raise(EditorHandle.class.getSimpleName() +
+                                              " object has already been destroyed");
+            return;
+        }
+        Errors.raise("No active Rust session");
+    }
+
+    /**
+     * Returns the native duration in microseconds. Unlike dispatch, it returns 0 instead of
+     * raising when there is no session.
+     */
+    public final long getDurationUs() {
+        final RustSession session = this.store.getSession();
+        if (session != null) {
+            final EditorHandle editorHandle = (EditorHandle) session.handle;
+            final FfiCleanable clean = editorHandle.cleanable;
+            final AtomicLong k = editorHandle.callCounter;
+            while (true) {
+                final long value = k.get();
+                if (value == 0L) {
+                    break;
+                }
+                if (value == Long.MAX_VALUE) {
+                    Errors.raise(EditorHandle.class.getSimpleName() +
+                                                      " call counter would overflow");
+                    return 0L;
+                }
+                if (k.compareAndSet(value, value + 1L)) {
+                    long durationUs;
+                    try {
+                        final long cloneHandle = editorHandle.cloneHandle();
+                        final CallErrorHandler fn_method_editorhandle_duration_us = CallErrorHandler.INSTANCE;
+                        final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+                        durationUs = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_duration_us(
+                                                cloneHandle, uniffiRustCallStatus);
+                        RustCallChecker.checkCallStatus(fn_method_editorhandle_duration_us, uniffiRustCallStatus);
+                    } finally {
+                        if (k.decrementAndGet() == 0L && clean != null) {
+                            clean.clean();
+                        }
+                    }
+                    return durationUs;
+                }
+            }
+            Errors.raise(EditorHandle.class.getSimpleName() +
+                                              " object has already been destroyed");
+            return 0L;
+        }
+        return 0L;
+    }
+
+    /**
+     * Replaces the session with one built from JSON and returns the refreshed document. A failed
+     * load keeps the previous session.
+     */
+    public final EditorDocument loadFromJson(final String json) {
+        json.getClass();
+        final SessionStore store = this.store;
+        final Object shared = RustSession.SHARED;
+        final ErrorLifter handler = FfiErrors.HANDLER;
+        final UniffiRustCallStatus status = new UniffiRustCallStatus();
+        final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_from_json(StringLowerer.lowerString(json),
+                status);
+        RustCallChecker.checkCallStatus(handler, status);
+        final EditorHandle editorHandle = new EditorHandle(nativeHandle);
+        final RustSession session = new RustSession(1, editorHandle);
+        synchronized (store.lock) {
+            store.session = session;
+        }
+        return this.refreshState();
+    }
+
+    /**
+     * Exports the whole native document as JSON, decodes it and publishes it to the flow. Raises
+     * when there is no session.
+     */
+    public final EditorDocument refreshState() {
+        final RustSession session = this.store.getSession();
+        if (session != null) {
+            final TypeSerializer serializer = (TypeSerializer) EditorDocument.Companion.serializer();
+            final String documentJson = session.exportJson();
+            final EditorDocument document = (EditorDocument) this.jsonCodec.decodeFromString(serializer, documentJson);
+            this.documentState.setValue(document);
+            return document;
+        }
+        Errors.raise("No active Rust session");
+        return null;
+    }
+
+    /**
+     * Undoes the last edit in the active session.
+     *
+     * @return The refreshed document, or null without an active session.
+     */
+    public final EditorDocument undo() {
+        final RustSession session = this.store.getSession();
+        // Unlike refreshState, a missing session returns null without raising.
+        if (session == null) {
+            return null;
+        }
+        final EditorHandle local = (EditorHandle) session.handle;
+        final FfiCleanable clean = local.cleanable;
+        final AtomicLong k = local.callCounter;
+        while (true) {
+            final long value = k.get();
+            if (value == 0L) {
+                break;
+            }
+            if (value == Long.MAX_VALUE) {
+                Errors.raise(EditorHandle.class.getSimpleName() +
+                                                  " call counter would overflow");
+                return null;
+            }
+            if (k.compareAndSet(value, value + 1L)) {
+                try {
+                    final long cloneHandle = local.cloneHandle();
+                    final ErrorLifter j = FfiErrors.HANDLER;
+                    final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_undo(cloneHandle, uniffiRustCallStatus);
+                    RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                } finally {
+                    if (k.decrementAndGet() == 0L && clean != null) {
+                        clean.clean();
+                    }
+                }
+                // The document is refreshed only after the native undo succeeds.
+                return this.refreshState();
+            }
+        }
+        Errors.raise(EditorHandle.class.getSimpleName() + " object has already been destroyed");
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The identity modifier. Chaining returns the other modifier, and folding returns the initial
+ * value unchanged.
+ */
+public final class EmptyModifier implements UiModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public final boolean all(final UnaryFunction predicate) {
+        return true;
+    }
+
+    @Override
+    public final Object foldIn(final BinaryFunction operation, final Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final UiModifier then(final UiModifier other) {
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

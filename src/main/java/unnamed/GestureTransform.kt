@@ -1,0 +1,286 @@
+package unnamed
+
+/**
+ * Gesture loop that turns pointer events into zoom, pan and rotation. With a host it updates zoom,
+ * pan, rotation and the renderer. Without one it updates scaleStart and the pan start values and
+ * sets reset.
+ */
+class GestureTransform(
+    @JvmField val `$locked`: Boolean,
+    @JvmField val `$host`: ZoomHost?,
+    @JvmField val `$onStart`: zz0?,
+    @JvmField val `$renderer`: r01?,
+    @JvmField val `$tag`: String?,
+    @JvmField val `$onEnd`: zz0?,
+    @JvmField val `$zoom`: q92,
+    @JvmField val `$panX`: q92,
+    @JvmField val `$panY`: q92,
+    @JvmField val `$rotation`: q92,
+    @JvmField val `$isActive`: zz1,
+    @JvmField val `$sizeState`: zz1,
+    @JvmField val `$scaleStart`: q92,
+    @JvmField val `$panXStart`: q92,
+    @JvmField val `$panYStart`: q92,
+    @JvmField val `$reset`: zz1,
+    @JvmField val `$snapEnabled`: zz1,
+    @JvmField val `$renderer2`: zz1,
+    @JvmField val `$timestamp`: zz1,
+    @JvmField val `$scaleFactor`: zz1,
+    @JvmField val `$offsetX`: zz1,
+    @JvmField val `$offsetY`: zz1,
+    @JvmField val `$offsetZ`: zz1,
+    completion: w50?
+) : hs2(2, completion), p01 {
+    @JvmField
+    var prevZoom: Float = 0f
+
+    @JvmField
+    var prevPanX: Float = 0f
+
+    @JvmField
+    var prevPanY: Float = 0f
+
+    @JvmField
+    var prevRotation: Float = 0f
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var owner: Any? = null
+
+    override fun j(o: Any?, o1: Any?): Any? {
+        val scope = o as qm3
+        return (q(o1 as w50, scope) as GestureTransform).s(y04.a)
+    }
+
+    override fun q(completion: w50?, value: Any?): w50 {
+        val transform =
+            GestureTransform(
+                `$locked`,
+                `$host`,
+                `$onStart`,
+                `$renderer`,
+                `$tag`,
+                `$onEnd`,
+                `$zoom`,
+                `$panX`,
+                `$panY`,
+                `$rotation`,
+                `$isActive`,
+                `$sizeState`,
+                `$scaleStart`,
+                `$panXStart`,
+                `$panYStart`,
+                `$reset`,
+                `$snapEnabled`,
+                `$renderer2`,
+                `$timestamp`,
+                `$scaleFactor`,
+                `$offsetX`,
+                `$offsetY`,
+                `$offsetZ`,
+                completion,
+            )
+        transform.owner = value
+        return transform
+    }
+
+    override fun s(o: Any?): Any? {
+        val scope = this.owner as qm3
+        val label = this.label
+        val done = y04.a
+        val suspended = f70.COROUTINE_SUSPENDED
+        var event: Any?
+        var startZoom: Float
+        var startPanX: Float
+        var startPanY: Float
+        var startRotation: Float
+        if (label == 2) {
+            startRotation = prevRotation
+            startPanY = prevPanY
+            startPanX = prevPanX
+            startZoom = prevZoom
+            f80.W(o)
+            event = o
+        } else {
+            if (label == 0) {
+                f80.W(o)
+                this.owner = scope
+                this.label = 1
+                // The event loop starts only after tn3.b(scope, this, 2) returns.
+                if (tn3.b(scope, this, 2) === suspended) {
+                    return suspended
+                }
+            } else if (label == 1) {
+                f80.W(o)
+            } else {
+                mz0.q("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // When locked, the body ends after that first wait and reads no events.
+            if (`$locked`) {
+                return done
+            }
+            startZoom = `$zoom`.g()
+            startPanX = `$panX`.g()
+            startPanY = `$panY`.g()
+            startRotation = `$rotation`.g()
+            // With a host, isActive ensures onStart fires only when the gesture was not already
+            // active.
+            if (`$host` != null && !(`$isActive`.value as Boolean)) {
+                `$isActive`.value = true
+                startZoom = `$zoom`.g()
+                startPanX = `$panX`.g()
+                startPanY = `$panY`.g()
+                startRotation = `$rotation`.g()
+                `$onStart`?.a()
+            }
+            this.owner = scope
+            // Start values are stored before each suspension so the label-2 resume can restore
+            // them. They stay fixed for the whole gesture and feed the final deltas.
+            prevZoom = startZoom
+            prevPanX = startPanX
+            prevPanY = startPanY
+            prevRotation = startRotation
+            this.label = 2
+            event = scope.a(wf2.Main, this)
+            if (event === suspended) {
+                return suspended
+            }
+        }
+        while (true) {
+            val pointerEvent = event as vf2
+            val currentSpan = vp3.f(pointerEvent, true)
+            val touches = pointerEvent.a
+            val previousSpan = vp3.f(pointerEvent, false)
+            val scale: Float =
+                if (currentSpan == 0.0f || previousSpan == 0.0f) 1.0f else currentSpan / previousSpan
+            val centroid = vp3.e(pointerEvent, true)
+            // 9205357640488583168L marks an unspecified centroid.
+            val panDelta: Long =
+                if (w42.c(centroid, 9205357640488583168L)) 0L else w42.e(centroid, vp3.e(pointerEvent, false))
+            val size = touches.size
+            var activeCount = 0
+            for (index in 0 until size) {
+                val touch = touches[index] as cg2
+                // Only pointers with both h and d set count, and rotation needs at least two of
+                // them.
+                activeCount += if (touch.h && touch.d) 1 else 0
+            }
+            val rotationDelta: Float
+            if (activeCount >= 2) {
+                val currentCentroid = vp3.e(pointerEvent, true)
+                val previousCentroid = vp3.e(pointerEvent, false)
+                val count = touches.size
+                var weightSum = 0.0f
+                var angleSum = 0.0f
+                for (index in 0 until count) {
+                    val touch = touches[index] as cg2
+                    if (touch.d && touch.h) {
+                        val position = touch.c
+                        val previousOffset = w42.e(touch.g, previousCentroid)
+                        val currentOffset = w42.e(position, currentCentroid)
+                        val previousAngle = vp3.d(previousOffset)
+                        var angleDiff = vp3.d(currentOffset) - previousAngle
+                        // The rotation is the weighted mean of each pointer's angle change. A
+                        // total weight of zero gives no rotation.
+                        val weight = w42.d(w42.f(currentOffset, previousOffset)) / 2.0f
+                        // Wraps the change into [-180, 180], so 350 becomes -10 instead of almost
+                        // a full turn.
+                        if (angleDiff > 180.0f) {
+                            angleDiff -= 360.0f
+                        } else if (angleDiff < -180.0f) {
+                            angleDiff += 360.0f
+                        }
+                        angleSum = angleDiff * weight + angleSum
+                        weightSum += weight
+                    }
+                }
+                rotationDelta = if (weightSum != 0.0f) angleSum / weightSum else 0.0f
+            } else {
+                rotationDelta = 0.0f
+            }
+            // State is touched only when scale, pan or rotation actually changed.
+            if (scale != 1.0f || !w42.c(panDelta, 0L) || rotationDelta != 0.0f) {
+                if (`$host` != null) {
+                    // Zoom is clamped to [0.1, 10]. For example, 8 × 1.5 = 12 becomes 10.
+                    `$zoom`.h(f80.q(`$zoom`.g() * scale, 0.1f, 10.0f))
+                    `$rotation`.h(`$rotation`.g() + rotationDelta)
+                    // panDelta packs x as float bits in its high 32 bits and y in its low 32 bits.
+                    // Each axis is divided by the size from sizeState, with a floor of 1 to avoid
+                    // division by zero. For example, 50 over a width of 500 gives 0.1.
+                    val dragX = Float.fromBits((panDelta shr 32).toInt())
+                    val normalizedX = dragX / Math.max((np3.l(`$sizeState`) shr 32).toInt(), 1)
+                    val normalizedY = Float.fromBits((panDelta and 0xffffffffL).toInt()) /
+                        Math.max(((`$sizeState`.value as fa1).a and 0xffffffffL).toInt(), 1)
+                    `$panX`.h(`$panX`.g() + normalizedX)
+                    `$panY`.h(`$panY`.g() + normalizedY)
+                    `$renderer`?.n(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
+                } else {
+                    // Without a host the scale is clamped to [0.5, 5] and pan stays unnormalized.
+                    `$scaleStart`.h(f80.q(`$scaleStart`.g() * scale, 0.5f, 5.0f))
+                    val panXStart = `$panXStart`.g()
+                    `$panXStart`.h(Float.fromBits((panDelta shr 32).toInt()) + panXStart)
+                    val panYStart = `$panYStart`.g()
+                    `$panYStart`.h(Float.fromBits((panDelta and 0xffffffffL).toInt()) + panYStart)
+                    `$reset`.value = true
+                }
+            }
+            // The gesture continues while any pointer has d set. An empty list or no pressed
+            // pointer ends it.
+            if (touches.isNotEmpty()) {
+                var anyPressed = false
+                for (touch in touches) {
+                    if ((touch as cg2).d) {
+                        anyPressed = true
+                        break
+                    }
+                }
+                if (anyPressed) {
+                    this.owner = scope
+                    prevZoom = startZoom
+                    prevPanX = startPanX
+                    prevPanY = startPanY
+                    prevRotation = startRotation
+                    this.label = 2
+                    event = scope.a(wf2.Main, this)
+                    if (event === suspended) {
+                        return suspended
+                    }
+                    continue
+                }
+            }
+            if (`$host` != null) {
+                `$isActive`.value = false
+                if ((`$snapEnabled`.value as Boolean) && `$tag` != null) {
+                    // Scale is relative to the start zoom, so a start of 2 and a current 3 gives
+                    // 1.5. A start of 0 uses the raw zoom to avoid division by zero.
+                    val finalScale: Float = if (startZoom == 0.0f) `$zoom`.g() else `$zoom`.g() / startZoom
+                    val finalTx: Float = `$panX`.g() - startPanX
+                    val finalTy: Float = `$panY`.g() - startPanY
+                    val finalRot: Float = `$rotation`.g() - startRotation
+                    // Totals are added to the stored values and passed to the callback. onEnd is
+                    // not called in this branch, even when the callback is null.
+                    val callback = `$renderer2`.value as t01?
+                    if (callback != null) {
+                        val timestamp = (`$timestamp`.value as Number).toLong()
+                        val scaleValue = (`$scaleFactor`.value as Number).toFloat() * finalScale
+                        val xOffset = (`$offsetX`.value as Number).toFloat() + finalTx
+                        val yOffset = (`$offsetY`.value as Number).toFloat() + finalTy
+                        val rotationOffset = (`$offsetZ`.value as Number).toFloat() + finalRot
+                        callback.g(`$tag`, timestamp, scaleValue, xOffset, yOffset, rotationOffset)
+                        return done
+                    }
+                    return done
+                }
+                val onEnd = `$onEnd`
+                if (onEnd != null) {
+                    onEnd.a()
+                    return done
+                }
+            }
+            return done
+        }
+    }
+}

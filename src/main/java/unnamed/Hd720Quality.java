@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Singleton whose instances all compare equal and share one constant hash code, so equality
+ * depends on type alone.
+ */
+public final class Hd720Quality implements ExportQuality {
+    public static final Hd720Quality INSTANCE;
+
+    public static final LazyValue serializerLazy;
+
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final int hashCode() {
+        return 531951303;
+    }
+
+    @Override
+    public final String toString() {
+        return "Hd720";
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) return true; // reference equality
+        if (!(other instanceof Hd720Quality)) return false;
+        return true;
+    }
+
+    static {
+        final Hd720Quality hd720Quality = new Hd720Quality();
+        INSTANCE = hd720Quality;
+
+        final EditorModelSerializers editorModelSerializers = new EditorModelSerializers(5);
+        // The serializer is built lazily on first use, not when the class loads.
+        serializerLazy = FactoryHelpers
+                .lazyOf(LazyMode.PUBLICATION, editorModelSerializers);
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class KeyframeToggleContent implements Function2 {
+
+    public final boolean isToggled;
+    public final long keyframeColor;
+
+    public KeyframeToggleContent(long keyframeColor, boolean isToggled) {
+        this.isToggled = isToggled;
+        this.keyframeColor = keyframeColor;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+
+        Composer composer = (Composer) o;
+        int flags = (Integer) o2;
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            ImageVector keyboardArrowUp = KeyboardArrowUpIcons.getKeyboardArrowUp();
+            Modifier iconModifier = Dp.sized(EmptyModifier.INSTANCE, 14.0f);
+
+            long j;
+
+            // Each branch opens its own replaceable group key, so toggling swaps groups instead of
+            // reusing slots. When off, the icon uses the LocalShape color at 40% alpha, read
+            // inside its group.
+            if (isToggled) {
+                composer.startReplaceableGroup(406278890);
+                composer.endGroup(false);
+                j = keyframeColor;
+            } else {
+                composer.startReplaceableGroup(406280693);
+                j = SolidColors.withAlpha(((ShapeState) composer.consume(ShapeKeys.LocalShape)).value.color, 0.4f);
+                composer.endGroup(false);
+            }
+
+            IconButton.create(keyboardArrowUp, "Toggle keyframe", iconModifier, j, composer, 432, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Carries the arguments for one RenderStepContent.render call. The flags argument is accepted but
+ * not stored.
+ */
+public final class RenderStep implements SuspendFunction2 {
+    public final RenderScope scope;
+    public final ClockSource clock;
+    public final long startTime;
+    public final long endTime;
+    public final long duration;
+    public final float alpha;
+    public final EasingCurve easing;
+    public final StepListener listener;
+
+    public RenderStep(RenderScope scope, ClockSource clock, long startTime, long endTime, long duration, float alpha, EasingCurve easing, StepListener listener, int flags) {
+        this.scope = scope;
+        this.clock = clock;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.duration = duration;
+        this.alpha = alpha;
+        this.easing = easing;
+        this.listener = listener;
+    }
+
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object composerObj, Object changedObj) {
+        i11 composer = (i11) composerObj;
+        ((Integer) changedObj).getClass();
+        // Always derived from the constant 1, whatever value was passed in.
+        int changedFlags = r80.O(1);
+        RenderStepContent.render(this.scope, this.clock, this.startTime, this.endTime, this.duration, this.alpha, this.easing, this.listener, composer, changedFlags);
+        return y04.a;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Posts the stored seek position to the renderer's event handler once the seek is ready.
+ */
+public final class SeekOnReadyAction implements OnReadyListener {
+    public final long position;
+
+    public SeekOnReadyAction(long position) {
+        this.position = position;
+    }
+
+    @Override
+    public final void onSeekReady(Object item) {
+        ViewHolder viewHolder = (ViewHolder) item;
+        PlaybackSession player = viewHolder.player;
+        // Only react when this holder is still the session's current one.
+        if (viewHolder == player.current) {
+            TrackBuilder track = player.callbackHolder;
+            if (track != null) {
+                FrameRenderer renderer = (FrameRenderer) track.target;
+                // The renderer is marked prepared even when no handler exists. Only the position
+                // post is skipped then.
+                renderer.prepared = true;
+                HandlerHolder handlerHolder = renderer.eventHandler;
+                Handler handler = handlerHolder.handler;
+                if (handler != null) {
+                    handler.post(new PostRunnable(handlerHolder, this.position));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerProvider
+{
+    /**
+     * Always returns the same shared generated serializer instance.
+     */
+    public final TypeSerializer serializer() {
+        return GeneratedSerializer.INSTANCE;
+    }
+}

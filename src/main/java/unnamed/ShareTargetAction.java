@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+
+public final class ShareTargetAction implements AnimationTarget {
+
+    public final Context context;
+    public final ResolveInfo resolveInfo;
+    public final boolean pinned;
+    public final CharSequence label;
+    public final long timestamp;
+
+    public ShareTargetAction(Context context, ResolveInfo resolveInfo, boolean pinned, CharSequence label, long timestamp) {
+        this.context = context;
+        this.resolveInfo = resolveInfo;
+        this.pinned = pinned;
+        this.label = label;
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * Passes the captured target, pin flag, label and timestamp to the shared builder, then closes
+     * the sink scope; close runs only after share returns.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        SinkScope sinkScope = (SinkScope) o;
+
+        ShortcutBuilder shortcutBuilder = CoroutineScopeKt.SHARE_TARGET;
+
+        Boolean valueOf = pinned;
+        shortcutBuilder.share(context, resolveInfo, valueOf, label, new TimestampHolder(timestamp));
+        sinkScope.close();
+        return Unit.INSTANCE;
+    }
+}

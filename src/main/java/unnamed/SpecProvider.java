@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single accessor for a SpecValue.
+ */
+public interface SpecProvider {
+    SpecValue getSpec();
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.List;
+
+public final class StateUpdater implements Cancellable {
+    public final ItemState state;
+    public final boolean enabled;
+    public final Cancellable titleSource;
+    public final Cancellable subtitleSource;
+    public final boolean visible;
+    public final Cancellable iconSource;
+    public final Cancellable badgeSource;
+    public final StateFlows dataSource;
+
+    public StateUpdater(ItemState state, boolean enabled, Cancellable titleSource, Cancellable subtitleSource,
+                        boolean visible, Cancellable iconSource, Cancellable badgeSource, StateFlows dataSource) {
+        this.state = state;
+        this.enabled = enabled;
+        this.titleSource = titleSource;
+        this.subtitleSource = subtitleSource;
+        this.visible = visible;
+        this.iconSource = iconSource;
+        this.badgeSource = badgeSource;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object update() {
+        // Simple property updates
+        if (state.enabledFlag != enabled) {
+            state.enabledFlag = enabled;
+            // invalidate is called only when the enabled flag actually changed. A missing holder
+            // or target skips it.
+            ListenerHolder listener = state.listener;
+            if (listener != null) {
+                StateListener target = (StateListener) listener.target;
+                if (target != null) {
+                    target.invalidate();
+                }
+            }
+        }
+
+        state.icon = titleSource;
+        state.setVisible(visible);
+        state.badge = iconSource;
+        state.subtitle = badgeSource;
+
+        // Unpack flows into state
+        StateFlows flows = dataSource;
+
+        // Each flow's current value is read once. A cast fails if a flow holds another type.
+        TitleText newTitle = (TitleText) flows.titleFlow.getValue();
+        List newItems = (List) flows.itemsFlow.getValue();
+        List newOptions = (List) flows.optionsFlow.getValue();
+
+        state.titleText = newTitle;
+        state.items = newItems;
+        state.options = newOptions;
+        // Trigger binding
+        ListenerHolder listener = state.listener;
+        // bind runs after every field is written, so the target sees the whole update at once.
+        if (listener != null) {
+            StateListener target = (StateListener) listener.target;
+            if (target != null) {
+                target.bind(state);
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

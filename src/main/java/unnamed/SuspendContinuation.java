@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the result and label of a suspended call in owner between suspension and resumption.
+ */
+public final class SuspendContinuation extends ContinuationFrame {
+
+    public final ContinuationOwner owner;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(ContinuationOwner continuationOwner, CreateContinuation continuationCreate) {
+        super(continuationCreate);
+        this.owner = continuationOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed before owner.resume is re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resume(null, this);
+    }
+}

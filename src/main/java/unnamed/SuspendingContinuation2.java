@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends Continuation {
+    public SavedState savedState;
+    public SavedHandle savedHandle;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        // Setting the top bit of label marks this as a resume that carries a result.
+        this.label |= Integer.MIN_VALUE;
+        return ContextDispatcherKt.dispatch(null, this);
+    }
+
+    public SuspendingContinuation2(final ContinuationHandle completion) {
+        super(completion);
+    }
+}

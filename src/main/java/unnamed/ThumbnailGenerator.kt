@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.sync.withLock
+import org.solbetor.miniter.ffi.CallStatusChecker
+import org.solbetor.miniter.ffi.StringConverter
+import org.solbetor.miniter.ffi.ThumbnailConverter
+import org.solbetor.miniter.ffi.UniffiLib
+import org.solbetor.miniter.ffi.UniffiRustCallStatus
+
+class ThumbnailGenerator(
+    private val source: ThumbnailRepository,
+    private val timeSeconds: Long,
+    private val accurate: Boolean,
+    private val filters: List<Any>,
+    private val strength: Float,
+    private val targetWidth: Int,
+    private val targetHeight: Int,
+) {
+    suspend fun run(): ImageBuffer? {
+        val source = this.source
+        // The path is read under the repository lock; a null path returns null without any native
+        // call.
+        return source.lock.withLock { source.path }?.let { path ->
+            try {
+                // Seconds to milliseconds, e.g. 3 becomes 3000.
+                val timeMillis = timeSeconds * 1000
+                val status = UniffiRustCallStatus()
+                val value = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_extract_thumbnail(
+                    StringConverter.lower(path),
+                    timeMillis,
+                    if (accurate) 1.toByte() else 0.toByte(),
+                    status
+                )
+                // Throws on a failed native status; the catch below turns any failure into null.
+                CallStatusChecker.check(FfiErrors.handler, status)
+                val thumbnail = ThumbnailConverter.lift(value)
+                val w = thumbnail.width
+                val h = thumbnail.height
+                // Works on a copy, leaving the lifted thumbnail's array untouched.
+                var rgba = thumbnail.rgba.copyOf()
+                // A strength below 1 runs the filter pass even with an empty filter list.
+                if (filters.isNotEmpty() || strength < 1f) {
+                    rgba = applyFilters(rgba, w, h, filters, strength)
+                }
+
+                // A target of zero or less keeps the source size in that dimension.
+                val baseW = if (targetWidth > 0) targetWidth else w
+                val baseH = if (targetHeight > 0) targetHeight else h
+
+                if (w != baseW || h != baseH) {
+                    // Nearest-neighbour resample of the RGBA pixels
+                    val scaled = ByteArray(baseW * baseH * 4)
+                    for (y in 0 until baseH) {
+                        // Integer division keeps sy below h, e.g. h=100, baseH=50, y=7 gives
+                        // sy=14.
+                        val sy = y * h / baseH
+                        for (x in 0 until baseW) {
+                            val sx = x * w / baseW
+                            // Four bytes per pixel.
+                            val srcIdx = (sy * w + sx) * 4
+                            val dstIdx = (y * baseW + x) * 4
+                            scaled[dstIdx] = rgba[srcIdx]
+                            scaled[dstIdx + 1] = rgba[srcIdx + 1]
+                            scaled[dstIdx + 2] = rgba[srcIdx + 2]
+                            scaled[dstIdx + 3] = rgba[srcIdx + 3]
+                        }
+                    }
+                    ImageBuffer(scaled, baseW, baseH)
+                } else {
+                    ImageBuffer(rgba, baseW, baseH)
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package unnamed
+
+/**
+ * Emits table.i.b[i] for each byte position i whose byte in words has the high bit clear, one
+ * element per suspension, in ascending order.
+ */
+class Utf8Scanner(
+    @JvmField val `$value`: Table,
+    @JvmField val `$target`: Sink,
+    completion: w50?
+) : hs2(2, completion), p01 {
+    lateinit var target: Sink
+
+    lateinit var table: Table
+
+    lateinit var words: LongArray
+
+    @JvmField
+    var last: Int = 0
+
+    @JvmField
+    var wordIndex: Int = 0
+
+    @JvmField
+    var width: Int = 0
+
+    @JvmField
+    var offset: Int = 0
+
+    @JvmField
+    var bits: Long = 0L
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var collector: Any? = null
+
+    override fun j(o: Any?, o1: Any?): Any? {
+        val collector = o as x83
+        return (q(o1 as w50, collector) as Utf8Scanner).s(y04.a)
+    }
+
+    override fun q(completion: w50?, value: Any?): w50 {
+        val scanner = Utf8Scanner(`$value`, `$target`, completion)
+        scanner.collector = value
+        return scanner
+    }
+
+    override fun s(o: Any?): Any? {
+        val label = this.label
+        var offset = 0
+        var width = 0
+        var bits = 0L
+        var wordIndex: Int
+        val last: Int
+        val words: LongArray
+        val table: Table
+        val target: Sink
+        val collector: x83
+        var found = false
+        if (label != 0) {
+            if (label != 1) {
+                mz0.q("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            offset = this.offset
+            width = this.width
+            bits = this.bits
+            wordIndex = this.wordIndex
+            last = this.last
+            words = this.words
+            table = this.table
+            target = this.target
+            collector = this.collector as x83
+            f80.W(o)
+            // Continue with the byte after the one just emitted.
+            while (true) {
+                bits = bits shr 8
+                offset++
+                if (offset >= width) {
+                    // When the current word is exhausted, move to the next one only if this was
+                    // not the last; the scan loop then resumes with found = false.
+                    if (width == 8 && wordIndex != last) {
+                        wordIndex++
+                        break
+                    }
+                    return y04.a
+                }
+                if ((0xffL and bits) < 128L) {
+                    found = true
+                    break
+                }
+            }
+        } else {
+            f80.W(o)
+            collector = this.collector as x83
+            table = `$value`
+            words = table.i.a
+            // Only words 0..size-2 are scanned. With fewer than two words the scan ends at once.
+            last = words.size - 2
+            if (last < 0) {
+                return y04.a
+            }
+            target = `$target`
+            wordIndex = 0
+        }
+        if (!found) {
+            scan@ while (true) {
+                bits = words[wordIndex]
+                // Words in which every byte has its high bit set and its low bit clear are skipped.
+                if ((bits.inv() shl 7 and bits and -9187201950435737472L) != -9187201950435737472L) {
+                    offset = 0
+                    // Width is 7 on the last word and 8 on all others, so the final byte of the
+                    // last word is never emitted. For example, wordIndex 3 with last 3 gives 8 - 1
+                    // = 7.
+                    width = 8 - ((wordIndex - last).inv() ushr 31)
+                    while (offset < width) {
+                        if ((0xffL and bits) < 128L) {
+                            break@scan
+                        }
+                        bits = bits shr 8
+                        offset++
+                    }
+                    // A miss on the last word ends the scan.
+                    if (width != 8) {
+                        return y04.a
+                    }
+                }
+                if (wordIndex == last) {
+                    return y04.a
+                }
+                wordIndex++
+            }
+        }
+        // Byte position across the array, for example wordIndex 2 and offset 5 gives 21.
+        val index = (wordIndex shl 3) + offset
+        // target.i receives the index before the element is emitted.
+        target.i = index
+        val element = table.i.b[index]
+        // All locals are saved with label 1 before b, so a resume continues from the byte after
+        // the emitted one.
+        this.collector = collector
+        this.target = target
+        this.table = table
+        this.words = words
+        this.last = last
+        this.wordIndex = wordIndex
+        this.bits = bits
+        this.width = width
+        this.offset = offset
+        this.label = 1
+        collector.b(this, element)
+        return f70.COROUTINE_SUSPENDED
+    }
+}

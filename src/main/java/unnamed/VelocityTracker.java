@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Reuses a single velocityVector and fills it in place, so every call returns the same instance.
+ */
+public final class VelocityTracker {
+    public final float threshold;
+    public Object velocityVector;
+    public Object lastValue;
+    public final Object decaySpec;
+    public Object listener;
+
+    public VelocityTracker(DecaySpec decaySpec) {
+        this.decaySpec = decaySpec;
+        this.threshold = decaySpec.velocityThreshold();
+    }
+
+    /**
+     * This constructor stores the application context and fixes the threshold at 8.
+     */
+    public VelocityTracker(Context context) {
+        this.decaySpec = context.getApplicationContext();
+        this.velocityVector = SharedDefaults.initialValue;
+        this.threshold = 8.0F;
+    }
+
+    /**
+     * On the first call, the vector is created shaped like initialValue. Component i comes from
+     * the spec at playTimeNanos and initialVelocity component i, so initialVelocity needs at least
+     * as many components as the vector.
+     */
+    public VectorValue computeVelocity(long playTimeNanos, VectorValue initialValue, VectorValue initialVelocity) {
+        if (((VectorValue) this.velocityVector) == null) {
+            this.velocityVector = initialValue.newInstance();
+        }
+        VectorValue vector = (VectorValue) this.velocityVector;
+        if (vector == null) {
+            Checks.throwUninitialized("velocityVector");
+            throw null;
+        }
+        int size = vector.size();
+        for (int i = 0; i < size; i++) {
+            VectorValue current = (VectorValue) this.velocityVector;
+            if (current == null) {
+                Checks.throwUninitialized("velocityVector");
+                throw null;
+            }
+            DecaySpec spec = (DecaySpec) this.decaySpec;
+            initialValue.getClass();
+            current.set(i, spec.velocityAt(playTimeNanos, initialVelocity.get(i)));
+        }
+        VectorValue result = (VectorValue) this.velocityVector;
+        if (result != null) {
+            return result;
+        }
+        Checks.throwUninitialized("velocityVector");
+        throw null;
+    }
+}
