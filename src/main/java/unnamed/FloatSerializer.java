@@ -1,24 +1,31 @@
 package unnamed;
 
-public final class FloatSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE = new FloatSerializer();
 
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Float", PrimitiveKind.FLOAT);
+    public static final PrimitiveSerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.Float", PrimitiveKind.FLOAT.INSTANCE);
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         return decoder.decodeFloat();
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object floatObj) {
+    public final void serialize(Encoder encoder, Object floatObj) {
         // Accepts any Number, not only Float; a Double is narrowed by floatValue and may lose
         // precision.
         encoder.encodeFloat(((Number) floatObj).floatValue());
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

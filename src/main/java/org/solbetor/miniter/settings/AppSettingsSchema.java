@@ -18,20 +18,18 @@ import java.util.Objects;
 import java.util.Set;
 
 import unnamed.AppSettings;
-import unnamed.CollectionsKt;
-import unnamed.EmptyList;
-import unnamed.KClass;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KClass;
 import unnamed.MixedUtils;
 import unnamed.OrderComparator;
 import unnamed.PerformanceSetting;
 import unnamed.Platform;
 import unnamed.ProjectSetting;
-import unnamed.Reflection;
-import unnamed.SetsKt;
-import unnamed.SettingCategory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.SetsKt;
 import unnamed.SettingField;
-import unnamed.TextUtils;
+import kotlin.text.StringsKt;
 import unnamed.ThemeModeSetting;
 import unnamed.ValueType;
 import unnamed.VideoFormat;
@@ -209,11 +207,11 @@ public final class AppSettingsSchema {
      * Groups visible UI fields by category. Inside each category, fields keep their declaration
      * order.
      */
-    public final Map<SettingCategory, List<SettingField>> groupedByCategory(Platform platform) {
+    public final Map<KClass, List<SettingField>> groupedByCategory(Platform platform) {
         Iterable fieldsForPlatform = visibleUiFields(platform);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object field : fieldsForPlatform) {
-            SettingCategory category = ((SettingField) field).getMeta().getCategory();
+            KClass category = ((SettingField) field).getMeta().getCategory();
             Object obj = linkedHashMap.get(category);
             if (obj == null) {
                 obj = new ArrayList();
@@ -223,9 +221,9 @@ public final class AppSettingsSchema {
         }
         // Categories are sorted after grouping, and the LinkedHashMap built next keeps that sorted
         // order for callers.
-        Iterable orderedCategories = Lists.sortedWith((Iterable) linkedHashMap.entrySet(),
+        Iterable orderedCategories = CollectionsKt.sortedWith((Iterable) linkedHashMap.entrySet(),
                 new OrderComparator(5, fieldsForPlatform));
-        int calculateInitialCapacity = MixedUtils.calculateInitialCapacity(
+        int calculateInitialCapacity = MixedUtils.mapCapacity(
                 CollectionsKt.collectionSizeOrDefault(orderedCategories, 10));
         // The capacity never goes below 16, even for few categories.
         if (calculateInitialCapacity < 16) {
@@ -243,7 +241,7 @@ public final class AppSettingsSchema {
         SettingMeta meta = field.getMeta();
         if (meta != null) {
             String dependsOn = meta.getDependsOn();
-            if (!TextUtils.isBlank(dependsOn)) {
+            if (!StringsKt.isBlank(dependsOn)) {
                 SettingField fieldByName = fieldByName(dependsOn);
                 if (fieldByName != null) {
                     Object value = fieldByName.get(settings);
@@ -254,7 +252,7 @@ public final class AppSettingsSchema {
                     // Float values are never treated as off, so a 0.0 dependency leaves the field
                     // enabled. A name that matches no field also leaves it enabled.
                     if (value instanceof Integer ? value.equals(Integer.valueOf(0))
-                            : value instanceof String ? TextUtils.isBlank((CharSequence) value) : value == null) {
+                            : value instanceof String ? StringsKt.isBlank((CharSequence) value) : value == null) {
                         return false;
                     }
                 }
@@ -266,8 +264,8 @@ public final class AppSettingsSchema {
     /**
      * The categories come out in the same sorted order as groupedByCategory.
      */
-    public final List<SettingCategory> orderedCategories(Platform platform) {
-        return Lists.toList((Iterable) groupedByCategory(platform).keySet());
+    public final List<KClass> orderedCategories(Platform platform) {
+        return CollectionsKt.toList((Iterable) groupedByCategory(platform).keySet());
     }
 
     /**
@@ -290,7 +288,7 @@ public final class AppSettingsSchema {
      * Unlike resettableFields, this only looks at fields with meta, so fields without meta are
      * never reset per category.
      */
-    public final List<SettingField> resettableFieldsInCategory(SettingCategory category) {
+    public final List<SettingField> resettableFieldsInCategory(KClass category) {
         Iterable uiFields = uiFields();
         ArrayList arrayList = new ArrayList();
         for (Object obj : uiFields) {

@@ -5,23 +5,22 @@ import io.github.talrenix.settings.core.SettingMeta;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AnimationTarget;
+import androidx.datastore.preferences.core.MutablePreferences;
 import unnamed.DefaultArgsMarker;
-import unnamed.JsonCodec;
-import unnamed.PreferenceKey;
-import unnamed.Serializer;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.jvm.functions.Function1;
 import unnamed.SettingField;
-import unnamed.SettingsEditor;
-import unnamed.SettingsReader;
-import unnamed.StringUtils;
-import unnamed.SuspendFunction2;
-import unnamed.ValueUtil;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Manages reading/writing a map setting by JSON-ing it; encoded values
  * carry the prefix "j:".
  */
-public abstract class BaseMapField<T, K, V> implements SettingField {
+public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
     /**
      * Encodes a whole map setting as JSON held under one string preference; the text form adds a
      * "j:" tag in front.
@@ -29,13 +28,13 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
-    private final Serializer serializer;
-    private final JsonCodec json;
-    private final PreferenceKey key;
+    private final Function1 getter;
+    private final Function2 setter;
+    private final KSerializer serializer;
+    private final Json json;
+    private final Preferences.Key key;
 
-    public BaseMapField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, Serializer serializer, JsonCodec json) {
+    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;
@@ -44,7 +43,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
         this.serializer = serializer;
         this.json = json;
         // The whole map is stored as a single JSON string, so the key is a string key.
-        this.key = ValueUtil.stringKey(getKeyName());
+        this.key = PreferencesKeys.stringKey(getKeyName());
     }
 
     @Override
@@ -79,7 +78,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
 
     public Map<K, V> decodeValue(String encoded) {
         // Strips the type tag in front of the colon before the JSON is parsed.
-        String payload = StringUtils.substringAfter(encoded, ':');;
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);;
         return (Map)this.json.decodeFromString(this.serializer, payload);
     }
 
@@ -112,7 +111,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
     }
 
     @Override
-    public Map<K, V> read(SettingsReader reader) {
+    public Map<K, V> read(Preferences reader) {
         String raw = (String) reader.get(this.key);
         // A missing key reads as null, not as an empty map.
         if (raw == null) return null;
@@ -124,7 +123,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
         }
     }
 
-    public void write(SettingsEditor editor, Map<K, ? extends V> value) {
+    public void write(MutablePreferences editor, Map<K, ? extends V> value) {
         // If encoding throws, nothing is written and the previously stored string stays in place.
         try {
             editor.set(this.key, this.json.encodeToString(this.serializer, value));
@@ -143,12 +142,12 @@ public abstract class BaseMapField<T, K, V> implements SettingField {
     }
 
     @Override
-    public void write(SettingsEditor editor, Object value) {
+    public void write(MutablePreferences editor, Object value) {
         write(editor, (Map) value);
     }
 
     // Default-arguments constructor: bit 0x40 of the mask selects the shared default JSON codec.
-    public BaseMapField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, Serializer serializer, JsonCodec json, int defaultsMask, DefaultArgsMarker marker) {
+    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json, int defaultsMask, DefaultArgsMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (defaultsMask & 0x40) != 0 ? SerializedField.DefaultJson : json);
     }
 

@@ -6,31 +6,30 @@ import java.util.List;
 
 import unnamed.AnimationTarget;
 import unnamed.CoroutineErrorsKt;
-import unnamed.PreferenceKey;
+import androidx.datastore.preferences.core.Preferences;
 import unnamed.SettingField;
-import unnamed.SettingsEditor;
-import unnamed.SettingsReader;
-import unnamed.StringUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
 
 /**
  * Boolean setting stored as a native boolean preference; its text form is "b:true" or "b:false".
  */
-public final class BooleanField<T> implements SettingField {
+public final class BooleanField<T> implements SettingField<T, Object> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
     private final AnimationTarget getter;
     private final SuspendFunction2 setter;
-    private final PreferenceKey key;
+    private final Preferences.Key key;
 
-    public BooleanField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter) {
+    public BooleanField(String name, String keyName, SettingMeta meta, AnimationTarget<T, Boolean> getter, SuspendFunction2<T, Boolean, T> setter) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;
         this.getter = getter;
         this.setter = setter;
-        this.key = new PreferenceKey(this.getKeyName());
+        this.key = new Preferences.Key(this.getKeyName());
     }
 
     @Override
@@ -63,7 +62,7 @@ public final class BooleanField<T> implements SettingField {
     }
 
     public Boolean decodeValue(String encoded) {
-        String payload = StringUtils.substringAfter(encoded, ':');
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
 
         // Only exact lowercase "true" or "false" after the tag is accepted; "b:TRUE" or "b:1" goes
         // to fail.
@@ -104,12 +103,12 @@ public final class BooleanField<T> implements SettingField {
     }
 
     @Override
-    public Boolean read(SettingsReader reader) {
+    public Boolean read(Preferences reader) {
         // A missing key yields null; no default is applied here.
         return (Boolean) reader.get(this.key);
     }
 
-    public void write(SettingsEditor editor, boolean value) {
+    public void write(MutablePreferences editor, boolean value) {
         editor.set(this.key, value);
     }
 
@@ -120,7 +119,7 @@ public final class BooleanField<T> implements SettingField {
     }
 
     @Override
-    public void write(SettingsEditor editor, Object value) {
+    public void write(MutablePreferences editor, Object value) {
         // A null value throws NullPointerException when it is unboxed.
         write(editor, ((Boolean) value).booleanValue());
     }

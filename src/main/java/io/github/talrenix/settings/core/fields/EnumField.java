@@ -6,22 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationTarget;
-import unnamed.ArrayUtils;
-import unnamed.EqualityUtils;
-import unnamed.PreferenceKey;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.Preferences;
 import unnamed.PrefixedText;
 import unnamed.SettingField;
-import unnamed.SettingsEditor;
-import unnamed.SettingsReader;
-import unnamed.StringUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
-import unnamed.ValueUtil;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Enum setting stored by constant name as a string. Reordering constants keeps stored values
  * valid, but a renamed constant falls back to defaultValue.
  */
-public final class EnumField<T, E extends Enum<E>> implements SettingField {
+public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Object> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
@@ -29,7 +28,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
     private final SuspendFunction2 setter;
     private final E[] enumValues;
     private final E defaultValue;
-    private final PreferenceKey key;
+    private final Preferences.Key key;
 
     public EnumField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
         this.name = name;
@@ -39,7 +38,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
         this.setter = setter;
         this.enumValues = enumValues;
         this.defaultValue = defaultValue;
-        this.key = ValueUtil.stringKey(this.getKeyName());
+        this.key = PreferencesKeys.stringKey(this.getKeyName());
     }
 
     @Override
@@ -73,11 +72,11 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
 
     @Override
     public E decodeValue(String message) {
-        String payload = StringUtils.substringAfter(message, ':');
+        String payload = StringsKt.substringAfter(message, ':', message);
         E found = null;
         // Linear scan by name. A name with no match gives defaultValue rather than null.
         for (E candidate : enumValues) {
-            if (EqualityUtils.areEqual(candidate.name(), payload)) {
+            if (Intrinsics.areEqual(candidate.name(), payload)) {
                 found = candidate;
                 break;
             }
@@ -113,7 +112,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
     public E fromUiDropdownIndex(int index) {
 
         // An index that is negative or past the end gives defaultValue.
-        E candidate = (E) ArrayUtils.getOrNull(index, enumValues);
+        E candidate = (E) ArraysKt.getOrNull(enumValues, index);
         return candidate != null ? candidate : defaultValue;
     }
 
@@ -125,7 +124,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
     }
 
     @Override
-    public E read(SettingsReader reader) {
+    public E read(Preferences reader) {
         String raw = (String) reader.get(this.key);
         // A missing key gives null, but a stored name that no longer matches gives defaultValue.
         if (raw == null) return null;
@@ -134,7 +133,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
         E parsed = null;
         for (E candidate : enumValues) {
             // The stored string has no "s:" tag and is compared directly with constant names.
-            if (EqualityUtils.areEqual(candidate.name(), raw)) {
+            if (Intrinsics.areEqual(candidate.name(), raw)) {
                 parsed = candidate;
                 break;
             }
@@ -142,7 +141,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
         return parsed != null ? parsed : defaultValue;
     }
 
-    public void write(SettingsEditor editor, E value) {
+    public void write(MutablePreferences editor, E value) {
         // A null value throws NullPointerException at name().
         editor.set(this.key, value.name());
     }
@@ -157,7 +156,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField {
     }
 
     @Override
-    public void write(SettingsEditor editor, Object value) {
+    public void write(MutablePreferences editor, Object value) {
         write(editor, (E) value);
     }
 

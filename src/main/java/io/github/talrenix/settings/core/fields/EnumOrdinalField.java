@@ -6,20 +6,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationTarget;
-import unnamed.ArrayUtils;
-import unnamed.PreferenceKey;
+import kotlin.collections.ArraysKt;
+import androidx.datastore.preferences.core.Preferences;
 import unnamed.PrefixedText;
 import unnamed.SettingField;
-import unnamed.SettingsEditor;
-import unnamed.SettingsReader;
-import unnamed.StringUtils;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
 
 /**
  * Enum setting stored by ordinal as an integer preference. Renaming constants is harmless, but
  * reordering or inserting them changes what stored numbers mean.
  */
-public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingField {
+public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingField<T, Object> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
@@ -27,7 +26,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     private final SuspendFunction2 setter;
     private final E[] enumValues;
     private final E defaultValue;
-    private final PreferenceKey key;
+    private final Preferences.Key key;
 
     public EnumOrdinalField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
         this.name = name;
@@ -37,7 +36,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
         this.setter = setter;
         this.enumValues = enumValues;
         this.defaultValue = defaultValue;
-        this.key = new PreferenceKey(this.getKeyName());
+        this.key = new Preferences.Key(this.getKeyName());
     }
 
     @Override
@@ -71,12 +70,12 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     @Override
     public E decodeValue(String message) {
-        String payload = StringUtils.substringAfter(message, ':');
+        String payload = StringsKt.substringAfter(message, ':', message);
         // A non-numeric payload throws NumberFormatException and is not caught. Only an
         // out-of-range number falls back to the default.
         Integer idx = Integer.parseInt(payload);
         // For example, ordinal 7 with five constants gives defaultValue.
-        E result = (E) ArrayUtils.getOrNull(idx, enumValues);
+        E result = (E) ArraysKt.getOrNull(enumValues, idx);
         return result != null ? result : defaultValue;
     }
     @Override
@@ -105,7 +104,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     public E fromUiDropdownIndex(int index) {
 
         // An index that is negative or past the end gives defaultValue.
-        E result = (E) ArrayUtils.getOrNull(index, enumValues);
+        E result = (E) ArraysKt.getOrNull(enumValues, index);
         return result != null ? result : defaultValue;
     }
 
@@ -117,19 +116,19 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public E read(SettingsReader reader) {
+    public E read(Preferences reader) {
 
         Integer raw = (Integer) reader.get(this.key);
         // A missing key gives null, while a stale ordinal gives defaultValue.
         if (raw == null) return null;
 
 
-        E result = (E) ArrayUtils.getOrNull(raw, enumValues);
+        E result = (E) ArraysKt.getOrNull(enumValues, raw);
 
         return result != null ? result : defaultValue;
     }
 
-    public void write(SettingsEditor editor, E value) {
+    public void write(MutablePreferences editor, E value) {
         // A null value throws NullPointerException at ordinal().
         editor.set(this.key, value.ordinal());
     }
@@ -144,7 +143,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public void write(SettingsEditor editor, Object value) {
+    public void write(MutablePreferences editor, Object value) {
         write(editor, (E) value);
     }
 }

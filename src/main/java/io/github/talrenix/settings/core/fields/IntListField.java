@@ -5,18 +5,17 @@ import io.github.talrenix.settings.core.SettingMeta;
 import java.util.List;
 
 import unnamed.SettingField;
-import unnamed.b01;
-import unnamed.da1;
-import unnamed.hi;
-import unnamed.jc1;
-import unnamed.me1;
-import unnamed.mj3;
-import unnamed.oh2;
-import unnamed.p01;
-import unnamed.pz1;
-import unnamed.qh2;
-import unnamed.ub0;
-import unnamed.v70;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlin.text.StringsKt;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Stores a list of ints as one JSON string under a single preference key. It has no dropdown or
@@ -27,14 +26,14 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final b01 getter;
-    private final p01 setter;
-    private final jc1 json;
+    private final Function1 getter;
+    private final Function2 setter;
+    private final Json json;
 
-    private final oh2 key;
-    private final me1 serializer;
+    private final Preferences.Key key;
+    private final KSerializer serializer;
 
-    public IntListField(String name, String keyName, SettingMeta meta, b01 getter, p01 setter, jc1 json) {
+    public IntListField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;
@@ -43,8 +42,8 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
         this.json = json;
         // Built once from keyName. This relies on keyName being assigned above, since getKeyName()
         // reads the field.
-        this.key = v70.V(getKeyName());
-        this.serializer = new hi(da1.a);
+        this.key = PreferencesKeys.stringKey(getKeyName());
+        this.serializer = new ArrayListSerializer(IntSerializer.INSTANCE);
     }
 
     @Override
@@ -63,12 +62,12 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public List<Integer> read(qh2 prefs) {
-        String str = (String) prefs.b(this.key);
+    public List<Integer> read(Preferences prefs) {
+        String str = (String) prefs.get(this.key);
         // An absent key yields null rather than an empty list.
         if (str == null) return null;
         try {
-            List<Integer> deser = (List<Integer>) json.b(this.serializer, str);
+            List<Integer> deser = (List<Integer>) json.decodeFromString(this.serializer, str);
             return deser;
         } catch (Exception _ex) {
             return null;
@@ -76,15 +75,15 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public void write(pz1 editor, List<Integer> value) {
+    public void write(MutablePreferences editor, List<Integer> value) {
         // Uses the same serializer as read so a written value reads back. No "j:" tag is added
         // here, unlike encodeValue.
-        var encoded = json.d(this.serializer, value);
-        editor.d(this.key, encoded);
+        var encoded = json.encodeToString(this.serializer, value);
+        editor.set(this.key, encoded);
     }
 
     public List<Integer> get(T state) {
-        return (List<Integer>) this.getter.b(state);
+        return (List<Integer>) this.getter.invoke(state);
     }
 
     @Override
@@ -114,22 +113,22 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
 
     public final T set(T state, List<Integer> value) {
         // The state returned by the setter is what callers should keep.
-        return (T) this.setter.j(state, value);
+        return (T) this.setter.invoke(state, value);
     }
 
     public final String encodeValue(List<Integer> value) {
         // The "j:" tag is used only by encodeValue and decodeValue, never by write or read.
-        return "j:" + json.d(serializer, value);
+        return "j:" + json.encodeToString(serializer, value);
     }
 
     public final List<Integer> decodeValue(String raw) {
         // Meant for strings from encodeValue. There is no catch here, so any exception from the
         // parse reaches the caller, unlike read.
-        return (List<Integer>) json.b(serializer, mj3.p0(raw, ':'));
+        return (List<Integer>) json.decodeFromString(serializer, StringsKt.substringAfter(raw, ':', raw));
     }
 
     // Uses SerializedField.DefaultJson when bit 0x20 of the mask is set.
-    public IntListField(String name, String keyName, SettingMeta meta, b01 getter, p01 setter, jc1 json, int mask, ub0 marker) {
+    public IntListField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x20 is tested. Other mask bits and marker are ignored, and json is discarded
         // when the bit is set.
         this(name, keyName, meta, getter, setter, (mask & 0x20) != 0 ? SerializedField.DefaultJson : json);

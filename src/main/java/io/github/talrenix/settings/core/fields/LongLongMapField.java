@@ -4,12 +4,12 @@ import io.github.talrenix.settings.core.SettingMeta;
 
 import java.util.Objects;
 
-import unnamed.b01;
-import unnamed.cp1;
-import unnamed.jc1;
-import unnamed.km1;
-import unnamed.p01;
-import unnamed.ub0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Map setting with Long keys and values. Every argument except meta is null-checked before being
@@ -17,14 +17,14 @@ import unnamed.ub0;
  */
 public final class LongLongMapField<T> extends BaseMapField<T, Long, Long> {
     public LongLongMapField(String name, String keyName, SettingMeta meta,
-                            b01 getter, p01 setter, jc1 json) {
+                            Function1 getter, Function2 setter, Json json) {
         super(Objects.requireNonNull(name), Objects.requireNonNull(keyName), meta, Objects.requireNonNull(getter), Objects.requireNonNull(setter),
-                new km1(cp1.a, cp1.a), Objects.requireNonNull(json));
+                new LinkedHashMapSerializer(LongSerializer.INSTANCE, LongSerializer.INSTANCE), Objects.requireNonNull(json));
     }
 
     // Uses SerializedField.DefaultJson when bit 0x20 of the mask is set.
     public LongLongMapField(String name, String keyName, SettingMeta meta,
-                            b01 getter, p01 setter, jc1 json, int mask, ub0 marker) {
+                            Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x20 is tested. Other mask bits and marker are ignored, and json is discarded
         // when the bit is set.
         this(name, keyName, meta, getter, setter, (mask & 0x20) != 0 ? SerializedField.DefaultJson : json);

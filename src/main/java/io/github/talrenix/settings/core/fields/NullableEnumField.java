@@ -9,20 +9,19 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import unnamed.AnimationTarget;
-import unnamed.ArrayUtil;
+import kotlin.collections.ArraysKt;
 import unnamed.NullableEnumFieldCompanion;
 import unnamed.SettingField;
-import unnamed.SettingKey;
-import unnamed.SettingKeys;
-import unnamed.SettingReader;
-import unnamed.SettingWriter;
-import unnamed.StringUtil;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
 
 /**
  * Field for nullable enum values.
  */
-public final class NullableEnumField<T, E extends Enum<E>> implements SettingField {
+public final class NullableEnumField<T, E extends Enum<E>> implements SettingField<T, Object> {
     public static final NullableEnumFieldCompanion Companion = new NullableEnumFieldCompanion();
 
     private final String name;
@@ -30,7 +29,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
     private final SettingMeta meta;
     private final AnimationTarget getter;
     private final SuspendFunction2 setter;
-    private final SettingKey key;
+    private final Preferences.Key key;
     private final E[] enumValues;
 
     // Stored in place of a null value
@@ -50,7 +49,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
         this.getter = getter;
         this.setter = setter;
         this.enumValues = enumValues;
-        this.key = SettingKeys.createKey(getKeyName());
+        this.key = PreferencesKeys.stringKey(getKeyName());
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
 
     @Override
     public E get(@Nonnull T settings) {
-        return (E) getter.get(settings);
+        return (E) getter.invoke(settings);
     }
 
     public T set(@Nonnull T settings, E value) {
@@ -95,7 +94,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
     @Nullable
     @Override
     public E decodeValue(@Nonnull String raw) {
-        String data = StringUtil.substringBefore(raw, ':');
+        String data = StringsKt.substringBefore(raw, ':', raw);
         if (data.isEmpty()) return null;
 
         for (E enumValue : enumValues) {
@@ -106,21 +105,21 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
         return null;
     }
 
-    public void write(@Nonnull SettingWriter writer, E value) {
+    public void write(@Nonnull MutablePreferences writer, E value) {
         if (value == null) {
-            writer.put(key, NULL_MARKER);
+            writer.set(key, NULL_MARKER);
         } else {
-            writer.put(key, value.name());
+            writer.set(key, value.name());
         }
     }
 
     @Override
-    public void write(@Nonnull SettingWriter writer, Object value) {
+    public void write(@Nonnull MutablePreferences writer, Object value) {
         write(writer, (E) value);
     }
 
     @Override
-    public E read(@Nonnull SettingReader reader) {
+    public E read(@Nonnull Preferences reader) {
         String value = (String) reader.get(key);
         if (value == null || value.equals(NULL_MARKER)) return null;
 
@@ -151,7 +150,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
 
     @Override
     public E fromUiDropdownIndex(int index) {
-        return (E) ArrayUtil.getOrNull(index, enumValues);
+        return (E) ArraysKt.getOrNull(enumValues, index);
     }
 
     @Override

@@ -8,16 +8,15 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import unnamed.AnimationTarget;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.Json;
 import unnamed.NullableSerializedFieldCompanion;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.SettingField;
-import unnamed.SettingKey;
-import unnamed.SettingKeys;
-import unnamed.SettingReader;
-import unnamed.SettingWriter;
-import unnamed.StringUtil;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
 
 /**
@@ -26,7 +25,7 @@ import unnamed.SuspendFunction2;
  * @param <T> The settings type this field belongs to
  * @param <V> The complex object type (can be null)
  */
-public final class NullableSerializedField<T, V> implements SettingField {
+public final class NullableSerializedField<T, V> implements SettingField<T, V> {
     public static final NullableSerializedFieldCompanion Companion = new NullableSerializedFieldCompanion();
 
     private final String name;
@@ -34,8 +33,8 @@ public final class NullableSerializedField<T, V> implements SettingField {
     private final SettingMeta meta;
     private final AnimationTarget getter;
     private final SuspendFunction2 setter;
-    private final SettingKey key;
-    private final Serializer serializer;
+    private final Preferences.Key key;
+    private final KSerializer serializer;
     private final Json json;
 
     // Stored in place of a null value
@@ -47,7 +46,7 @@ public final class NullableSerializedField<T, V> implements SettingField {
             @Nullable SettingMeta meta,
             @Nonnull AnimationTarget getter,
             @Nonnull SuspendFunction2 setter,
-            @Nonnull Serializer serializer,
+            @Nonnull KSerializer serializer,
             @Nonnull Json json
     ) {
         this.name = name;
@@ -58,12 +57,12 @@ public final class NullableSerializedField<T, V> implements SettingField {
         this.serializer = serializer;
         this.json = json;
 
-        this.key = SettingKeys.createKey(getKeyName());
+        this.key = PreferencesKeys.stringKey(getKeyName());
     }
 
     // Uses the default Json when bit 0x40 of the mask is set
     public NullableSerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
-            SuspendFunction2 setter, Serializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
+            SuspendFunction2 setter, KSerializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (mask & 0x40) != 0 ? SerializedField.DefaultJson : json);
     }
 
@@ -84,7 +83,7 @@ public final class NullableSerializedField<T, V> implements SettingField {
 
     @Override
     public V get(@Nonnull T settings) {
-        return (V) getter.get(settings);
+        return (V) getter.invoke(settings);
     }
 
     @Override
@@ -96,25 +95,25 @@ public final class NullableSerializedField<T, V> implements SettingField {
     @Override
     public String encodeValue(V value) {
         if (value == null) return "";
-        return "" + json.encode(serializer, value);
+        return "j:" + json.encodeToString(serializer, value);
     }
 
     @Nullable
     @Override
     public V decodeValue(@Nonnull String raw) {
-        String data = StringUtil.substringBefore(raw, ':');
+        String data = StringsKt.substringAfter(raw, ':', raw);
         if (data.isEmpty()) return null;
-        return (V) json.decode(serializer, data);
+        return (V) json.decodeFromString(serializer, data);
     }
 
     @Override
-    public void write(@Nonnull SettingWriter writer, V value) {
+    public void write(@Nonnull MutablePreferences writer, V value) {
         if (value == null) {
-            writer.put(key, NULL_MARKER);
+            writer.set(key, NULL_MARKER);
         } else {
             try {
-                String data = json.encode(serializer, value);
-                writer.put(key, data);
+                String data = json.encodeToString(serializer, value);
+                writer.set(key, data);
             } catch (Exception e) {
                 // Failed to serialize, silently skip
             }
@@ -122,12 +121,12 @@ public final class NullableSerializedField<T, V> implements SettingField {
     }
 
     @Override
-    public V read(@Nonnull SettingReader reader) {
+    public V read(@Nonnull Preferences reader) {
         String data = (String) reader.get(key);
         if (data == null || data.equals(NULL_MARKER)) return null;
 
         try {
-            return (V) json.decode(serializer, data);
+            return (V) json.decodeFromString(serializer, data);
         } catch (Exception e) {
             return null;
         }

@@ -8,21 +8,19 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import unnamed.AnimationTarget;
-import unnamed.ConfigureJsonLambda;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Json;
-import unnamed.JsonBuilder;
-import unnamed.JsonConfig;
-import unnamed.Serializer;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.KSerializer;
 import unnamed.SerializedFieldCompanion;
 import unnamed.SettingField;
-import unnamed.SettingKey;
-import unnamed.SettingKeys;
-import unnamed.SettingReader;
-import unnamed.SettingWriter;
-import unnamed.StringUtil;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.text.StringsKt;
 import unnamed.SuspendFunction2;
-import unnamed.Unit;
 
 /**
  * Field for complex serialized objects.
@@ -30,7 +28,7 @@ import unnamed.Unit;
  * @param <T> The settings type this field belongs to
  * @param <V> The complex object type
  */
-public final class SerializedField<T, V> implements SettingField {
+public final class SerializedField<T, V> implements SettingField<T, V> {
     public static final SerializedFieldCompanion Companion = new SerializedFieldCompanion();
 
     private final String name;
@@ -38,12 +36,12 @@ public final class SerializedField<T, V> implements SettingField {
     private final SettingMeta meta;
     private final AnimationTarget getter;
     private final SuspendFunction2 setter;
-    private final SettingKey key;
-    private final Serializer serializer;
+    private final Preferences.Key key;
+    private final KSerializer serializer;
     private final V defaultValue;
     private final Json json;
 
-    static final Json DefaultJson = JsonConfig.createJson(new ConfigureJsonLambda(8));
+    static final Json DefaultJson = JsonKt.Json(Json.Default, SerializedField::configureDefaultJson);
 
     @Nullable
     public static Unit configureDefaultJson(@Nonnull JsonBuilder builder) {
@@ -52,10 +50,10 @@ public final class SerializedField<T, V> implements SettingField {
 
     @Nullable
     private static Unit applyDefaultJsonSettings(@Nonnull JsonBuilder builder) {
-        builder.ignoreUnknownKeys = true;
-        builder.lenient = true;
-        builder.coerceInputValues = true;
-        builder.encodeDefaults = true;
+        builder.setIgnoreUnknownKeys(true);
+        builder.setLenient(true);
+        builder.setCoerceInputValues(true);
+        builder.setEncodeDefaults(true);
         return Unit.INSTANCE;
     }
 
@@ -66,7 +64,7 @@ public final class SerializedField<T, V> implements SettingField {
             @Nullable SettingMeta meta,
             @Nonnull AnimationTarget getter,
             @Nonnull SuspendFunction2 setter,
-            @Nonnull Serializer serializer,
+            @Nonnull KSerializer serializer,
             V defaultValue,
             @Nonnull Json json
     ) {
@@ -79,12 +77,12 @@ public final class SerializedField<T, V> implements SettingField {
         this.defaultValue = defaultValue;
         this.json = json;
 
-        this.key = SettingKeys.createKey(getKeyName());
+        this.key = PreferencesKeys.stringKey(getKeyName());
     }
 
     // Uses the default Json when bit 0x80 of the mask is set
     public SerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
-            SuspendFunction2 setter, Serializer serializer, Object defaultValue, Json json, int mask,
+            SuspendFunction2 setter, KSerializer serializer, Object defaultValue, Json json, int mask,
             DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (V) defaultValue, (mask & 0x80) != 0 ? DefaultJson : json);
     }
@@ -106,7 +104,7 @@ public final class SerializedField<T, V> implements SettingField {
 
     @Override
     public V get(@Nonnull T settings) {
-        return (V) getter.get(settings);
+        return (V) getter.invoke(settings);
     }
 
     @Override
@@ -117,33 +115,33 @@ public final class SerializedField<T, V> implements SettingField {
     @Nonnull
     @Override
     public String encodeValue(V value) {
-        return "" + json.encode(serializer, value);
+        return "j:" + json.encodeToString(serializer, value);
     }
 
     @Nullable
     @Override
     public V decodeValue(@Nonnull String raw) {
-        String data = StringUtil.substringBefore(raw, ':');
-        return (V) json.decode(serializer, data);
+        String data = StringsKt.substringAfter(raw, ':', raw);
+        return (V) json.decodeFromString(serializer, data);
     }
 
     @Override
-    public void write(@Nonnull SettingWriter writer, V value) {
+    public void write(@Nonnull MutablePreferences writer, V value) {
         try {
-            String data = json.encode(serializer, value);
-            writer.put(key, data);
+            String data = json.encodeToString(serializer, value);
+            writer.set(key, data);
         } catch (Exception e) {
             // Failed to serialize, silently skip
         }
     }
 
     @Override
-    public V read(@Nonnull SettingReader reader) {
+    public V read(@Nonnull Preferences reader) {
         String data = (String) reader.get(key);
         if (data == null) return null;
 
         try {
-            return (V) json.decode(serializer, data);
+            return (V) json.decodeFromString(serializer, data);
         } catch (Exception e) {
             return null;
         }

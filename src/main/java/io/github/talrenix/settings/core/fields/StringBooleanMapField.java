@@ -6,11 +6,11 @@ import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
 import unnamed.AnimationTarget;
-import unnamed.BooleanSerializer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Json;
-import unnamed.MapSerializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SuspendFunction2;
 
 /**
@@ -26,7 +26,7 @@ public final class StringBooleanMapField<T> extends BaseMapField<T, String, Bool
             @Nonnull Json json
 
     ) {
-        super(name, keyName, meta, getter, setter, new MapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), json);
+        super(name, keyName, meta, getter, setter, new LinkedHashMapSerializer(StringSerializer.INSTANCE, BooleanSerializer.INSTANCE), json);
 
     }
 

@@ -2,13 +2,13 @@ package io.github.talrenix.settings.core.fields;
 
 import io.github.talrenix.settings.core.SettingMeta;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.IntSerializer;
-import unnamed.Json;
-import unnamed.LinkedHashMapSerializer;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * String-to-int map setting; only the element serializers differ from what BaseMapField provides.
@@ -22,10 +22,6 @@ public final class StringIntMapField<T> extends BaseMapField<T, String, Integer>
    public StringIntMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
       // Bit 32 flags the sixth argument, json, as omitted, so SerializedField.DefaultJson is used
       // instead.
-      if ((mask & 32) != 0) {
-         json = SerializedField.DefaultJson;
-      }
-      
-      this(name, keyName, meta, getter, setter, json);
+      this(name, keyName, meta, getter, setter, (mask & 32) != 0 ? SerializedField.DefaultJson : json);
    }
 }

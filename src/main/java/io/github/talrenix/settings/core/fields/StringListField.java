@@ -7,19 +7,18 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayListSerializer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Json;
-import unnamed.KSerializer;
-import unnamed.MutablePreferences;
-import unnamed.Preferences;
-import unnamed.PreferencesKey;
-import unnamed.PreferencesKeys;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import unnamed.SettingField;
-import unnamed.StringSerializer;
-import unnamed.StringsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.text.StringsKt;
 
 /**
  * List setting persisted as one JSON string preference. It has no slider or dropdown form, so
@@ -39,7 +38,7 @@ public final class StringListField<T> implements SettingField<T, List<String>> {
    @NotNull
    private final Json json;
    @NotNull
-   private final PreferencesKey key;
+   private final Preferences.Key key;
    @NotNull
    private final KSerializer serializer;
    
@@ -149,16 +148,12 @@ public final class StringListField<T> implements SettingField<T, List<String>> {
    public List<String> decodeValue(@NotNull String raw) {
       // Everything up to the first ':' is dropped; with no ':' the whole string is parsed. Unlike
       // read, a parse failure here propagates to the caller.
-      return (List)this.json.decodeFromString(this.serializer, StringsKt.substringAfter(raw, ':'));
+      return (List)this.json.decodeFromString(this.serializer, StringsKt.substringAfter(raw, ':', raw));
    }
    
    public StringListField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
       // Bit 32 flags the sixth argument, json, as omitted, so SerializedField.DefaultJson is used
       // instead.
-      if ((mask & 32) != 0) {
-         json = SerializedField.DefaultJson;
-      }
-      
-      this(name, keyName, meta, getter, setter, json);
+      this(name, keyName, meta, getter, setter, (mask & 32) != 0 ? SerializedField.DefaultJson : json);
    }
 }

@@ -8,18 +8,17 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Json;
-import unnamed.MutablePreferences;
-import unnamed.Preferences;
-import unnamed.PreferencesKey;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import unnamed.SettingField;
-import unnamed.StringSerializer;
-import unnamed.StringsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.text.StringsKt;
 
 /**
  * String-set setting stored natively as a set preference, with no slider or dropdown form. The
@@ -39,7 +38,7 @@ public final class StringSetField<T> implements SettingField<T, Set<String>> {
    @NotNull
    private final Json json;
    @NotNull
-   private final PreferencesKey key;
+   private final Preferences.Key key;
    
    public StringSetField(@NotNull String name, @NotNull String keyName, @Nullable SettingMeta meta, @NotNull Function1 getter, @NotNull Function2 setter, @NotNull Json json) {
       super();
@@ -51,7 +50,7 @@ public final class StringSetField<T> implements SettingField<T, Set<String>> {
       this.json = json;
       String prefsKeyName = this.getKeyName();
       // Unlike StringListField, this key holds the set itself, not JSON text.
-      this.key = new PreferencesKey(prefsKeyName);
+      this.key = new Preferences.Key(prefsKeyName);
    }
    
    @Override
@@ -134,16 +133,12 @@ public final class StringSetField<T> implements SettingField<T, Set<String>> {
    public Set<String> decodeValue(@NotNull String raw) {
       // Only the text after the first ':' is parsed. Duplicate entries collapse, so ss:["a","a"]
       // yields {a}. Malformed JSON throws.
-      return CollectionsKt.toSet((Iterable)((List)this.json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), StringsKt.substringAfter(raw, ':'))));
+      return CollectionsKt.toSet((Iterable)((List)this.json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), StringsKt.substringAfter(raw, ':', raw))));
    }
    
    public StringSetField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
       // Bit 32 flags the sixth argument, json, as omitted, so SerializedField.DefaultJson is used
       // instead.
-      if ((mask & 32) != 0) {
-         json = SerializedField.DefaultJson;
-      }
-      
-      this(name, keyName, meta, getter, setter, json);
+      this(name, keyName, meta, getter, setter, (mask & 32) != 0 ? SerializedField.DefaultJson : json);
    }
 }

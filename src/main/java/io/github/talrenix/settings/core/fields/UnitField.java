@@ -7,12 +7,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.MutablePreferences;
-import unnamed.Preferences;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import unnamed.SettingField;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Action-style setting with no stored value: read, encode and decode return null, write does
