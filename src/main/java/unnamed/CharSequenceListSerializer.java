@@ -5,26 +5,33 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializes a list of {@link CharSequence} to and from a {@link Bundle} using {@link Bundle#getCharSequenceArrayList}
  * and {@link Bundle#putCharSequenceArrayList}.
  */
-public final class CharSequenceListSerializer implements ValueSerializer {
+public final class CharSequenceListSerializer implements KSerializer {
     /**
      * Shared stateless instance; there is no per-use state.
      */
     public static final CharSequenceListSerializer INSTANCE = new CharSequenceListSerializer();
 
-    public static final NamedDescriptor DESCRIPTOR =
-            Descriptors.build("kotlin.collections.List<kotlin.CharSequence>", new Descriptor[0]);
+    public static final SerialDescriptor DESCRIPTOR =
+            SerialDescriptorsKt.buildClassSerialDescriptor("kotlin.collections.List<kotlin.CharSequence>", new SerialDescriptor[0], builder -> Unit.INSTANCE);
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final ArrayList<CharSequence> deserialize(ValueDecoder decoder) {
+    public final ArrayList<CharSequence> deserialize(Decoder decoder) {
         // Only a BundleDecoder carries the bundle and key this reads; any other decoder reaches
         // the failure below.
         if (decoder instanceof BundleDecoder) {
@@ -43,16 +50,16 @@ public final class CharSequenceListSerializer implements ValueSerializer {
             }
         }
 
-        Failures.raise(SerializationMessages.unsupportedDecoder(DESCRIPTOR.serialName, decoder));
+        Failures.raise(SerializationMessages.unsupportedDecoder(DESCRIPTOR.getSerialName(), decoder));
         return null;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object list) {
+    public final void serialize(Encoder encoder, Object list) {
         encodeList(encoder, (List) list);
     }
 
-    public final void encodeList(ValueEncoder encoder, List list) {
+    public final void encodeList(Encoder encoder, List list) {
         if (encoder instanceof BundleEncoder) {
             Bundle bundle = ((BundleEncoder) encoder).bundle;
             String key = ((BundleEncoder) encoder).key;
@@ -61,6 +68,6 @@ public final class CharSequenceListSerializer implements ValueSerializer {
             return;
         }
 
-        Failures.raise(SerializationMessages.unsupportedEncoder(DESCRIPTOR.serialName, encoder));
+        Failures.raise(SerializationMessages.unsupportedEncoder(DESCRIPTOR.getSerialName(), encoder));
     }
 }
