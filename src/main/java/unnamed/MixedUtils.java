@@ -32,6 +32,7 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -43,11 +44,23 @@ import java.util.regex.Matcher;
 
 import org.solbetor.miniter.R;
 
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class MixedUtils {
     public static g61 cachedIcon;
     public static g61 subtitlesIcon;
 
-    public static final void SnackbarHost(te3 hostState, nw1 modifier, q01 snackbar, i11 composer, int changed, int defaults) {
+    public static final void SnackbarHost(te3 hostState, UiModifier modifier, q01 snackbar, i11 composer, int changed, int defaults) {
         composer.f0(-1077081618);
         int dirty;
         // Each parameter has a 3-bit field, with field k at bits 3k+1 to 3k+3. A field the caller
@@ -66,7 +79,7 @@ public abstract class MixedUtils {
         // false only when bit 0 is clear and each of those fields holds an odd value, as 1 is.
         if (composer.V(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
             if (modifierDefaulted != 0) {
-                modifier = kw1.a;
+                modifier = EmptyModifier.INSTANCE;
             }
             snackbar = f32.p;
             qe3 currentData = (qe3) hostState.b.getValue();
@@ -84,7 +97,7 @@ public abstract class MixedUtils {
         } else {
             composer.Y();
         }
-        nw1 finalModifier = modifier;
+        UiModifier finalModifier = modifier;
         q01 finalSnackbar = snackbar;
         no2 scope = composer.u();
         if (scope != null) {
@@ -97,7 +110,7 @@ public abstract class MixedUtils {
      * Keeps one keyed item per key in a remembered js0: state.a holds the last current and state.b
      * the items.
      */
-    public static final void SnackbarPane(qe3 current, nw1 modifier, i11 composer, int changed) {
+    public static final void SnackbarPane(qe3 current, UiModifier modifier, i11 composer, int changed) {
         q10 content = f32.p;
         composer.f0(-977568115);
         int dirty;
@@ -126,7 +139,7 @@ public abstract class MixedUtils {
             Object lastKey = state.a;
             ArrayList items = state.b;
             // Items are rebuilt only when current differs from state.a according to cb1.P.
-            if (!cb1.P(current, lastKey)) {
+            if (!Intrinsics.areEqual(current, lastKey)) {
                 composer.e0(1441886385);
                 state.a = current;
                 ArrayList keys = new ArrayList<>(items.size());
@@ -163,7 +176,7 @@ public abstract class MixedUtils {
             nr1 measurePolicy = jq.d(e4.j, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             ib2 localMap = composer.l();
-            nw1 materializedModifier = ym.E(composer, modifier);
+            UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
             z30 nodeFactory = s20.b;
             composer.h0();
@@ -245,15 +258,15 @@ public abstract class MixedUtils {
      * A later pair with an equal key overwrites the value but keeps the first key's position. With
      * no pairs, the shared go0.h is returned instead of a new map.
      */
-    public static Map mapOf(d92... pairs) {
+    public static Map mapOf(Pair... pairs) {
         if (pairs.length > 0) {
             Map map = new LinkedHashMap<>(mapCapacity(pairs.length));
-            for (d92 pair : pairs) {
-                map.put(pair.h, pair.i);
+            for (Pair pair : pairs) {
+                map.put(pair.getFirst(), pair.getSecond());
             }
             return map;
         }
-        return go0.h;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -271,18 +284,18 @@ public abstract class MixedUtils {
                 while (index < count) {
                     Object element = pairs.get(index);
                     index++;
-                    d92 pair = (d92) element;
-                    map.put(pair.h, pair.i);
+                    Pair pair = (Pair) element;
+                    map.put(pair.getFirst(), pair.getSecond());
                 }
                 return map;
             }
-            d92 pair = (d92) pairs.get(0);
+            Pair pair = (Pair) pairs.get(0);
             pair.getClass();
-            Map map = Collections.singletonMap(pair.h, pair.i);
+            Map map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
             map.getClass();
             return map;
         }
-        return go0.h;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -290,16 +303,16 @@ public abstract class MixedUtils {
      * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
-    public static final void OutlinedButtonWrapper(nw1 modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, q10 content, i11 composer, int changed) {
+    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, q10 content, i11 composer, int changed) {
         composer.f0(-1303174015);
         // Fields 0 and 3–5 are preset (6 and 0x36c00), so only the two arrangements get checked.
         int dirty = changed | 6 | (composer.f(horizontalArrangement) ? 32 : 16) | (composer.f(verticalArrangement) ? 256 : 128) | 0x36c00;
-        nw1 finalModifier;
+        UiModifier finalModifier;
         so finalAlignment;
         if (composer.V(dirty & 1, (0x92493 & dirty) != 599186)) {
             finalAlignment = e4.s;
             e4 itemAlignment = e4.R;
-            kw1 defaultModifier = kw1.a;
+            EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
             BadgeLayout(defaultModifier, horizontalArrangement, verticalArrangement, itemAlignment, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             finalModifier = defaultModifier;
             maxItemsInEachRow = Integer.MAX_VALUE;
@@ -315,7 +328,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void BadgeLayout(nw1 modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, q10 content, i11 composer, int changed) {
+    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, q10 content, i11 composer, int changed) {
         so alignment = e4.s;
         composer.f0(-1956591841);
         int dirty;
@@ -403,7 +416,7 @@ public abstract class MixedUtils {
             nr1 layoutPolicy = (nr1) rememberedMeasure;
             int compositeKeyHash = Long.hashCode(composer.T);
             ib2 localMap = composer.l();
-            nw1 materializedModifier = ym.E(composer, modifier);
+            UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
             z30 nodeFactory = s20.b;
             composer.h0();
@@ -488,20 +501,19 @@ public abstract class MixedUtils {
             Object remembered = composer.Q();
             n6 empty = z20.a;
             if (invalid || remembered == empty) {
-                remembered = injectionScope.b(kq2.a(ba3.class));
+                remembered = injectionScope.b(Reflection.getOrCreateKotlinClass(ba3.class));
                 composer.n0(remembered);
             }
             ba3 viewModel = (ba3) remembered;
-            xv0 stateFlow = viewModel.e;
+            Flow stateFlow = viewModel.e;
             Object initialValue = viewModel.b.getDefault();
-            sh companion = th.Companion;
-            zz1 state = r80.l(stateFlow, initialValue, null, composer, 0, 2);
+            State state = r80.l(stateFlow, initialValue, null, composer, 0, 2);
             Object rememberedScope = composer.Q();
             if (rememberedScope == empty) {
                 rememberedScope = br1.u(composer);
                 composer.n0(rememberedScope);
             }
-            d70 coroutineScope = (d70) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             ia0.e(null, az.B(-830942149, new pr0(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
                     az.B(926926800, new ca3(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
@@ -741,7 +753,7 @@ public abstract class MixedUtils {
      * map to factors 1, 1000, 60000, 3600000 and 86400000. Any other ordinal goes to gb0.h and
      * yields 0.
      */
-    public static final long scaleMillisSaturated(long value, ll0 unit) {
+    public static final long scaleMillisSaturated(long value, DurationUnit unit) {
         int ordinal = unit.ordinal();
         long millisMultiplier;
         if (ordinal == 2) {
@@ -950,13 +962,13 @@ public abstract class MixedUtils {
     public static final void deliverResult(lt task, w50 delegate, boolean undispatched) {
         Object state = task.u();
         Throwable exception = task.d(state);
-        Object result = exception != null ? new is2(exception) : task.g(state);
+        Object result = exception != null ? ResultKt.createFailure(exception) : task.g(state);
         if (undispatched) {
             delegate.getClass();
             dh0 dispatched = (dh0) delegate;
             x50 continuation = dispatched.l;
             Object countOrElement = dispatched.n;
-            u60 context = continuation.f();
+            CoroutineContext context = continuation.f();
             Object oldValue = f32.H(context, countOrElement);
             r04 completion = oldValue != f32.b0 ? f32.I(continuation, context, oldValue) : null;
             try {
@@ -975,12 +987,12 @@ public abstract class MixedUtils {
         if (str == null) {
             return null;
         }
-        String trimmed = mj3.v0(str).toString();
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
         if (trimmed == null) {
             return null;
         }
-        String suffix = mj3.w0(trimmed, '.');
-        if (suffix == null || mj3.i0(suffix)) {
+        String suffix = StringsKt.substringAfterLast(trimmed, '.', trimmed);
+        if (suffix == null || StringsKt.isBlank(suffix)) {
             return null;
         }
         return suffix;
@@ -1119,7 +1131,7 @@ public abstract class MixedUtils {
         n93 setSelection = new n93(cursor, cursor);
         int length = rr3.d(selection);
         lm0[] commands = {setSelection, new rf0(length, 0)};
-        commandSink.b(new s31(commands));
+        commandSink.invoke(new s31(commands));
     }
 
     public static int performFallbackGesture(HandwritingGesture gesture, qo2 commandSink) {
@@ -1128,7 +1140,7 @@ public abstract class MixedUtils {
             // gesture failed
             return 3;
         }
-        commandSink.b(new d00(fallbackText, 1));
+        commandSink.invoke(new d00(fallbackText, 1));
         // handled by inserting the fallback text
         return 5;
     }
@@ -1241,7 +1253,7 @@ public abstract class MixedUtils {
      * A reference to collection prints as "(this Collection)", so a collection holding itself does
      * not recurse. Reads array[offset] through array[offset + length - 1].
      */
-    public static final String joinArrayElements(Object[] array, int offset, int length, u0 collection) {
+    public static final String joinArrayElements(Object[] array, int offset, int length, Collection collection) {
         StringBuilder sb = new StringBuilder((length * 3) + 2);
         sb.append("[");
         for (int index = 0; index < length; index++) {
@@ -1503,7 +1515,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void checkNotNullObject(ft1 value) {
+    public static final void checkNotNullObject(Object value) {
         value.getClass();
     }
 
@@ -1520,10 +1532,10 @@ public abstract class MixedUtils {
         Iterator iterator = filters.iterator();
         while (iterator.hasNext()) {
             ImageFilter filter = (ImageFilter) iterator.next();
-            if (filter instanceof BrightnessFilter) {
+            if (filter instanceof ImageBrightnessFilter) {
                 // amount is a percentage of 255: 50 gives a delta of 127, and -20 gives -51. Alpha
                 // is left untouched here and in every colour filter below.
-                int delta = (int) (((BrightnessFilter) filter).amount / 100.0F * 255.0F);
+                int delta = (int) (((ImageBrightnessFilter) filter).amount / 100.0F * 255.0F);
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int red = pixel * 4;
                     result[red] = (byte) f80.r((result[red] & 0xff) + delta, 0, 255);
@@ -1532,8 +1544,8 @@ public abstract class MixedUtils {
                     int blue = red + 2;
                     result[blue] = (byte) f80.r((result[blue] & 0xff) + delta, 0, 255);
                 }
-            } else if (filter instanceof ContrastFilter) {
-                float factor = ((ContrastFilter) filter).factor;
+            } else if (filter instanceof ImageContrastFilter) {
+                float factor = ((ImageContrastFilter) filter).factor;
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int red = pixel * 4;
                     // Stretches each channel around 128: factor 2 turns 200 into 272, clamped to
@@ -1544,8 +1556,8 @@ public abstract class MixedUtils {
                     int blue = red + 2;
                     result[blue] = (byte) f80.r((int) (((result[blue] & 0xff) - 128) * factor + 128.0F), 0, 255);
                 }
-            } else if (filter instanceof SaturationFilter) {
-                float factor = ((SaturationFilter) filter).factor;
+            } else if (filter instanceof ImageSaturationFilter) {
+                float factor = ((ImageSaturationFilter) filter).factor;
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int redIndex = pixel * 4;
                     float red = result[redIndex] & 0xff;
@@ -1560,7 +1572,7 @@ public abstract class MixedUtils {
                     result[greenIndex] = (byte) f80.r((int) ((green - gray) * factor + gray), 0, 255);
                     result[blueIndex] = (byte) f80.r((int) ((blue - gray) * factor + gray), 0, 255);
                 }
-            } else if (cb1.P(filter, GrayscaleFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, GrayscaleFilter.INSTANCE)) {
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int redIndex = pixel * 4;
                     float red = result[redIndex] & 0xff;
@@ -1572,7 +1584,7 @@ public abstract class MixedUtils {
                     result[greenIndex] = gray;
                     result[blueIndex] = gray;
                 }
-            } else if (cb1.P(filter, SepiaFilter.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, SepiaFilter.INSTANCE)) {
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int redIndex = pixel * 4;
                     float red = result[redIndex] & 0xff;
@@ -1584,8 +1596,8 @@ public abstract class MixedUtils {
                     result[greenIndex] = (byte) f80.r((int) (blue * 0.168F + (0.686F * green + 0.349F * red)), 0, 255);
                     result[blueIndex] = (byte) f80.r((int) (blue * 0.131F + (green * 0.534F + red * 0.272F)), 0, 255);
                 }
-            } else if (filter instanceof BlurFilter) {
-                float requestedRadius = ((BlurFilter) filter).radius;
+            } else if (filter instanceof ImageBlurFilter) {
+                float requestedRadius = ((ImageBlurFilter) filter).radius;
                 float clampedRadius = 1.0F;
                 // Radii below 1, and NaN, become 1. The float is then truncated, so 2.9 blurs as
                 // 2.
@@ -1652,8 +1664,8 @@ public abstract class MixedUtils {
                     }
                     result = verticalPass;
                 }
-            } else if (filter instanceof SharpenFilter) {
-                float amount = ((SharpenFilter) filter).amount;
+            } else if (filter instanceof ImageSharpenFilter) {
+                float amount = ((ImageSharpenFilter) filter).amount;
                 if (amount < 0.0F) {
                     amount = 0.0F;
                 }
@@ -1751,8 +1763,8 @@ public abstract class MixedUtils {
                 float centerY = height / 2.0F;
                 for (int y = 0; y < height; y++) {
                     for (int x = 0; x < width; x++) {
-                        float dx = x - centerX;
-                        float dy = y - centerY;
+                        float dx = x + 0.5F - centerX;
+                        float dy = y + 0.5F - centerY;
                         int sourceIndex = f80.r((int) (dx * cos - dy * sin + centerX), 0, width - 1) * 4
                                 + f80.r((int) (dy * cos + dx * sin + centerY), 0, height - 1) * width * 4;
                         int target = x * 4 + y * width * 4;
@@ -1763,8 +1775,8 @@ public abstract class MixedUtils {
                     }
                 }
                 result = rotated;
-            } else if (filter instanceof TransformFilter) {
-                TransformFilter transform = (TransformFilter) filter;
+            } else if (filter instanceof ImageTransformFilter) {
+                ImageTransformFilter transform = (ImageTransformFilter) filter;
                 float rotation = transform.rotation;
                 float offsetY = transform.offsetY;
                 float offsetX = transform.offsetX;
@@ -1819,11 +1831,11 @@ public abstract class MixedUtils {
                     int endX = width - (int) (f80.q(right, 0.0F, 1.0F) * widthF);
                     int endY = height - (int) (f80.q(bottom, 0.0F, 1.0F) * heightF);
                     if (endX > startX && endY > startY) {
-                        byte[] cropped = new byte[endX * endY * 4];
+                        byte[] cropped = new byte[(endX - startX) * (endY - startY) * 4];
                         for (int y = startY; y < endY; y++) {
                             for (int x = startX; x < endX; x++) {
                                 int sourceIndex = x * 4 + y * width * 4;
-                                int target = (x - startX) * 4 + (y - startY) * endX * 4;
+                                int target = (x - startX) * 4 + (y - startY) * (endX - startX) * 4;
                                 cropped[target] = result[sourceIndex];
                                 cropped[target + 1] = result[sourceIndex + 1];
                                 cropped[target + 2] = result[sourceIndex + 2];
@@ -1831,6 +1843,9 @@ public abstract class MixedUtils {
                             }
                         }
                         result = cropped;
+                        width = endX - startX;
+                        height = endY - startY;
+                        pixelCount = width * height;
                     }
                 }
             }

@@ -40,7 +40,7 @@ class ThumbnailGenerator(
                 var rgba = thumbnail.rgba.copyOf()
                 // A strength below 1 runs the filter pass even with an empty filter list.
                 if (filters.isNotEmpty() || strength < 1f) {
-                    rgba = applyFilters(rgba, w, h, filters, strength)
+                    rgba = MixedUtils.applyImageFilters(rgba, w, h, filters, strength)
                 }
 
                 // A target of zero or less keeps the source size in that dimension.

@@ -2,13 +2,25 @@ package org.solbetor.miniter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.AndroidContext;
+import unnamed.ComposeHost;
+import unnamed.MixedUtils;
+import unnamed.i11;
+import unnamed.te3;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
+    final te3 snackbarHostState = new te3();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidContext.INSTANCE.init(this);
+        ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+            MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.ComposeHost;
 
 /**
  * The start command (README): launches MainActivity under Robolectric and prints its screen.
@@ -22,6 +23,10 @@ public class StartProgram {
 
     private static void print(View view, String indent) {
         System.out.println(indent + view.getClass().getSimpleName());
+        ComposeHost host = ComposeHost.of(view);
+        if (host != null) {
+            System.out.print(host.print(indent + "  "));
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -225,7 +225,7 @@ public final class AppSettingsSchema {
         // order for callers.
         Iterable orderedCategories = Lists.sortedWith((Iterable) linkedHashMap.entrySet(),
                 new OrderComparator(5, fieldsForPlatform));
-        int calculateInitialCapacity = MixedUtils.calculateInitialCapacity(
+        int calculateInitialCapacity = MixedUtils.mapCapacity(
                 CollectionsKt.collectionSizeOrDefault(orderedCategories, 10));
         // The capacity never goes below 16, even for few categories.
         if (calculateInitialCapacity < 16) {

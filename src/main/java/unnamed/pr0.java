@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * ViewModelScreen's lambdas (kind): 1 the top bar, a title and a back button that goes to the
+ * navigator; 2 the restart of ViewModelScreen.
+ */
+public final class pr0 implements p01 {
+    private final e12 navigator;
+    private final int changed;
+    private final int kind;
+
+    public pr0(e12 navigator, int kind) {
+        this(navigator, 0, kind);
+    }
+
+    public pr0(e12 navigator, int changed, int kind) {
+        this.navigator = navigator;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        if (kind == 2) {
+            MixedUtils.ViewModelScreen(navigator, (i11) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
+        Composer c = (Composer) composer;
+        c.openNode("TopAppBar");
+        c.addNode("Text").text = "Settings";
+        ComposeNode back = c.addNode("IconButton");
+        back.contentDescription = "Back";
+        back.onClick = () -> {
+            navigator.navigateUp();
+            return Unit.INSTANCE;
+        };
+        c.closeNode();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * LinearProgressBar's lambdas: its content (the first constructor), the position and duration, a
+ * slider over them and the three buttons, each calling the handler it is given; and its restart
+ * (the second constructor).
+ */
+public final class yd2 implements p01 {
+    private final long position;
+    private final long duration;
+    private final boolean enabled;
+    private final zz0 onClick;
+    private final b01 onValueChange;
+    private final zz0 onSecondaryClick;
+    private final zz0 onTertiaryClick;
+    private final b01 onValueChangeFinished;
+    private final int changed;
+    private final boolean restart;
+
+    public yd2(long duration, long position, b01 onValueChange, zz0 onSecondaryClick, b01 onValueChangeFinished, zz0 onClick, zz0 onTertiaryClick, boolean enabled) {
+        this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, 0, false);
+    }
+
+    public yd2(long position, long duration, boolean enabled, zz0 onClick, b01 onValueChange, zz0 onSecondaryClick, zz0 onTertiaryClick, b01 onValueChangeFinished, int changed) {
+        this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed, true);
+    }
+
+    private yd2(long position, long duration, boolean enabled, zz0 onClick, b01 onValueChange, zz0 onSecondaryClick, zz0 onTertiaryClick, b01 onValueChangeFinished, int changed, boolean restart) {
+        this.position = position;
+        this.duration = duration;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onValueChange = onValueChange;
+        this.onSecondaryClick = onSecondaryClick;
+        this.onTertiaryClick = onTertiaryClick;
+        this.onValueChangeFinished = onValueChangeFinished;
+        this.changed = changed;
+        this.restart = restart;
+    }
+
+    private static void button(Composer composer, String label, zz0 onClick, boolean enabled) {
+        ComposeNode button = composer.addNode("IconButton");
+        button.contentDescription = label;
+        button.onClick = onClick;
+        button.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        if (restart) {
+            MixedUtils.LinearProgressBar(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, (i11) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
+        Composer c = (Composer) composer;
+        c.openNode("Row");
+        button(c, "Click", onClick, enabled);
+        button(c, "Secondary", onSecondaryClick, enabled);
+        button(c, "Tertiary", onTertiaryClick, enabled);
+        ComposeNode slider = c.addNode("Slider");
+        slider.value = position + " / " + duration;
+        slider.enabled = enabled;
+        slider.onChange = value -> {
+            onValueChange.invoke(value);
+            onValueChangeFinished.invoke(value);
+            return Unit.INSTANCE;
+        };
+        c.closeNode();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stand-in for the Compose runtime's Composer (androidx.compose.runtime). It runs composables at
+ * once: every group is entered, groups keep the remembered values of their calls (by key and by
+ * position, the cursor reset on each pass), nodes go on a stack and form a plain tree of
+ * ComposeNode, and a recomposition re-runs the root (ComposeHost). UiComposer and i11 are the
+ * same object under the other names the screens use.
+ */
+public class Composer {
+    /** The slots and child groups that one group keeps between passes. */
+    private static final class Group {
+        final long hash;
+        final HashMap<Object, ArrayList<Group>> children = new HashMap<>();
+        final HashMap<Object, Integer> seen = new HashMap<>();
+        final ArrayList<Object> slots = new ArrayList<>();
+        int slot;
+        int lastSlot = -1;
+
+        Group(long hash) {
+            this.hash = hash;
+        }
+
+        Group child(Object key) {
+            int occurrence = seen.merge(key, 1, Integer::sum) - 1;
+            ArrayList<Group> list = children.computeIfAbsent(key, k -> new ArrayList<>());
+            while (list.size() <= occurrence) {
+                list.add(new Group((hash * 31 + Objects.hashCode(key)) * 31 + list.size()));
+            }
+            Group group = list.get(occurrence);
+            group.reset();
+            return group;
+        }
+
+        void reset() {
+            slot = 0;
+            lastSlot = -1;
+            seen.clear();
+        }
+    }
+
+    private final Group rootGroup = new Group(0);
+    private final ArrayDeque<Group> groups = new ArrayDeque<>();
+    private final ArrayDeque<ComposeNode> nodes = new ArrayDeque<>();
+    private ComposeNode root = new ComposeNode("Root");
+    public Context context;
+    public CoroutineScope scope;
+    public Runnable invalidation;
+
+    /** One pass: the root content runs again from the top and builds a new tree. */
+    public ComposeNode compose(Function2 content) {
+        rootGroup.reset();
+        groups.clear();
+        groups.push(rootGroup);
+        nodes.clear();
+        root = new ComposeNode("Root");
+        nodes.push(root);
+        groupEntered(rootGroup.hash);
+        content.invoke(this, 0);
+        return root;
+    }
+
+    public ComposeNode root() {
+        return root;
+    }
+
+    protected void pushGroup(Object key) {
+        Group group = groups.peek().child(key);
+        groups.push(group);
+        groupEntered(group.hash);
+    }
+
+    protected void popGroup() {
+        if (groups.size() > 1) {
+            groups.pop();
+        }
+        groupEntered(groups.peek().hash);
+    }
+
+    /** Called with the composite key hash of the group entered or returned to. */
+    protected void groupEntered(long hash) {
+    }
+
+    protected Object readSlot() {
+        Group group = groups.peek();
+        group.lastSlot = group.slot++;
+        if (group.lastSlot < group.slots.size()) {
+            return group.slots.get(group.lastSlot);
+        }
+        group.slots.add(z20.a);
+        return z20.a;
+    }
+
+    protected void writeSlot(Object value) {
+        Group group = groups.peek();
+        group.slots.set(group.lastSlot, value);
+    }
+
+    protected void createNode(Function0 factory) {
+        ComposeNode node = (ComposeNode) factory.invoke();
+        nodes.peek().add(node);
+        nodes.push(node);
+    }
+
+    protected ComposeNode currentNode() {
+        return nodes.peek();
+    }
+
+    protected void popNode() {
+        if (nodes.size() > 1) {
+            nodes.pop();
+        }
+    }
+
+    /** Adds a node of kind under the current one and makes it current, for the widgets. */
+    public ComposeNode openNode(String kind) {
+        ComposeNode node = nodes.peek().add(new ComposeNode(kind));
+        nodes.push(node);
+        return node;
+    }
+
+    public void closeNode() {
+        popNode();
+    }
+
+    /** Adds a node of kind without children. */
+    public ComposeNode addNode(String kind) {
+        return nodes.peek().add(new ComposeNode(kind));
+    }
+
+    /** Asks the host for a new pass. */
+    public void invalidate() {
+        if (invalidation != null) {
+            invalidation.run();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for the Compose runtime's CompositionLocal: a key whose value a composable reads with
+ * the composer's consume; where nothing provides it, the default is read.
+ */
+public final class CompositionLocal {
+    private final Function0 defaultValue;
+
+    public CompositionLocal(Function0 defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object current(Composer composer) {
+        return defaultValue.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for BadgeLayout's restart lambda. */
+public final class ao implements p01 {
+    private final UiModifier modifier;
+    private final bi horizontal;
+    private final di vertical;
+    private final e4 overflow;
+    private final q10 content;
+    private final int changed;
+
+    public ao(UiModifier modifier, bi horizontal, di vertical, e4 overflow, q10 content, int changed) {
+        this.modifier = modifier;
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+        this.overflow = overflow;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.BadgeLayout(modifier, horizontal, vertical, overflow, content, (i11) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

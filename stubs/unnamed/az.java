@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for an R8-merged holder: the Compose runtime's rememberComposableLambda (B) and
+ * kotlin's collectionSizeOrDefault (l).
+ */
+public final class az {
+    /** The composable lambda of key around block; each pass re-runs the root, so a new one is made. */
+    public static q10 B(int key, Object block, i11 composer) {
+        return new q10(key, true, block);
+    }
+
+    public static int l(Iterable iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : defaultSize;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for foundation's lazy item lambda: the provider's item at index, under key. */
+public final class bj1 implements p01 {
+    private final int index;
+    private final uj1 itemProvider;
+    private final Object key;
+
+    public bj1(int index, uj1 itemProvider, Object key) {
+        this.index = index;
+        this.itemProvider = itemProvider;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        itemProvider.Item(index, key, (i11) composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for ContentSlot's restart lambda. */
+public final class cc implements p01 {
+    private final uj1 itemProvider;
+    private final Object stateHolder;
+    private final int index;
+    private final Object key;
+    private final int changed;
+
+    public cc(uj1 itemProvider, Object stateHolder, int index, Object key, int changed) {
+        this.itemProvider = itemProvider;
+        this.stateHolder = stateHolder;
+        this.index = index;
+        this.key = key;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.ContentSlot(itemProvider, stateHolder, index, key, (i11) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for material3's FadeInFadeOutAnimationItem: a key (a) and its animated content (b). */
+public final class is0 {
+    public final Object a;
+    public final q10 b;
+
+    public is0(Object a, q10 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose ui's MultiContentMeasurePolicy adapter: a flow row node laid out by its tw0. */
+public final class iy1 extends nr1 {
+    public final tw0 policy;
+
+    public iy1(tw0 policy) {
+        super("FlowRow");
+        this.policy = policy;
+    }
+}

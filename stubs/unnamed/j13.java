@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stand-in for the runtime-saveable SaveableStateHolder: SaveableStateProvider (b) composes
+ * content in a group keyed by key, so what it remembers stays with the key.
+ */
+public final class j13 {
+    public void b(Object key, q10 content, i11 composer, int changed) {
+        composer.c0(-1, key);
+        content.invoke(composer, 0);
+        composer.q(false);
+    }
+}

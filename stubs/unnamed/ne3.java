@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for material3's snackbar item content: the host's snackbar content for its key. */
+public final class ne3 implements p01 {
+    private final qe3 key;
+
+    public ne3(qe3 key, int kind) {
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return f32.p.i(key, (i11) composer, 0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for OutlinedButtonWrapper's restart lambda. */
+public final class pw0 implements p01 {
+    private final UiModifier modifier;
+    private final bi horizontal;
+    private final di vertical;
+    private final so alignment;
+    private final int maxItems;
+    private final int maxLines;
+    private final q10 content;
+    private final int changed;
+
+    public pw0(UiModifier modifier, bi horizontal, di vertical, so alignment, int maxItems, int maxLines, q10 content, int changed) {
+        this.modifier = modifier;
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+        this.alignment = alignment;
+        this.maxItems = maxItems;
+        this.maxLines = maxLines;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.OutlinedButtonWrapper(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (i11) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

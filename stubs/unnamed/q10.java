@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda (block) under a
+ * key, invoked with the composer and its changed flags, with one parameter before them or none.
+ */
+public final class q10 implements p01, q01 {
+    public final int key;
+    public final boolean tracked;
+    public final Object block;
+
+    public q10(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.tracked = tracked;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
+    }
+
+    @Override
+    public Object invoke(Object parameter, Object composer, Object changed) {
+        return ((Function3) block).invoke(parameter, composer, changed);
+    }
+
+    /** invoke(parameter, composer, changed) */
+    public Object i(Object parameter, i11 composer, int changed) {
+        return invoke(parameter, composer, changed);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Stand-in for material3's snackbar timeout effect: after the message's time (as the
+ * accessibility manager adjusts it, when there is one) the current snackbar is dismissed.
+ */
+class sk2(
+    private val data: qe3?,
+    private val accessibilityManager: y1?,
+    completion: Continuation<*>?,
+    kind: Int,
+) : p01<CoroutineScope, Continuation<Unit>, Any?> {
+    private val body: suspend CoroutineScope.() -> Unit = {
+        if (data != null) {
+            val millis = data.durationMillis
+            delay(accessibilityManager?.a(millis, false, true, data.actionLabel != null) ?: millis)
+            data.dismiss()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (body as (CoroutineScope, Continuation<Unit>) -> Any?)(scope, continuation)
+}

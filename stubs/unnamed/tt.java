@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for SnackbarPane's restart lambda. */
+public final class tt implements p01 {
+    private final qe3 current;
+    private final UiModifier modifier;
+    private final int changed;
+
+    public tt(qe3 current, UiModifier modifier, int changed) {
+        this.current = current;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.SnackbarPane(current, modifier, (i11) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for foundation-layout's flow row content adapter: runs the row's content in its scope. */
+public final class xz0 implements p01 {
+    private final q10 content;
+
+    public xz0(q10 content, int kind) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return content.i(this, (i11) composer, 0);
+    }
+}
