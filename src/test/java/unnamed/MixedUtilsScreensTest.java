@@ -1,0 +1,173 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** MixedUtils' composables, composed through the stand-in host. */
+@RunWith(RobolectricTestRunner.class)
+public class MixedUtilsScreensTest {
+    private static ComposeHost host(Function2<Object, Object, Unit> content) {
+        return ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(), content);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final class Message implements qe3 {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public String getMessage() {
+            return "Project saved";
+        }
+
+        @Override
+        public String getActionLabel() {
+            return "Undo";
+        }
+
+        @Override
+        public long getDurationMillis() {
+            return 4000L;
+        }
+
+        @Override
+        public void performAction() {
+            events.add("action");
+        }
+
+        @Override
+        public void dismiss() {
+            events.add("dismiss");
+        }
+    }
+
+    @Test
+    public void snackbarHostShowsTheMessageAndItsActionClickReachesTheData() {
+        te3 state = new te3();
+        ComposeHost host = host((composer, changed) -> {
+            MixedUtils.SnackbarHost(state, null, null, (i11) composer, 0, 2);
+            return Unit.INSTANCE;
+        });
+        Message message = new Message();
+        state.b.setValue(message);
+        idle();
+        assertEquals("Project saved", host.find("Project saved").text);
+        assertEquals("Box", host.find("Alert").kind);
+        assertTrue(host.click("Undo"));
+        assertEquals(List.of("action"), message.events);
+
+        // the time of a short message runs out: dismissed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertEquals(List.of("action", "dismiss"), message.events);
+        state.b.setValue(null);
+        idle();
+        assertNull(host.root().find("Project saved"));
+    }
+
+    @Test
+    public void timelineItemHandlersAreReachedByClickingTheirNodes() {
+        List<String> calls = new ArrayList<>();
+        Object[] handlers = new Object[25];
+        for (int i = 0; i < 25; i++) {
+            int number = i + 1;
+            if (number == 11) {
+                handlers[i] = (w01) (a, b, c, d) -> calls.add(number + ":" + a + "," + b);
+            } else if (number == 3 || number == 4 || number == 5 || number == 17 || number == 20 || number == 24 || number == 25) {
+                handlers[i] = (q01) (a, b, c) -> calls.add(number + ":" + a + "," + b);
+            } else {
+                handlers[i] = (p01) (a, b) -> calls.add(number + ":" + a + "," + b);
+            }
+        }
+        jy2 item = new jy2() {
+            @Override
+            public String toString() {
+                return "clip-1";
+            }
+        };
+        Object[] h = handlers;
+        ComposeHost host = host((composer, changed) -> {
+            MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (p01) h[0], (p01) h[1], (q01) h[2], (q01) h[3],
+                    (q01) h[4], (p01) h[5], (p01) h[6], (p01) h[7], (p01) h[8], (p01) h[9], (w01) h[10], (p01) h[11], (p01) h[12], (p01) h[13],
+                    (p01) h[14], (p01) h[15], (q01) h[16], (p01) h[17], (p01) h[18], (q01) h[19], (p01) h[20], (p01) h[21], (p01) h[22],
+                    (q01) h[23], (q01) h[24], (i11) composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals("Clip 1", host.find("Clip 1").text);
+        host.click("Action 1");
+        host.click("Action 3");
+        host.click("Action 11");
+        // the sheet takes the thirteenth and fourteenth handlers before the twelfth
+        host.click("Action 12");
+        host.click("Action 14");
+        host.click("Action 25");
+        host.click("Close sheet");
+        assertEquals(List.of("1:clip-1,2000000", "3:clip-1,2000000", "11:clip-1,2000000", "13:clip-1,2000000", "12:clip-1,2000000",
+                "25:clip-1,2000000", "dismiss"), calls);
+    }
+
+    @Test
+    public void progressBarShowsItsValuesAndCallsItsHandlers() {
+        List<Object> calls = new ArrayList<>();
+        ComposeHost host = host((composer, changed) -> {
+            MixedUtils.LinearProgressBar(2_000L, 10_000L, true, () -> calls.add("click"), value -> calls.add("change " + value),
+                    () -> calls.add("secondary"), () -> calls.add("tertiary"), value -> calls.add("finished " + value), (i11) composer, 0);
+            return Unit.INSTANCE;
+        });
+        ComposeNode slider = host.root().children.get(0).children.get(0).children.get(3);
+        assertEquals("2000 / 10000", slider.value);
+        slider.change(5_000L);
+        host.click("Click");
+        host.click("Tertiary");
+        assertEquals(List.of("change 5000", "finished 5000", "click", "tertiary"), calls);
+    }
+
+    @Test
+    public void viewModelScreenShowsTheDefaultThenEachEmittedValueAndGoesBack() {
+        MutableStateFlow<Object> values = StateFlowKt.MutableStateFlow("dark theme");
+        rg1.scope.declare(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ba3.class), new ba3(() -> "defaults", values));
+        List<String> navigation = new ArrayList<>();
+        ComposeHost host = host((composer, changed) -> {
+            MixedUtils.ViewModelScreen(() -> navigation.add("up"), (i11) composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals("Text", host.find("defaults").kind);
+        idle();
+        assertEquals("Text", host.find("dark theme").kind);
+        values.setValue("light theme");
+        idle();
+        assertEquals("Text", host.find("light theme").kind);
+        host.click("Back");
+        assertEquals(List.of("up"), navigation);
+    }
+
+    @Test
+    public void layoutsComposeTheirContent() {
+        List<String> items = new ArrayList<>();
+        ComposeHost host = host((composer, changed) -> {
+            q10 row = new q10(1, true, (q01) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
+            MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (i11) composer, 0);
+            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (i11) composer, 0);
+            return Unit.INSTANCE;
+        });
+        assertEquals("FlowRow", host.find("chip").parent.kind);
+        assertEquals(List.of("3/k"), items);
+    }
+}
