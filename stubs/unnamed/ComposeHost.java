@@ -49,7 +49,7 @@ public final class ComposeHost {
     private final i11 composer = new i11();
     private final Function2 content;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean pending;
+    private volatile boolean pending;
     public final HostView view;
 
     private ComposeHost(Activity activity, Function2 content) {

@@ -8,10 +8,7 @@ import android.content.pm.Signature;
  * emoji2's signature helper for releases before API 28, which reads a package's signatures.
  */
 public class n6 {
-    public final int kind;
-
     public n6(int kind) {
-        this.kind = kind;
     }
 
     @SuppressWarnings("deprecation")
