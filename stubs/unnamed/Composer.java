@@ -107,6 +107,16 @@ public class Composer {
         group.slots.set(group.lastSlot, value);
     }
 
+    /** changed: whether value differs from the one this slot kept (equal or, byIdentity, the same); the slot then keeps it. */
+    protected boolean changedSlot(Object value, boolean byIdentity) {
+        Object old = readSlot();
+        if (old == z20.a || (byIdentity ? old != value : !Objects.equals(old, value))) {
+            writeSlot(value);
+            return true;
+        }
+        return false;
+    }
+
     protected void createNode(Function0 factory) {
         ComposeNode node = (ComposeNode) factory.invoke();
         nodes.peek().add(node);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 /**
  * Stand-in: the Compose runtime's Composer under its short R8 names (the object that ComposeHost
@@ -51,22 +50,12 @@ public class i11 extends UiComposer {
 
     /** changed(Object) */
     public final boolean f(Object value) {
-        Object old = readSlot();
-        if (old == z20.a || !Objects.equals(old, value)) {
-            writeSlot(value);
-            return true;
-        }
-        return false;
+        return changedSlot(value, false);
     }
 
     /** changedInstance */
     public final boolean h(Object value) {
-        Object old = readSlot();
-        if (old != value) {
-            writeSlot(value);
-            return true;
-        }
-        return false;
+        return changedSlot(value, true);
     }
 
     /** changed(int) */
