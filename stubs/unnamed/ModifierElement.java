@@ -6,4 +6,16 @@ package unnamed;
  */
 public interface ModifierElement extends UiModifier {
     void applyTo(ComposeNode node);
+
+    default boolean all(UnaryFunction predicate) {
+        return (Boolean) predicate.invoke(this);
+    }
+
+    default Object foldIn(BinaryFunction operation, Object initial) {
+        return operation.invoke(initial, this);
+    }
+
+    default UiModifier then(UiModifier other) {
+        return other == EmptyModifier.INSTANCE ? this : new CombinedModifier(this, other);
+    }
 }

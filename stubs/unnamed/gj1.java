@@ -4,13 +4,13 @@ import kotlin.Unit;
 
 /** Stand-in for SnackbarHost's restart lambda. */
 public final class gj1 implements p01 {
-    private final te3 hostState;
+    private final RequestGate hostState;
     private final UiModifier modifier;
     private final q01 snackbar;
     private final int changed;
     private final int defaults;
 
-    public gj1(te3 hostState, UiModifier modifier, q01 snackbar, int changed, int defaults) {
+    public gj1(RequestGate hostState, UiModifier modifier, q01 snackbar, int changed, int defaults) {
         this.hostState = hostState;
         this.modifier = modifier;
         this.snackbar = snackbar;

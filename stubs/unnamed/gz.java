@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose ui-graphics' Color constants: b is Color.Black (ARGB in the high 32 bits). */
-public final class gz {
-    public static final long b = 0xff000000L << 32;
+/** Stand-in for Compose ui-graphics' Color constants under their short R8 name (see Colors): b is Color.Black. */
+public final class gz extends Colors {
+    public static final long b = black;
 }

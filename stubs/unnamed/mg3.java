@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Stand-in for Compose ui-graphics' SolidColor brush. */
-public final class mg3 {
-    public final long value;
-
+/** Stand-in for Compose ui-graphics' SolidColor brush under its short R8 name (see SolidColors). */
+public final class mg3 extends SolidColors {
     public mg3(long value) {
-        this.value = value;
+        super(value);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
  * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda (block) under a
  * key, invoked with the composer and its changed flags, with one parameter before them or none.
  */
-public final class q10 implements p01, q01 {
+public final class q10 implements ComposableBlock {
     public final int key;
     public final boolean tracked;
     public final Object block;

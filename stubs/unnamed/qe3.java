@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for material3's SnackbarData: the message shown, its action, and the two ways it ends. */
+/** Stand-in for material3's SnackbarData (GateTicket is its implementation): the message shown, its action, and the two ways it ends. */
 public interface qe3 {
     String getMessage();
 

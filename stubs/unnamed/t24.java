@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose ui's DefaultFillType (a): 0, non-zero. */
-public final class t24 {
-    public static final int a = 0;
+/** Stand-in for Compose ui's DefaultFillType under its short R8 name (see VectorDefaults). */
+public final class t24 extends VectorDefaults {
+    public static final int a = fillType;
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-
-/** Stand-in for material3's BottomSheetDefaults.DragHandle as a composable lambda (s). */
+/** Stand-in for the app's ComposableSingletons entry (s) that holds the bottom sheet's drag handle, ToolbarIconLambda 3. */
 public final class x8 {
-    public static final q10 s = new q10(0, false, (p01) (composer, changed) -> {
-        ((Composer) composer).addNode("DragHandle");
-        return Unit.INSTANCE;
-    });
+    public static final q10 s = new q10(0, false, new ToolbarIconLambda(3));
 }

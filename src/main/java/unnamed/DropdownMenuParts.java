@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shared sizing constants and composables for a dropdown menu: an animated container and a
  * clickable row item.
@@ -27,7 +34,7 @@ public abstract class DropdownMenuParts {
     public static final void DropDownMenuContent(
         UiModifier modifier,
         ExpandedState expandedState,
-        OriginState originState,
+        MutableState originState,
         ScrollPosition scrollPosition,
         OutlineShape shape,
         long containerColor,
@@ -54,7 +61,7 @@ public abstract class DropdownMenuParts {
             boolean seeking = transition.isSeeking();
             TransitionStateHolder transitionState = transition.transitionState;
             AnimationTarget noObserver = null;
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = z20.a;
 
             // Scale animation: read the current state without snapshot observation
             Object currentState;
@@ -66,20 +73,20 @@ public abstract class DropdownMenuParts {
                 boolean transitionChanged = composer.changed(transition);
                 currentState = composer.rememberedValue();
                 if (transitionChanged || currentState == empty) {
-                    DataSnapshot snapshot = SnapshotSupport.currentSnapshot();
-                    AnimationTarget readObserver;
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+                    Function1 readObserver;
                     if (snapshot != null) {
                         readObserver = snapshot.getReadObserver();
                     } else {
                         readObserver = null;
                     }
-                    DataSnapshot previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
+                    Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                     try {
                         currentState = transitionState.getCurrentState();
                     } finally {
                         // Observation is restored in finally so a throwing read never leaves it
                         // switched off, which would stop later updates from being tracked.
-                        SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(currentState);
                 }
@@ -101,10 +108,10 @@ public abstract class DropdownMenuParts {
             Object scaleTargetState = composer.rememberedValue();
             if (scaleTargetChanged || scaleTargetState == empty) {
                 // Derived states are rebuilt only when a different transition is passed.
-                scaleTargetState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 2));
+                scaleTargetState = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(transition, 2));
                 composer.updateRememberedValue(scaleTargetState);
             }
-            boolean targetExpanded = (Boolean) ((ReadableState) scaleTargetState).getValue();
+            boolean targetExpanded = (Boolean) ((State) scaleTargetState).getValue();
             composer.startReplaceGroup(143964305);
             float targetScale = targetExpanded ? 1.0f : 0.8f;
             composer.endGroup(false);
@@ -112,10 +119,10 @@ public abstract class DropdownMenuParts {
             boolean scalePhaseChanged = composer.changed(transition);
             Object scalePhaseState = composer.rememberedValue();
             if (scalePhaseChanged || scalePhaseState == empty) {
-                scalePhaseState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 3));
+                scalePhaseState = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(transition, 3));
                 composer.updateRememberedValue(scalePhaseState);
             }
-            EnterExitPhase scalePhase = (EnterExitPhase) ((ReadableState) scalePhaseState).getValue();
+            EnterExitPhase scalePhase = (EnterExitPhase) ((State) scalePhaseState).getValue();
 
             composer.startReplaceGroup(-745957716);
             composer.endGroup(false);
@@ -128,13 +135,13 @@ public abstract class DropdownMenuParts {
                 boolean alphaTransitionChanged = composer.changed(transition);
                 alphaState = composer.rememberedValue();
                 if (alphaTransitionChanged || alphaState == empty) {
-                    DataSnapshot snapshot = SnapshotSupport.currentSnapshot();
-                    AnimationTarget readObserver = snapshot != null ? snapshot.getReadObserver() : noObserver;
-                    DataSnapshot previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
+                    Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+                    Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : noObserver;
+                    Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
                     try {
                         alphaState = transitionState.getCurrentState();
                     } finally {
-                        SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
+                        Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
                     }
                     composer.updateRememberedValue(alphaState);
                 }
@@ -154,10 +161,10 @@ public abstract class DropdownMenuParts {
             boolean alphaTargetChanged = composer.changed(transition);
             Object alphaTargetState = composer.rememberedValue();
             if (alphaTargetChanged || alphaTargetState == empty) {
-                alphaTargetState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 4));
+                alphaTargetState = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(transition, 4));
                 composer.updateRememberedValue(alphaTargetState);
             }
-            boolean targetVisible = (Boolean) ((ReadableState) alphaTargetState).getValue();
+            boolean targetVisible = (Boolean) ((State) alphaTargetState).getValue();
             composer.startReplaceGroup(892761509);
             float targetAlpha = targetVisible ? 1.0f : hiddenAlpha;
             composer.endGroup(false);
@@ -165,10 +172,10 @@ public abstract class DropdownMenuParts {
             boolean alphaPhaseChanged = composer.changed(transition);
             Object alphaPhaseState = composer.rememberedValue();
             if (alphaPhaseChanged || alphaPhaseState == empty) {
-                alphaPhaseState = DerivedStates.derivedStateOf(new TransitionStateLambda(transition, 5));
+                alphaPhaseState = SnapshotStateKt.derivedStateOf(new TransitionStateLambda(transition, 5));
                 composer.updateRememberedValue(alphaPhaseState);
             }
-            EnterExitPhase alphaPhase = (EnterExitPhase) ((ReadableState) alphaPhaseState).getValue();
+            EnterExitPhase alphaPhase = (EnterExitPhase) ((State) alphaPhaseState).getValue();
             composer.startReplaceGroup(2839488);
             composer.endGroup(false);
             TransitionAnimation alpha = ComposeSupport.createTransitionAnimation(transition, initialAlphaValue, targetAlphaValue, effectsSpec, converter, composer, 0);
@@ -185,7 +192,7 @@ public abstract class DropdownMenuParts {
                 layerBlock = layerTransformImpl;
             }
             AnimationTarget animationTarget = (AnimationTarget) layerBlock;
-            UiModifier layered = ComposeHelpers.graphicsLayer(ModifierRoot.empty, animationTarget);
+            UiModifier layered = ComposeHelpers.graphicsLayer(EmptyModifier.INSTANCE, animationTarget);
             // Wraps content so it runs inside the surface together with modifier and
             // scrollPosition.
             ComposableBlock surfaceContent = ComposeHelpers.composableLambda(-1463404422, new IndexedComposableLambda(modifier, scrollPosition, content, 6), composer);
@@ -211,10 +218,10 @@ public abstract class DropdownMenuParts {
      * style.
      */
     public static final void ShowTimelineItem(
-        ComposableContent leadingIcon,
+        Function2 leadingIcon,
         Cancellable onClick,
         UiModifier modifier,
-        ComposableContent content,
+        Function2 content,
         boolean enabled,
         ItemColors colors,
         ContentPadding contentPadding,
@@ -260,13 +267,13 @@ public abstract class DropdownMenuParts {
             // minHeight, 48 and maxHeight, then padded by contentPadding.
             UiModifier itemModifier = PaddingHelper.applyPadding(SizeModifiers.sizeIn(ValueUtil.clickable(modifier, null, RippleFactory.ripple(true, 0.0f, 6), enabled, null, onClick, 24).then(SizeModifiers.fillMaxWidth), DropdownMenuParts.minHeight, 48.0f, DropdownMenuParts.maxHeight,
                     8), contentPadding);
-            VerticalAlign alignment = AlignmentDefaults.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
+            VerticalEdge alignment = Alignments.CENTER;
+            nr1 rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            ib2 localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
-            NodeCompanionHost.companion.getClass();
-            NodeFactory factory = NodeSetters.nodeFactory;
+            t20.c.getClass();
+            z30 factory = s20.b;
             composer.startReusableNode();
             // A new layout node is created on the first composition. Later passes reuse it, and
             // the setters below apply only values that differ.
@@ -275,12 +282,12 @@ public abstract class DropdownMenuParts {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
+            to3.l(s20.f, composer, rowPolicy);
+            to3.l(s20.e, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, keyHashValue);
-            NodeUpdater.init(composer, NodeSetters.setCompositeKeyHashIfNeeded);
-            NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
+            to3.l(s20.g, composer, keyHashValue);
+            to3.j(composer, s20.h);
+            to3.l(s20.d, composer, materialized);
             // Content and leadingIcon run under the label text style, so their text picks it up
             // without explicit styling.
             TextStyleProvider.provide(((ShapeState) composer.consume(ShapeKeys.localState)).styles.labelStyle, ComposeHelpers.composableLambda(865999929, new MenuItemRowLambda(content, colors, enabled, leadingIcon, 2), composer), composer, 48);

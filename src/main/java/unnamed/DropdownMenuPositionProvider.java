@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Picks the menu position from lists of horizontal and vertical candidates, taking the first one
  * that fits inside the window (or the last one), and reports the result.
@@ -36,7 +38,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         this.density = density;
         this.onPositionCalculated = onPositionCalculated;
 
-        float paddingSmall = MenuDefaults.paddingSmall;
+        float paddingSmall = DropdownMenuParts.paddingSmall;
         int verticalMargin = density.roundToPx(48.0F);
         this.verticalMargin = verticalMargin;
 
@@ -48,8 +50,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         horizontalAnchor = Alignments.END;
 
         this.anchorRight = new HorizontalAnchor(horizontalAnchor, horizontalAnchor, centerX);
-        this.xOffsetStart = new HorizontalOffset(TimelineContentKt.START);
-        this.xOffsetEnd = new HorizontalOffset(TimelineContentKt.END);
+        this.xOffsetStart = new HorizontalOffset(Alignments.LEFT);
+        this.xOffsetEnd = new HorizontalOffset(Alignments.RIGHT);
         int centerY = density.roundToPx(OffsetUtils.getYOffset(contentOffset));
         VerticalEdge topEdge = Alignments.TOP;
         VerticalEdge bottomEdge = Alignments.BOTTOM;
@@ -75,7 +77,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // xOffsetStart.
         HorizontalOffset horizontalPositionProvider = objectXAnchor < (verticalOffset / 2) ? xOffsetStart : xOffsetEnd;
         HorizontalPositionProvider[] elements = new HorizontalPositionProvider[] {anchorLeft, anchorRight, horizontalPositionProvider};
-        List<HorizontalPositionProvider> horizontalProviders = CoroutineScopeKt.listOf(elements);
+        List<HorizontalPositionProvider> horizontalProviders = CollectionsKt.listOf(elements);
 
         int horizontalPosition = 0;
         int horizontalProvidersSize = horizontalProviders.size();
@@ -96,7 +98,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         // Vertical fallback is chosen the same way: startRangeY when the anchor's y is in the
         // upper half, endRangeY otherwise.
         VerticalRange verticalPositionProvider = anchorMiddle < (verticalCenter / 2) ? startRangeY : endRangeY;
-        List<VerticalPositionProvider> verticalProviders = CoroutineScopeKt.listOf(new VerticalPositionProvider[] {yAnchorTop, yAnchorBottom, yAnchorCenter, verticalPositionProvider});
+        List<VerticalPositionProvider> verticalProviders = CollectionsKt.listOf(new VerticalPositionProvider[] {yAnchorTop, yAnchorBottom, yAnchorCenter, verticalPositionProvider});
         int verticalPosition = 0;
         int verticalProvidersSize = verticalProviders.size();
         int verticalI = 0;

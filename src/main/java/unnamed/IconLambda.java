@@ -58,17 +58,17 @@ public final class IconLambda implements TwoArgFunction {
                 UiComposer composer4 = (UiComposer) obj;
                 if (composer4.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the undo icon once and cache it.
-                    VectorIcon undoIcon = UndoIconCache.icon;
+                    ImageVector undoIcon = UndoIconCache.icon;
                     // The icon is built only while the cache field is null. Later renders reuse
                     // the stored instance, so edits to the path below change nothing once the
                     // field is set.
                     if (undoIcon == null) {
                         // This is a 24 by 24 viewport. The flag is true for the AutoMirrored undo
                         // and redo icons and false for the Filled ones.
-                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Undo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Undo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        VectorPath path = new VectorPath(0);
+                        SolidColors brush = new SolidColors(Colors.black);
+                        PathBuilder path = new PathBuilder(0);
                         path.moveTo(12.5F, 8.0F);
                         path.curveToRelative(-2.65F, 0.0F, -5.05F, 0.99F, -6.9F, 2.6F);
                         // Arrow head: from (2, 7) down 9 to (2, 16), right 9 to (11, 16), then
@@ -82,7 +82,7 @@ public final class IconLambda implements TwoArgFunction {
                         path.lineToRelative(2.37F, -0.78F);
                         path.curveTo(21.08F, 11.03F, 17.15F, 8.0F, 12.5F, 8.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVector.Builder.addPath(builder, path.nodes, brush);
                         undoIcon = builder.build();
                         UndoIconCache.icon = undoIcon;
                     }
@@ -95,12 +95,12 @@ public final class IconLambda implements TwoArgFunction {
                 UiComposer composer5 = (UiComposer) obj;
                 if (composer5.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the redo icon once and cache it.
-                    VectorIcon redoIcon = ForwardIcons.redoIcon;
+                    ImageVector redoIcon = ForwardIcons.redoIcon;
                     if (redoIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Redo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Redo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        VectorPath path = new VectorPath(0);
+                        SolidColors brush = new SolidColors(Colors.black);
+                        PathBuilder path = new PathBuilder(0);
                         path.moveTo(18.4F, 10.6F);
                         path.curveTo(16.55F, 8.99F, 14.15F, 8.0F, 11.5F, 8.0F);
                         path.curveToRelative(-4.65F, 0.0F, -8.58F, 3.03F, -9.96F, 7.22F);
@@ -115,7 +115,7 @@ public final class IconLambda implements TwoArgFunction {
                         path.verticalLineTo(7.0F);
                         path.lineToRelative(-3.6F, 3.6F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVector.Builder.addPath(builder, path.nodes, brush);
                         redoIcon = builder.build();
                         ForwardIcons.redoIcon = redoIcon;
                     }
@@ -128,12 +128,12 @@ public final class IconLambda implements TwoArgFunction {
                 UiComposer composer6 = (UiComposer) obj;
                 if (composer6.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the "more" icon once and cache it.
-                    VectorIcon moreVertIcon = KeyboardArrowDownIcons.moreVertIcon;
+                    ImageVector moreVertIcon = KeyboardArrowDownIcons.moreVertIcon;
                     if (moreVertIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        VectorPath path = new VectorPath(0);
+                        SolidColors brush = new SolidColors(Colors.black);
+                        PathBuilder path = new PathBuilder(0);
                         // Three dots of radius 2 on x = 12 are drawn as one path, centred at (12,
                         // 6), (12, 12) and (12, 18). Each is traced as four curves from its lowest
                         // or highest point.
@@ -155,7 +155,7 @@ public final class IconLambda implements TwoArgFunction {
                         path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
                         path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVector.Builder.addPath(builder, path.nodes, brush);
                         moreVertIcon = builder.build();
                         KeyboardArrowDownIcons.moreVertIcon = moreVertIcon;
                     }
@@ -178,12 +178,12 @@ public final class IconLambda implements TwoArgFunction {
                 UiComposer composer8 = (UiComposer) obj;
                 if (composer8.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the save icon once and cache it.
-                    VectorIcon saveIcon = SaveIconCache.icon;
+                    ImageVector saveIcon = SaveIconCache.icon;
                     if (saveIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Save", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.Save", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        VectorPath path = new VectorPath(0);
+                        SolidColors brush = new SolidColors(Colors.black);
+                        PathBuilder path = new PathBuilder(0);
                         // Body outline: from (17, 3) left to (5, 3), down and across with rounded
                         // corners of radius 2, up to (21, 7), then diagonally back to (17, 3) for
                         // the cut corner.
@@ -212,7 +212,7 @@ public final class IconLambda implements TwoArgFunction {
                         path.horizontalLineToRelative(10.0F);
                         path.verticalLineToRelative(4.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVector.Builder.addPath(builder, path.nodes, brush);
                         saveIcon = builder.build();
                         SaveIconCache.icon = saveIcon;
                     }
@@ -403,12 +403,12 @@ public final class IconLambda implements TwoArgFunction {
                 UiComposer composer30 = (UiComposer) obj;
                 if (composer30.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the skip-previous icon once and cache it.
-                    VectorIcon skipPreviousIcon = KeyboardArrowDownIcons.skipPreviousIcon;
+                    ImageVector skipPreviousIcon = KeyboardArrowDownIcons.skipPreviousIcon;
                     if (skipPreviousIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(ColorValues.black);
-                        VectorPath path = new VectorPath(0);
+                        SolidColors brush = new SolidColors(Colors.black);
+                        PathBuilder path = new PathBuilder(0);
                         // Bar from (6, 6) to (8, 18), then a triangle with its tip at (9.5, 12)
                         // and its base on x = 18 from y = 6 to y = 18.
                         path.moveTo(6.0F, 6.0F);
@@ -420,7 +420,7 @@ public final class IconLambda implements TwoArgFunction {
                         path.lineToRelative(8.5F, 6.0F);
                         path.lineTo(18.0F, 6.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, brush);
+                        ImageVector.Builder.addPath(builder, path.nodes, brush);
                         skipPreviousIcon = builder.build();
                         KeyboardArrowDownIcons.skipPreviousIcon = skipPreviousIcon;
                     }

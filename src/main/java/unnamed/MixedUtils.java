@@ -60,7 +60,7 @@ public abstract class MixedUtils {
     public static g61 cachedIcon;
     public static g61 subtitlesIcon;
 
-    public static final void SnackbarHost(te3 hostState, UiModifier modifier, q01 snackbar, i11 composer, int changed, int defaults) {
+    public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, q01 snackbar, i11 composer, int changed, int defaults) {
         composer.f0(-1077081618);
         int dirty;
         // Each parameter has a 3-bit field, with field k at bits 3k+1 to 3k+3. A field the caller
@@ -82,7 +82,7 @@ public abstract class MixedUtils {
                 modifier = EmptyModifier.INSTANCE;
             }
             snackbar = f32.p;
-            qe3 currentData = (qe3) hostState.b.getValue();
+            qe3 currentData = (qe3) FlowStates.collectAsState(hostState.getStateFlow(), composer).getValue();
             y1 accessibilityManager = (y1) composer.j(b40.a);
             boolean invalid = composer.f(currentData) | composer.h(accessibilityManager);
             Object remembered = composer.Q();
@@ -93,7 +93,7 @@ public abstract class MixedUtils {
             br1.e((p01) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
-            SnackbarPane((qe3) hostState.b.getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
+            SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
         } else {
             composer.Y();
         }

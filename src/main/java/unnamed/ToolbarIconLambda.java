@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 that holds many small composable bodies and picks one by classId. Every body takes
@@ -28,7 +30,7 @@ public final class ToolbarIconLambda implements Function2 {
         // and (2 & 3) != 2 is false, so skipping is allowed. Flags 3 give 1 and true, so the body
         // runs.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Materialapproximation.of("+ Add Mask", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextLabel.render("+ Add Mask", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 262142);
         } else {
             // When the body does not run, the composer must still move past this group so its
@@ -41,7 +43,7 @@ public final class ToolbarIconLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int classId = this.classId;
-        Modifier modifier = Modifier.Companion;
+        UiModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // This is never reassigned, so the ternaries in case 28 and the default reduce to
         // (intValue & 3) != 2.
@@ -59,7 +61,7 @@ public final class ToolbarIconLambda implements Function2 {
                             // This sets up a 24 by 24 size and viewport, so all path coordinates
                             // below lie in the 0 to 24 range.
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Replay5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = Dp.$stable;
+                            int stable = VectorDefaults.fillType;
                             long black;
                             SolidColors fill = new SolidColors(black = Colors.black);
                             // The outer shape is the circular arrow. Its coordinates are absolute
@@ -133,7 +135,7 @@ public final class ToolbarIconLambda implements Function2 {
                         }
                         // "Back 5s" is the accessibility description, and the size is fixed at 20.
                         // The two trailing ints are flags passed to createIcon as they are.
-                        IconKt.createIcon(replay5, "Back 5s", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
+                        IconView.render(replay5, "Back 5s", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -149,7 +151,7 @@ public final class ToolbarIconLambda implements Function2 {
                         ImageVector forward5 = Forward5Icons.forward5;
                         if (forward5 == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Forward5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = Dp.$stable;
+                            int stable = VectorDefaults.fillType;
                             long black;
                             SolidColors fill = new SolidColors(black = Colors.black);
                             PathBuilder path = new PathBuilder(0);
@@ -195,7 +197,7 @@ public final class ToolbarIconLambda implements Function2 {
                         }
                         // "Forward 5s" is the description, at the same size 20 as the back icon so
                         // the two match.
-                        IconKt.createIcon(forward5, "Forward 5s", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
+                        IconView.render(forward5, "Forward 5s", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -211,7 +213,7 @@ public final class ToolbarIconLambda implements Function2 {
                         ImageVector skipNext = SkipNextIcons.skipNext;
                         if (skipNext == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = Dp.$stable;
+                            int stable = VectorDefaults.fillType;
                             SolidColors fill = new SolidColors(Colors.black);
                             PathBuilder path = new PathBuilder(0);
                             // This path has two closed subpaths: a triangle, then a bar from x 16
@@ -232,7 +234,7 @@ public final class ToolbarIconLambda implements Function2 {
                             SkipNextIcons.skipNext = skipNext;
                         }
                         // "End" is the description given to this icon.
-                        IconKt.createIcon(skipNext, "End", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
+                        IconView.render(skipNext, "End", SizeModifiers.size(modifier, 20.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -261,7 +263,7 @@ public final class ToolbarIconLambda implements Function2 {
                         ImageVector imageVector = KeyboardArrowUpIcons.keyboardArrowUp;
                         if (imageVector == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = Dp.$stable;
+                            int stable = VectorDefaults.fillType;
                             SolidColors fill = new SolidColors(Colors.black);
                             // The path nodes are assembled by hand instead of with PathBuilder.
                             // List order is drawing order, and the initial capacity of 32 leaves
@@ -281,7 +283,7 @@ public final class ToolbarIconLambda implements Function2 {
                             KeyboardArrowUpIcons.keyboardArrowUp = imageVector;
                         }
                         // No description is passed, and no size modifier is given here.
-                        IconKt.createIcon(imageVector, null, null, 0L, composer, 48, 12);
+                        IconView.render(imageVector, null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -292,7 +294,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Rectangle Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render("Rectangle Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -309,7 +311,7 @@ public final class ToolbarIconLambda implements Function2 {
                         ImageVector imageVector2 = KeyboardArrowDownIcons.keyboardArrowDown;
                         if (imageVector2 == null) {
                             ImageVector.Builder builder3 = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = Dp.$stable;
+                            int stable = VectorDefaults.fillType;
                             SolidColors fill = new SolidColors(Colors.black);
                             // The nodes are listed by hand. The first node's y of 8.59 places this
                             // chevron in the upper half, unlike the up arrow's 15.41.
@@ -328,7 +330,7 @@ public final class ToolbarIconLambda implements Function2 {
                             KeyboardArrowDownIcons.keyboardArrowDown = imageVector2;
                         }
                         // No description and no size modifier, matching the up arrow.
-                        IconKt.createIcon(imageVector2, null, null, 0L, composer, 48, 12);
+                        IconView.render(imageVector2, null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -339,7 +341,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Ellipse Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render("Ellipse Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -353,7 +355,7 @@ public final class ToolbarIconLambda implements Function2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // "Remove mask" is the description. Remove icons in this class use size
                         // 16, smaller than the 20 used by the transport icons.
-                        IconKt.createIcon(Icons.remove(), "Remove mask", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Remove mask", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -367,7 +369,7 @@ public final class ToolbarIconLambda implements Function2 {
                         // The current shape is read from the ShapeState supplied through the
                         // composer on each run. This call passes that shape as the sixteenth
                         // argument and uses different trailing flags than the plain labels.
-                        Materialapproximation.of("Rect", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render("Rect", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(ShapeKeys.localShapeState)).shapes.currentShape, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -380,7 +382,7 @@ public final class ToolbarIconLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // This is the same as case 9, with the label "Ellipse".
-                        Materialapproximation.of("Ellipse", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render("Ellipse", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(ShapeKeys.localShapeState)).shapes.currentShape, composer, 6, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -393,7 +395,7 @@ public final class ToolbarIconLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // Like cases 4 and 6, this icon gets no description and no size modifier.
-                        IconKt.createIcon(Icons.remove(), null, null, 0L, composer, 48, 12);
+                        IconView.render(Icons.remove(), null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -404,7 +406,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("+ Add Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextLabel.render("+ Add Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -416,7 +418,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("+ Add Audio Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render("+ Add Audio Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -428,7 +430,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Fade In", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
+                        TextLabel.render("Fade In", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                                 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -441,7 +443,7 @@ public final class ToolbarIconLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // Cases 15, 18 and 19 have identical bodies.
-                        IconKt.createIcon(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -452,7 +454,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Fade Out", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextLabel.render("Fade Out", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -464,7 +466,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Normalize", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextLabel.render("Normalize", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 6, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -476,7 +478,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        IconKt.createIcon(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -487,7 +489,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        IconKt.createIcon(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -498,7 +500,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("Text", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                        TextLabel.render("Text", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -511,7 +513,7 @@ public final class ToolbarIconLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // "Reset font" is the description, at the shared remove-icon size of 16.
-                        IconKt.createIcon(Icons.remove(), "Reset font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Reset font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -524,7 +526,7 @@ public final class ToolbarIconLambda implements Function2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // This passes ChipColors.bold in the sixth slot, which changes the first
                         // and last flag arguments compared with the plain labels.
-                        Materialapproximation.of("B", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextLabel.render("B", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 1572870, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();
@@ -538,7 +540,7 @@ public final class ToolbarIconLambda implements Function2 {
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                         // This passes a ColorValue built from 1 in the fifth slot, with its own
                         // trailing flags.
-                        Materialapproximation.of("I", null, 0L, 0L, new ColorValue(1), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
+                        TextLabel.render("I", null, 0L, 0L, new ColorValue(1), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                                 0, 262110);
                     } else {
                         composer.skipToGroupEnd();
@@ -550,7 +552,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        Materialapproximation.of("BG", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                        TextLabel.render("BG", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -572,7 +574,7 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                        IconKt.createIcon(Icons.remove(), "Remove font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
+                        IconView.render(Icons.remove(), "Remove font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -30,8 +30,12 @@ public class MixedUtilsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static final class Message implements qe3 {
+    private static final class Message extends GateTicket {
         final List<String> events = new ArrayList<>();
+
+        Message() {
+            super(new GateRequest("Project saved", RequestPriority.Short), null);
+        }
 
         @Override
         public String getMessage() {
@@ -61,13 +65,13 @@ public class MixedUtilsScreensTest {
 
     @Test
     public void snackbarHostShowsTheMessageAndItsActionClickReachesTheData() {
-        te3 state = new te3();
+        RequestGate state = new RequestGate();
         ComposeHost host = host((composer, changed) -> {
             MixedUtils.SnackbarHost(state, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;
         });
         Message message = new Message();
-        state.b.setValue(message);
+        state.getStateFlow().setValue(message);
         idle();
         assertEquals("Project saved", host.find("Project saved").text);
         assertEquals("Box", host.find("Alert").kind);
@@ -77,7 +81,7 @@ public class MixedUtilsScreensTest {
         // the time of a short message runs out: dismissed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertEquals(List.of("action", "dismiss"), message.events);
-        state.b.setValue(null);
+        state.getStateFlow().setValue(null);
         idle();
         assertNull(host.root().find("Project saved"));
     }

@@ -8,11 +8,11 @@ import unnamed.AndroidContext;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
 import unnamed.i11;
-import unnamed.te3;
+import unnamed.RequestGate;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
-    final te3 snackbarHostState = new te3();
+    final RequestGate snackbarHostState = new RequestGate();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Stand-in for Compose ui's CombinedModifier: outer then inner, folded in that order. */
+public final class CombinedModifier implements UiModifier {
+    private final UiModifier outer;
+    private final UiModifier inner;
+
+    public CombinedModifier(UiModifier outer, UiModifier inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    @Override
+    public boolean all(UnaryFunction predicate) {
+        return outer.all(predicate) && inner.all(predicate);
+    }
+
+    @Override
+    public Object foldIn(BinaryFunction operation, Object initial) {
+        return inner.foldIn(operation, outer.foldIn(operation, initial));
+    }
+
+    @Override
+    public UiModifier then(UiModifier other) {
+        return other == EmptyModifier.INSTANCE ? this : new CombinedModifier(this, other);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for material3's dropdown menu column: a Column node (the modifier's, scrolled by scrollState) running the menu content. */
+public final class IndexedComposableLambda implements Function2<Object, Object, Unit> {
+    private final UiModifier modifier;
+    private final ScrollPosition scrollState;
+    private final ComposableBlock content;
+
+    public IndexedComposableLambda(UiModifier modifier, ScrollPosition scrollState, ComposableBlock content, int id) {
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.content = content;
+    }
+
+    @Override
+    public Unit invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        ComposeNode column = c.openNode("Column");
+        column.value = "scroll=" + scrollState.value;
+        if (modifier != null) {
+            s20.d.invoke(column, modifier);
+        }
+        content.invoke(null, c, 0);
+        c.closeNode();
+        return Unit.INSTANCE;
+    }
+}

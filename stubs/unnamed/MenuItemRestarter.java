@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for the restart lambda of DropdownMenuParts.ShowTimelineItem: runs it again with the same arguments. */
+public final class MenuItemRestarter implements Function2<Object, Object, Unit> {
+    private final Function2 text;
+    private final Cancellable onClick;
+    private final UiModifier modifier;
+    private final Function2 leadingIcon;
+    private final boolean enabled;
+    private final ItemColors colors;
+    private final ContentPadding contentPadding;
+    private final int changedFlags;
+
+    public MenuItemRestarter(Function2 text, Cancellable onClick, UiModifier modifier, Function2 leadingIcon, boolean enabled, ItemColors colors,
+            ContentPadding contentPadding, int changedFlags) {
+        this.text = text;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.leadingIcon = leadingIcon;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.contentPadding = contentPadding;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Unit invoke(Object composer, Object changed) {
+        DropdownMenuParts.ShowTimelineItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, (UiComposer) composer, changedFlags | 1);
+        return Unit.INSTANCE;
+    }
+}

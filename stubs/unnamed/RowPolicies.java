@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose foundation-layout's rowMeasurePolicy: the policy of a Row node. */
+public final class RowPolicies {
+    public static nr1 rowMeasurePolicy(Object horizontalArrangement, VerticalEdge verticalAlignment, Composer composer, int changed) {
+        return new nr1("Row");
+    }
+}

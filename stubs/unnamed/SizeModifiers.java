@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation-layout's size modifiers (SizeKt): size, sizeIn (its maxHeight
+ * left at its default) and fillMaxWidth. The bounds stay on the modifier; the plain tree does not
+ * measure.
+ */
+public final class SizeModifiers {
+    /** Size bounds in dp (NaN: unbounded), and whether the width fills the space. */
+    public static final class Bounds implements ModifierElement {
+        public final float minWidth;
+        public final float minHeight;
+        public final float maxWidth;
+        public final float maxHeight;
+        public final boolean fillMaxWidth;
+
+        Bounds(float minWidth, float minHeight, float maxWidth, float maxHeight, boolean fillMaxWidth) {
+            this.minWidth = minWidth;
+            this.minHeight = minHeight;
+            this.maxWidth = maxWidth;
+            this.maxHeight = maxHeight;
+            this.fillMaxWidth = fillMaxWidth;
+        }
+
+        @Override
+        public void applyTo(ComposeNode node) {
+        }
+    }
+
+    public static final UiModifier fillMaxWidth = new Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN, true);
+
+    public static UiModifier size(UiModifier modifier, float size) {
+        return modifier.then(new Bounds(size, size, size, size, false));
+    }
+
+    public static UiModifier sizeIn(UiModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
+        return modifier.then(new Bounds(minWidth, minHeight, maxWidth, Float.NaN, false));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for material3's Surface: a Surface node of the given colour, with its modifier's elements, holding the content; fm3 is its short name. */
+public class SurfaceComposables {
+    public static void surface(UiModifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation, Object border,
+            ComposableBlock content, Composer composer, int changed, int defaults) {
+        ComposeNode node = composer.openNode("Surface");
+        node.value = "color=0x" + Long.toHexString(color >>> 32);
+        if (modifier != null) {
+            s20.d.invoke(node, modifier);
+        }
+        content.invoke(composer, 0);
+        composer.closeNode();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Stand-in: an R8-merged holder: equal is kotlin.jvm.internal.Intrinsics.areEqual; clickable is
+ * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled);
+ * rowStart is Arrangement.Start.
+ */
+public final class ValueUtil {
+    public static final Object rowStart = "Arrangement.Start";
+
+    public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static UiModifier clickable(UiModifier modifier, Object interactionSource, Object indication, boolean enabled, String onClickLabel, Cancellable onClick,
+            int defaults) {
+        return modifier.then((ModifierElement) node -> {
+            node.onClick = onClick;
+            node.enabled = enabled;
+        });
+    }
+
+    private ValueUtil() {
+    }
+}
