@@ -82,7 +82,7 @@ public abstract class MixedUtils {
                 modifier = EmptyModifier.INSTANCE;
             }
             snackbar = f32.p;
-            qe3 currentData = (qe3) FlowStates.collectAsState(hostState.getStateFlow(), composer).getValue();
+            qe3 currentData = (qe3) r80.l(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
             y1 accessibilityManager = (y1) composer.j(b40.a);
             boolean invalid = composer.f(currentData) | composer.h(accessibilityManager);
             Object remembered = composer.Q();
