@@ -1,20 +1,23 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as d70
+
 /**
  * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
  * Any other mode first calls j(null, fo0.h) on handle.b, then calls d(this).
  */
 class BootstrapCall(
     @JvmField val owner: BootstrapOwner,
-    completion: w50?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Int
-) : lm3(2, completion), p01 {
+) : lm3(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
-    override fun j(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as d70
-        val continuation = o1 as w50
+        val continuation = o1 as Continuation<Any?>
         return when (mode) {
             0 -> (q(continuation, scope) as BootstrapCall).s(y04.a)
             else -> (q(continuation, scope) as BootstrapCall).s(y04.a)
@@ -25,7 +28,7 @@ class BootstrapCall(
      * Every invocation gets a fresh instance whose label starts at 0. Mode 0 stays 0 and any other
      * mode becomes 1.
      */
-    override fun q(completion: w50?, value: Any?): w50 {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> BootstrapCall(owner, completion, 0)
             else -> BootstrapCall(owner, completion, 1)

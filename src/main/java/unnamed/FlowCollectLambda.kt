@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as Source
+
 public class FlowCollectLambda(
-    private val holder: Holder,
-    private val source: Source,
+    private val holder: FlowHolder,
+    private val source: Source<Any?>,
     private val kind: Int // which collector wraps the source
 ) {
     // Collects the holder's flow into the source, wrapped according to kind

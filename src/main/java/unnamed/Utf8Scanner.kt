@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Emits table.i.b[i] for each byte position i whose byte in words has the high bit clear, one
  * element per suspension, in ascending order.
  */
 class Utf8Scanner(
-    @JvmField val `$value`: Table,
+    @JvmField val `$value`: ScatterSetView,
     @JvmField val `$target`: Sink,
-    completion: w50?
-) : hs2(2, completion), p01 {
+    completion: Continuation<Any?>?
+) : hs2(2, completion), Function2<Any?, Any?, Any?> {
     lateinit var target: Sink
 
-    lateinit var table: Table
+    lateinit var table: ScatterSetView
 
     lateinit var words: LongArray
 
@@ -36,12 +38,12 @@ class Utf8Scanner(
     @JvmField
     var collector: Any? = null
 
-    override fun j(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val collector = o as x83
-        return (q(o1 as w50, collector) as Utf8Scanner).s(y04.a)
+        return (q(o1 as Continuation<Any?>, collector) as Utf8Scanner).s(y04.a)
     }
 
-    override fun q(completion: w50?, value: Any?): w50 {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val scanner = Utf8Scanner(`$value`, `$target`, completion)
         scanner.collector = value
         return scanner
@@ -55,7 +57,7 @@ class Utf8Scanner(
         var wordIndex: Int
         val last: Int
         val words: LongArray
-        val table: Table
+        val table: ScatterSetView
         val target: Sink
         val collector: x83
         var found = false

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Stand-in: Kotlin's kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (kotlin-stdlib, internal to Kotlin
+ * source), the base of a compiled suspend lambda on a restricted scope such as a sequence builder, under its R8 name
+ * and with R8's member names: q is create (completion first), s is invokeSuspend, handed the raw result (a value, or
+ * a failure that f80.W throws).
+ */
+abstract class hs2(arity: Int, completion: Continuation<Any?>?) :
+    kotlin.coroutines.jvm.internal.RestrictedSuspendLambda(arity, completion) {
+    abstract fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>
+
+    abstract fun s(o: Any?): Any?
+
+    final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        q(completion as Continuation<Any?>, value) as Continuation<Unit>
+
+    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+}
