@@ -19,5 +19,5 @@ abstract class hs2(arity: Int, completion: Continuation<Any?>?) :
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         q(completion as Continuation<Any?>, value) as Continuation<Unit>
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+    final override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = s(result.value)
 }

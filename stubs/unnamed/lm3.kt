@@ -18,5 +18,5 @@ abstract class lm3(arity: Int, completion: Continuation<Any?>?) :
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         q(completion as Continuation<Any?>, value) as Continuation<Unit>
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+    final override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = s(result.value)
 }

@@ -6,10 +6,10 @@ public interface ByteEncoder {
      */
     default Encoded compress(byte[] input, int offset, int length) {
         Buffer result = Buffers.create();
-        Sink sink = new Sink(20, result);
+        BufferSink sink = new BufferSink(20, result);
         // encoding always starts at index 0; offset is not used
         this.encodeTo(input, 0, length, Mode.DEFAULT, sink);
-        return new Result(result.finish());
+        return new EncodedResult(result.finish());
     }
 
     /**

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.ObjectList;
+
 /**
  * Cancels every pooled job registered in entries, walking the registry's slots eight per metadata
  * word.
  */
 public final class CancelAllJobs extends JobBase {
-    public final Registry entries;
+    public final MutableIntObjectMap entries;
 
     public CancelAllJobs() {
-        Registry empty = EmptyRegistry.EMPTY;
-        this.entries = new Registry();
+        IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
+        this.entries = new MutableIntObjectMap();
     }
 
     @Override
     public void cancelAll() {
-        BaseRegistry registry = this.entries;
+        IntObjectMap registry = this.entries;
         int[] keys = registry.keys;
         Object[] values = registry.values;
         long[] metadata = registry.metadata;
@@ -37,13 +42,13 @@ public final class CancelAllJobs extends JobBase {
                             int entryIndex = (groupIndex << 3) + slot;
                             int key = keys[entryIndex];
                             Object bucketValue = values[entryIndex];
-                            Bucket bucket = (Bucket) bucketValue;
-                            Object[] holders = bucket.items;
-                            int holderCount = bucket.size;
+                            ObjectList bucket = (ObjectList) bucketValue;
+                            Object[] holders = bucket.content;
+                            int holderCount = bucket._size;
 
                             for (int holderIndex = 0; holderIndex < holderCount; holderIndex++) {
                                 PoolHolder holder = (PoolHolder) holders[holderIndex];
-                                DeadlineTimer listener = holder.listener;
+                                PoolListener listener = holder.listener;
                                 if (listener != null) {
                                     listener.cancel();
                                 }
@@ -52,7 +57,7 @@ public final class CancelAllJobs extends JobBase {
                                 // handle is then marked cancelled and not running before observers
                                 // are notified.
                                 holder.listener = null;
-                                Handle handle = (Handle) holder.pool.poolView;
+                                Handle handle = (Handle) holder.poolView;
                                 handle.cancelled = true;
                                 handle.running = false;
                                 handle.notifyChanged();

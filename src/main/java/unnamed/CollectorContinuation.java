@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectorContinuation extends SuspendFrame {
     public Object result;
     public int label;
     public final ResultCollector owner;
 
-    public CollectorContinuation(ResultCollector owner, ContinuationRef continuation) {
+    public CollectorContinuation(ResultCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -4,9 +4,8 @@ public abstract class FlowConcurrencyDefaults {
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
         // Reads the flow concurrency property with default 16, limited to the range 1 through
         // Integer.MAX_VALUE.
-        PropertyReader.readLongProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        defaultConcurrency = (int) PropertyReader.readLongProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds StepRunner.process's locals across a suspension.
  */
@@ -11,7 +13,7 @@ public final class ProcessContinuation extends SuspendFrame {
     public Object result;
     public int label;
 
-    public ProcessContinuation(ContinuationRef continuation) {
+    public ProcessContinuation(Continuation continuation) {
         super(continuation);
     }
 

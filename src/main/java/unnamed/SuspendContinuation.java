@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the result and label of a suspended call in owner between suspension and resumption.
  */
-public final class SuspendContinuation extends ContinuationFrame {
+public final class SuspendContinuation extends SuspendFrame {
 
     public final ContinuationOwner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation(ContinuationOwner continuationOwner, CreateContinuation continuationCreate) {
+    public SuspendContinuation(ContinuationOwner continuationOwner, Continuation continuationCreate) {
         super(continuationCreate);
         this.owner = continuationOwner;
     }

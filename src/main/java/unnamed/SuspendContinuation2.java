@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends SuspendFrame {
     public SnapshotState snapshot;
     public DisplayScope displayScope;
@@ -7,7 +9,7 @@ public final class SuspendContinuation2 extends SuspendFrame {
     public Object result;
     public int label;
 
-    public SuspendContinuation2(ContinuationRef continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation extends SuspendFrame {
 
     public Object result;
     public int label;

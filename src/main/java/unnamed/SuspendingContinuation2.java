@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends Continuation {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation2 extends SuspendFrame {
     public SavedState savedState;
     public SavedHandle savedHandle;
     public Object result;
@@ -14,7 +16,7 @@ public final class SuspendingContinuation2 extends Continuation {
         return ContextDispatcherKt.dispatch(null, this);
     }
 
-    public SuspendingContinuation2(final ContinuationHandle completion) {
+    public SuspendingContinuation2(final Continuation completion) {
         super(completion);
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in: the Encoder that collects into a Buffer, with its chunk size (ByteEncoder's "Sink", renamed: Sink is the scatter-set iterator). */
+public final class BufferSink implements Encoder {
+    public final int chunkSize;
+    public final Buffer buffer;
+
+    public BufferSink(int chunkSize, Buffer buffer) {
+        this.chunkSize = chunkSize;
+        this.buffer = buffer;
+    }
+}

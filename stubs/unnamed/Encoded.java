@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: what ByteEncoder.compress gives (origin unknown). */
+public interface Encoded {
+}

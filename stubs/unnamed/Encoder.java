@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: where a ByteEncoder writes its output (origin unknown; nothing else of it is called). */
+public interface Encoder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the change listener an ItemDiffer accepts, from merged library code of unknown origin. */
+public interface ItemListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: the encoding mode a ByteEncoder is handed (origin unknown). */
+public enum Mode {
+    DEFAULT
+}
