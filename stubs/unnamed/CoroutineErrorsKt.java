@@ -1,11 +1,20 @@
 package unnamed;
 
-/** Stand-in: the throw helpers that R8 outlined from Kotlin's standard library (here the failure of toBooleanStrict). */
+import java.util.NoSuchElementException;
+
+/**
+ * Stand-in: the throw helpers that R8 outlined from Kotlin's standard library (fail: the failure of
+ * toBooleanStrict; throwNoSuchElement ends an exhausted iterator).
+ */
 public final class CoroutineErrorsKt {
     private CoroutineErrorsKt() {
     }
 
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
     }
 }

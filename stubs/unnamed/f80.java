@@ -5,11 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats) and material3's
+ * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats), kotlin.ResultKt.throwOnFailure (W) and material3's
  * ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
  * the sheet content.
  */
 public final class f80 {
+    public static void W(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     public static int r(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
