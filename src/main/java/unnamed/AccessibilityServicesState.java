@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.accessibility.AccessibilityManager;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AccessibilityServicesState implements AccessibilityManager.AccessibilityServicesStateChangeListener {
     public final MutableStateFlow screenReaderEnabled;

@@ -3,15 +3,18 @@ package unnamed;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class ActivityLifecycleHelper {
-    public static void removeObserverFromActivity(Activity activity, ActivityObserver observer) {
-        // This does nothing unless the activity is a LifecycleHolder. A null registry also fails
+    public static void removeObserverFromActivity(Activity activity, Lifecycle.Event observer) {
+        // This does nothing unless the activity is a LifecycleOwner. A null registry also fails
         // the instanceof test below.
-        if (activity instanceof LifecycleHolder) {
-            ObserverRegistry registry = ((LifecycleHolder) activity).getRegistry();
-            if (registry instanceof ObserverRegistry) {
-                registry.handle(observer);
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle registry = ((LifecycleOwner) activity).getLifecycle();
+            if (registry instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) registry).handleLifecycleEvent(observer);
             }
         }
     }

@@ -9,14 +9,14 @@ import java.util.List;
 
 public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     @Override
-    public void apply(BarStyle statusBarStyle, BarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();
         view.getClass();
         // Content draws behind the system bars: the decor no longer fits system windows and both
         // bar colours become transparent (0).
-        UiHelpers.setDecorFitsSystemWindows(window, false);
+        PromotionApis.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
@@ -42,10 +42,10 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
         int i2 = Build.VERSION.SDK_INT;
         // The controller is picked by SDK level: 35 and up, 30 and up, 26 and up, otherwise the
         // base version.
-        BarController controller = i2 >= 35 ? new BarControllerApi35(window) : i2 >= 30 ? new BarControllerApi30(window) : i2 >= 26 ? new BarControllerApi26(window) : new BarControllerBase(window);
+        WindowStyleController controller = i2 >= 35 ? new Api35StyleController(window) : i2 >= 30 ? new Api30StyleController(window) : i2 >= 26 ? new Api26StyleController(window) : new BaseStyleController(window);
         // Light status bars are set exactly when z is false. The same rule links z2 to light
         // navigation bars.
-        controller.setLightStatusBars(!z);
-        controller.setLightNavigationBars(!z2);
+        controller.setAppearanceLightStatusBars(!z);
+        controller.setAppearanceLightNavigationBars(!z2);
     }
 }
