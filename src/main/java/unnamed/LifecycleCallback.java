@@ -1,14 +1,26 @@
 package unnamed;
 
 import android.content.Context;
-
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.lifecycle.AtomicReference;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Lifecycle observer whose action decides how first, second and third are cast. Action 0 ties a
  * registration to start and stop. Any other action launches GateRunner on pause.
  */
-public final class LifecycleCallback implements LifecycleListener {
+public final class LifecycleCallback implements LifecycleEventObserver {
     public final int action;
     public final Object first;
     public final Object second;
@@ -22,7 +34,7 @@ public final class LifecycleCallback implements LifecycleListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner lifecycleHost, Lifecycle.Event lifecycleEvent) {
         int i = this.action;
         Object obj = this.third;
         Object obj2 = this.second;
@@ -36,7 +48,7 @@ public final class LifecycleCallback implements LifecycleListener {
                     case ON_START:
                         // Stored so the matching ON_STOP can dispose it. The value must be a
                         // Registration or null for the cast there.
-                        jobRef.disposable = animationTarget.accept(contextOwner);
+                        jobRef.disposable = animationTarget.invoke(contextOwner);
                         break;
                     case ON_STOP:
                         Registration registration = (Registration) jobRef.disposable;
@@ -52,52 +64,52 @@ public final class LifecycleCallback implements LifecycleListener {
                 break;
             default:
                 PlaybackGate playbackGate = (PlaybackGate) obj3;
-                TaskScope taskScope = (TaskScope) obj2;
+                CoroutineScope taskScope = (CoroutineScope) obj2;
                 Context context = (Context) obj;
                 // Every condition must hold: a pause event, an enabled gate, a job in the scope's
-                // context, and a CacheActivity context. Otherwise nothing is launched.
-                if (lifecycleEvent == LifecycleEvent.ON_PAUSE && playbackGate.isEnabled()) {
-                    TaskJob job = (TaskJob) taskScope.getContext().get(Constants.jobKey);
+                // context, and a LifecycleOwner context. Otherwise nothing is launched.
+                if (lifecycleEvent == Lifecycle.Event.ON_PAUSE && playbackGate.isEnabled()) {
+                    Job job = (Job) taskScope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
-                        CacheHost cacheHost = context instanceof CacheActivity ? (CacheActivity) context : null;
+                        LifecycleOwner cacheHost = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
                         if (cacheHost != null) {
-                            CacheRegistry cacheRegistry = cacheHost.cache;
+                            Lifecycle cacheRegistry = cacheHost.getLifecycle();
                             cacheRegistry.getClass();
-                            CacheSlot cacheSlot = cacheRegistry.slot;
-                            CacheEntry cacheEntry;
+                            AtomicReference cacheSlot = cacheRegistry.getInternalScopeRef();
+                            LifecycleCoroutineScopeImpl cacheEntry;
                             // Reuse the registered entry, or create and register a new one.
                             outer:
                             while (true) {
                                 // An entry already published in the slot is used as is.
-                                cacheEntry = (CacheEntry) ((AtomicReference) cacheSlot.ref).get();
+                                cacheEntry = (LifecycleCoroutineScopeImpl) cacheSlot.get();
                                 if (cacheEntry != null) {
                                     break;
                                 }
-                                CompletableTask completableTask = WindowStyleController.create();
-                                TaskDispatcher taskDispatcher = DispatchersMain.main;
-                                TaskContext taskContext = Coroutines.combine(completableTask, DispatcherRegistry.group.io());
-                                cacheEntry = new CacheEntry(cacheRegistry, taskContext);
-                                AtomicReference atomicReference = (AtomicReference) cacheSlot.ref;
+                                CompletableJob completableTask = SupervisorKt.SupervisorJob(null);
+                                MainCoroutineDispatcher taskDispatcher = Dispatchers.getMain();
+                                CoroutineContext taskContext = completableTask.plus(Dispatchers.getMain().getImmediate());
+                                cacheEntry = new LifecycleCoroutineScopeImpl(cacheRegistry, taskContext);
+                                AtomicReference atomicReference = cacheSlot;
                                 // Retries while the slot is still empty. If another thread
                                 // published first, the outer loop re-reads the slot and uses that
                                 // entry, dropping the one built here.
                                 do {
                                     // Only the thread whose compareAndSet wins publishes its entry
-                                    // and starts EntryRunner, so the runner starts once per
+                                    // and registers it, so registration happens once per
                                     // published entry.
                                     if (atomicReference.compareAndSet(null, cacheEntry)) {
-                                        TaskDispatcher taskDispatcher2 = DispatchersMain.main;
-                                        Builders.launch(cacheEntry, DispatcherRegistry.group.io(), new EntryRunner(cacheEntry, null, 3), 2);
+                                        MainCoroutineDispatcher taskDispatcher2 = Dispatchers.getMain();
+                                        cacheEntry.register();
                                         break outer;
                                     }
                                 } while (atomicReference.get() == null);
                             }
-                            TaskDispatcher taskDispatcher3 = DispatchersMain.main;
-                            DispatcherGroup dispatcherGroup = DispatcherRegistry.group;
+                            MainCoroutineDispatcher taskDispatcher3 = Dispatchers.getMain();
+                            MainCoroutineDispatcher dispatcherGroup = Dispatchers.getMain();
                             dispatcherGroup.getClass();
                             // Combining with the scope's job puts that job into GateRunner's
                             // context alongside the dispatcher group.
-                            Builders.launch(cacheEntry, Coroutines.combine(dispatcherGroup, job), new GateRunner(playbackGate, null, 16), 2);
+                            BuildersKt.launch(cacheEntry, dispatcherGroup.plus(job), CoroutineStart.DEFAULT, new GateRunner(playbackGate, null, 16));
                             return;
                         }
                     }
