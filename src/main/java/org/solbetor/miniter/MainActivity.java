@@ -9,6 +9,8 @@ import unnamed.ComposeHost;
 import unnamed.MixedUtils;
 import unnamed.i11;
 import unnamed.te3;
+import unnamed.EdgeToEdgeBase;
+import unnamed.LifecycleReporter;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
@@ -16,7 +18,9 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        LifecycleReporter.init(this);
         super.onCreate(savedInstanceState);
+        EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
