@@ -359,10 +359,17 @@ mod tests {
         let clip = |id: &str, kind: &str| serde_json::json!({"id": id, "start": 0, "duration": 1_500_000, "source_start": 250_000,
             "content": {"type": kind, "path": src}});
         let doc: Document = serde_json::from_value(serde_json::json!({"metadata": {"width": 160, "height": 120},
-            "timeline": {"tracks": [{"id": "v", "clips": [clip("a", "Video")]}, {"id": "s", "kind": "Audio", "clips": [clip("b", "Audio")]}]}})).unwrap();
+            "timeline": {"tracks": [{"id": "v", "clips": [clip("a", "Video")]}, {"id": "s", "kind": "Audio", "clips": [clip("b", "Audio")],
+            "audio_filters": [{"type": "Normalize"}, {"type": "FadeOut"}]}, {"id": "t", "kind": "Subtitle", "clips": [{"id": "c",
+            "duration": 1_000_000, "content": {"type": "Subtitle", "text": "1\n00:00:00,200 --> 00:00:00,900\nHi\n"}}]}]},
+            "export_profile": {"subtitle_mode": "Soft"}})).unwrap();
+        let mut doc = doc;
+        doc.apply(serde_json::from_str(r#"{"Batch":[{"AddVideoFilter":{"clip_id":"a","filter":{"type":"Grayscale"}}},
+            {"SetTransitionIn":{"clip_id":"a","transition":{"kind":"Fade"}}}]}"#).unwrap()).unwrap();
         let out = dir.join("out.mp4").to_string_lossy().into_owned();
         media::export(&doc, &out).unwrap();
-        assert_eq!((media::probe(&out).unwrap().duration_us + 50_000) / 100_000, 15);
+        let probed = media::probe(&out).unwrap();
+        assert_eq!(((probed.duration_us + 50_000) / 100_000, probed.lower().last()), (15, Some(&1)));
         assert_eq!(media::progress(), 100);
         let t = std::thread::spawn(|| { std::thread::sleep(std::time::Duration::from_millis(50)); media::cancel(); });
         let long: Document = serde_json::from_value(serde_json::json!({"timeline": {"tracks": [{"id": "v", "clips":

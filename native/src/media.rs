@@ -1,5 +1,5 @@
 //! Media work through Debian's ffprobe and ffmpeg, run as child processes: probe, RGBA frames, subtitles, export.
-use crate::model::{Clip, Content, Document, Resolution};
+use crate::model::{AudioFilter, Clip, Content, Document, Resolution, SubtitleMode, Transition, VideoFilter};
 use crate::{Error, Writer};
 use serde_json::Value;
 use std::io::{BufRead, BufReader, Read};
@@ -133,20 +133,44 @@ fn clean(text: &str) -> String {
     out.trim().to_string()
 }
 
-fn cue_at(file: &str, t: i64) -> Option<String> {
-    let hit = |a: Option<i64>, b: Option<i64>| matches!((a, b), (Some(a), Some(b)) if a <= t && t < b);
+/// The cues of a subtitle file as (start µs, end µs, text).
+fn cues(file: &str) -> Vec<(i64, i64, String)> {
+    let mut out = Vec::new();
     let mut lines = file.trim_start_matches('\u{feff}').lines();
     while let Some(line) = lines.next() {
-        if let Some(rest) = line.strip_prefix("Dialogue:") {
+        let (a, b, text) = if let Some(rest) = line.strip_prefix("Dialogue:") {
             let f: Vec<&str> = rest.splitn(10, ',').collect();
-            if f.len() == 10 && hit(timestamp(f[1]), timestamp(f[2])) { return Some(clean(f[9])); }
+            if f.len() < 10 { continue; }
+            (timestamp(f[1]), timestamp(f[2]), clean(f[9]))
         } else if let Some((a, b)) = line.split_once("-->") {
-            let end = b.split_whitespace().next().unwrap_or("");
             let text: Vec<&str> = lines.by_ref().take_while(|l| !l.trim().is_empty()).collect();
-            if hit(timestamp(a), timestamp(end)) { return Some(clean(&text.join("\n"))); }
+            (timestamp(a), timestamp(b.split_whitespace().next().unwrap_or("")), clean(&text.join("\n")))
+        } else {
+            continue;
+        };
+        if let (Some(a), Some(b)) = (a, b) { out.push((a, b, text)); }
+    }
+    out
+}
+
+fn cue_at(file: &str, t: i64) -> Option<String> {
+    cues(file).into_iter().find(|c| c.0 <= t && t < c.1).map(|c| c.2)
+}
+
+/// The cues of the unmuted subtitle clips as one SRT file in timeline time, each cue cut to its clip.
+fn srt(doc: &Document) -> String {
+    let mut all = Vec::new();
+    for c in doc.timeline.tracks.iter().filter(|t| !t.muted).flat_map(|t| &t.clips) {
+        let Content::Subtitle { text, .. } = &c.content else { continue };
+        let shift = c.start - c.source_start;
+        for (a, b, line) in cues(text) {
+            let (a, b) = ((a + shift).max(c.start), (b + shift).min(c.end()));
+            if a < b { all.push((a, b, line)); }
         }
     }
-    None
+    all.sort_by_key(|c| c.0);
+    let ts = |t: i64| format!("{:02}:{:02}:{:02},{:03}", t / 3_600_000_000, t / 60_000_000 % 60, t / 1_000_000 % 60, t / 1000 % 1000);
+    all.iter().enumerate().map(|(i, (a, b, text))| format!("{}\n{} --> {}\n{text}\n\n", i + 1, ts(*a), ts(*b))).collect()
 }
 
 static RUNNING: AtomicBool = AtomicBool::new(false);
@@ -195,8 +219,12 @@ pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     let (video, audio) = (segments(doc, false), segments(doc, true));
     if video.is_empty() && audio.is_empty() { return Err(Error::Media("nothing to export".into())); }
     let p = &doc.export_profile;
+    let source = video.iter().find_map(|c| match c.content {
+        Content::Video { width, height, .. } if width > 0 && height > 0 => Some((width, height)),
+        _ => None,
+    });
     let (w, h) = match p.resolution {
-        Resolution::Source => (doc.metadata.width, doc.metadata.height),
+        Resolution::Source => source.unwrap_or((doc.metadata.width, doc.metadata.height)),
         Resolution::Sd480 => (854, 480),
         Resolution::Hd720 => (1280, 720),
         Resolution::Hd1080 => (1920, 1080),
@@ -217,17 +245,42 @@ pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
         args.extend(["-i".into(), path_of(c).unwrap().into()]);
         let r = c.rate();
         if i < video.len() {
-            graph += &format!("[{i}:v]setpts=(PTS-STARTPTS)/{r},scale={w}:{h}:force_original_aspect_ratio=decrease,\
-                pad={w}:{h}:(ow-iw)/2:(oh-ih)/2,setsar=1,fps={fps},format=yuv420p[v{i}];");
+            let effects: String = match &c.content {
+                Content::Video { filters, .. } => filters.iter().filter(|l| l.enabled).filter_map(|l| effect(&l.filter)).collect(),
+                _ => String::new(),
+            };
+            graph += &format!("[{i}:v]setpts=(PTS-STARTPTS)/{r},{effects}scale={w}:{h}:force_original_aspect_ratio=decrease,\
+                pad={w}:{h}:(ow-iw)/2:(oh-ih)/2,setsar=1,fps={fps},format=yuv420p{}[v{i}];", fades(c, ""));
         } else {
             let tempo = if (r - 1.0).abs() > 1e-6 { format!("atempo={},", r.clamp(0.5, 100.0)) } else { String::new() };
-            graph += &format!("[{i}:a]asetpts=PTS-STARTPTS,{tempo}volume={},aformat=sample_rates=48000:channel_layouts=stereo[a{i}];", c.volume);
+            graph += &format!("[{i}:a]asetpts=PTS-STARTPTS,{tempo}volume={},aformat=sample_rates=48000:channel_layouts=stereo{}[a{i}];",
+                c.volume, fades(c, "a"));
         }
     }
+    let mut mix = String::new();
+    let total_s = audio.iter().map(|c| c.duration).sum::<i64>() as f64 / 1e6;
+    for f in doc.timeline.tracks.iter().filter(|t| !t.muted).flat_map(|t| &t.audio_filters) {
+        mix += &match f {
+            AudioFilter::FadeIn { duration_us } => format!(",afade=t=in:d={}", *duration_us as f64 / 1e6),
+            AudioFilter::FadeOut { duration_us } => {
+                let d = (*duration_us as f64 / 1e6).min(total_s);
+                format!(",afade=t=out:st={}:d={d}", total_s - d)
+            }
+            AudioFilter::Normalize => ",loudnorm,aresample=48000".into(),
+        };
+    }
+    let subs = srt(doc);
+    let mode = if subs.is_empty() || video.is_empty() { SubtitleMode::None } else { p.subtitle_mode };
+    let sub_file = std::env::temp_dir().join(format!("miniter-subs-{}.srt", std::process::id()));
+    if !matches!(mode, SubtitleMode::None) {
+        std::fs::write(&sub_file, subs).map_err(|e| Error::Io(e.to_string()))?;
+    }
+    if let SubtitleMode::Soft = mode { args.extend(["-i".into(), sub_file.to_string_lossy().into()]); }
+    let burn = match mode { SubtitleMode::Burn => format!(",subtitles={}", sub_file.to_string_lossy()), _ => String::new() };
     let join = |range: std::ops::Range<usize>, kind: &str, v: u8| {
         let n = range.len();
         let ins: String = range.map(|i| format!("[{kind}{i}]")).collect();
-        format!("{ins}concat=n={n}:v={v}:a={}[{kind}out];", 1 - v)
+        format!("{ins}concat=n={n}:v={v}:a={}{}[{kind}out];", 1 - v, if v == 0 { &mix } else { &burn })
     };
     if !video.is_empty() { graph += &join(0..video.len(), "v", 1); }
     if !audio.is_empty() { graph += &join(video.len()..video.len() + audio.len(), "a", 0); }
@@ -242,9 +295,39 @@ pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     if !audio.is_empty() {
         args.extend(["-map", "[aout]", "-c:a", if webm { "libopus" } else { "aac" }].map(String::from));
     }
+    if let SubtitleMode::Soft = mode {
+        let codec = if webm { "webvtt" } else if output.to_lowercase().ends_with(".mkv") { "srt" } else { "mov_text" };
+        args.extend(["-map".into(), format!("{}:s", video.len() + audio.len()), "-c:s".into(), codec.into()]);
+    }
     args.extend(["-progress", "pipe:1", "-nostats", output].map(String::from));
     let total: i64 = if video.is_empty() { &audio } else { &video }.iter().map(|c| c.duration).sum();
-    run_export(args, total.max(1), &if video.is_empty() { audio } else { video })
+    let done = run_export(args, total.max(1), &if video.is_empty() { audio } else { video });
+    let _ = std::fs::remove_file(&sub_file);
+    done
+}
+
+/// The ffmpeg filter of a video filter, with a trailing comma.
+fn effect(f: &VideoFilter) -> Option<String> {
+    Some(match f {
+        VideoFilter::Brightness { value } => format!("eq=brightness={value},"),
+        VideoFilter::Contrast { value } => format!("eq=contrast={value},"),
+        VideoFilter::Saturation { value } => format!("eq=saturation={value},"),
+        VideoFilter::Blur { radius } if *radius > 0.0 => format!("gblur=sigma={radius},"),
+        VideoFilter::Sharpen { amount } => format!("unsharp=5:5:{amount},"),
+        VideoFilter::Grayscale => "hue=s=0,".into(),
+        VideoFilter::Sepia => "colorchannelmixer=.393:.769:.189:0:.349:.686:.168:0:.272:.534:.131,".into(),
+        _ => return None,
+    })
+}
+
+/// The clip's fade in and fade out (`a` = "a" for audio), with a leading comma.
+fn fades(c: &Clip, a: &str) -> String {
+    let len = c.duration as f64 / 1e6;
+    let d = |t: &Option<Transition>| t.as_ref().map(|t| (t.duration_us as f64 / 1e6).min(len));
+    let mut s = String::new();
+    if let Some(d) = d(&c.transition_in) { s += &format!(",{a}fade=t=in:st=0:d={d}"); }
+    if let Some(d) = d(&c.transition_out) { s += &format!(",{a}fade=t=out:st={}:d={d}", len - d); }
+    s
 }
 
 fn run_export(args: Vec<String>, total: i64, shown: &[&Clip]) -> Result<(), Error> {

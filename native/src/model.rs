@@ -60,13 +60,16 @@ pub enum Content {
         #[serde(default)] fps: f64, #[serde(default)] filters: Vec<FilterLayer> },
     Audio { #[serde(default)] path: String, #[serde(default = "rate")] sample_rate: u32, #[serde(default = "two")] channels: u32 },
     Image { #[serde(default)] path: String },
-    Text { #[serde(default)] text: String, #[serde(default)] alignment: TextAlignment },
+    Text { #[serde(default)] text: String, #[serde(default = "font_size")] font_size: f32,
+        #[serde(default = "white")] color: String, #[serde(default)] alignment: TextAlignment },
     Subtitle { #[serde(default)] text: String, #[serde(default)] font: Option<String> },
 }
 fn rate() -> u32 { 44100 }
 fn two() -> u32 { 2 }
+fn font_size() -> f32 { 48.0 }
+fn white() -> String { "#FFFFFFFF".into() }
 impl Default for Content {
-    fn default() -> Self { Content::Text { text: String::new(), alignment: TextAlignment::Center } }
+    fn default() -> Self { Content::Text { text: String::new(), font_size: 48.0, color: white(), alignment: TextAlignment::Center } }
 }
 
 #[derive(Serialize, Deserialize, Clone, Copy, Default)]
