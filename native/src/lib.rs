@@ -206,7 +206,7 @@ pub extern "C" fn uniffi_miniter_ffi_fn_func_extract_thumbnail(path: RustBuffer,
     let path = path.into_string();
     call(st, true, || {
         let mut w = Writer::default();
-        media::frame(&path, time_us, exact != 0, None)?.write(&mut w);
+        media::frame(&path, &media::probe(&path)?, time_us, exact != 0, None)?.write(&mut w);
         Ok(RustBuffer::from_vec(w.0))
     })
 }
@@ -219,10 +219,10 @@ pub extern "C" fn uniffi_miniter_ffi_fn_func_extract_thumbnails(path: RustBuffer
         let mut w = Writer::default();
         w.i32(n as i32);
         if n > 0 {
-            let dur = media::probe(&path)?.duration_us;
+            let m = media::probe(&path)?;
             for i in 0..n {
-                let t = ((i as f64 + 0.5) * dur as f64 / n as f64) as i64;
-                media::frame(&path, t, exact != 0, Some(width.max(2) as u32))?.write(&mut w);
+                let t = ((i as f64 + 0.5) * m.duration_us as f64 / n as f64) as i64;
+                media::frame(&path, &m, t, exact != 0, Some(width.max(2) as u32))?.write(&mut w);
             }
         }
         Ok(RustBuffer::from_vec(w.0))
@@ -353,9 +353,9 @@ mod tests {
         let m = media::probe(&src).unwrap();
         assert_eq!((m.duration_us / 100_000, m.lower()[8..16].to_vec()), (20, vec![0, 0, 1, 64, 0, 0, 0, 240]));
         let mut w = Writer::default();
-        media::frame(&src, 500_000, true, None).unwrap().write(&mut w);
+        media::frame(&src, &m, 500_000, true, None).unwrap().write(&mut w);
         assert_eq!(w.0.len(), 4 + 4 + 4 + 320 * 240 * 4 + 8);
-        assert_eq!(media::frame(&src, 0, false, Some(80)).unwrap().rgba_len(), 80 * 60 * 4);
+        assert_eq!(media::frame(&src, &m, 0, false, Some(80)).unwrap().rgba_len(), 80 * 60 * 4);
         let clip = |id: &str, kind: &str| serde_json::json!({"id": id, "start": 0, "duration": 1_500_000, "source_start": 250_000,
             "content": {"type": kind, "path": src}});
         let doc: Document = serde_json::from_value(serde_json::json!({"metadata": {"width": 160, "height": 120},

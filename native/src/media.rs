@@ -82,8 +82,7 @@ pub fn probe(path: &str) -> Result<Metadata, Error> {
 }
 
 /// One RGBA frame at `time_us`, at the video's size or scaled to `width` (height keeps the aspect, even).
-pub fn frame(path: &str, time_us: i64, exact: bool, width: Option<u32>) -> Result<Image, Error> {
-    let m = probe(path)?;
+pub fn frame(path: &str, m: &Metadata, time_us: i64, exact: bool, width: Option<u32>) -> Result<Image, Error> {
     if m.width <= 0 || m.height <= 0 { return Err(Error::Media(format!("no video stream in {path}"))); }
     let (w, h) = match width {
         Some(w) => (w, ((w as f64 * m.height as f64 / m.width as f64 / 2.0).round() as u32).max(1) * 2),
@@ -189,7 +188,7 @@ pub fn cancel() {
 
 pub fn preview() -> Result<Option<Image>, Error> {
     let pos = POSITION.lock().unwrap_or_else(|e| e.into_inner()).clone();
-    pos.map(|(path, t)| frame(&path, t, false, Some(160))).transpose()
+    pos.map(|(path, t)| frame(&path, &probe(&path)?, t, false, Some(160))).transpose()
 }
 
 struct Running;
