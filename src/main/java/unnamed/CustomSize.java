@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CustomSize implements SizeOption {
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+public final class CustomSize implements ExportResolution {
     public static final CustomSizeCompanion Companion = new CustomSizeCompanion();
     public final int width;
     public final int height;
@@ -11,7 +13,7 @@ public final class CustomSize implements SizeOption {
      */
     public CustomSize(int seenFields, int width, int height) {
         if (3 != (seenFields & 3)) {
-            SaveIconCache.throwMissingFields(seenFields, 3, CustomSizeSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CustomSizeSerializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; the throw keeps the fields from being assigned.
             throw null;
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Builds one serializer per kind code; kind is fixed at construction.
  */
@@ -13,7 +17,7 @@ public final class EditorModelSerializers implements Cancellable {
     }
 
     @Override // unnamed.Cancellable
-    public final Object create() {
+    public final Object invoke() {
         // Codes 0 to 28 each map to one serializer. Any other value, including negatives, falls to
         // the transition list serializer, so a new code needs its own case.
         switch (this.kind) {
@@ -23,11 +27,11 @@ public final class EditorModelSerializers implements Cancellable {
                 values.getClass();
                 // The quoted string is passed as the serial name together with the constant array.
                 // Changing it alters the name this serializer reports.
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustEasing", values);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustEasing", values);
             case 1:
                 RustExportFormat[] values2 = RustExportFormat.values();
                 values2.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustExportFormat", values2);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustExportFormat", values2);
             case 2:
                 return RustExportFormat.Companion.serializer();
             case 3:
@@ -35,27 +39,27 @@ public final class EditorModelSerializers implements Cancellable {
             case 4:
                 // The name string and the shared INSTANCE pair up. Each singleton here always
                 // serializes to that same object.
-                return new SingletonSerializer("Hd1080", Hd1080.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Hd1080", Hd1080Resolution.INSTANCE, new Annotation[0]);
             case 5:
-                return new SingletonSerializer("Hd720", Hd720.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Hd720", Hd720Quality.INSTANCE, new Annotation[0]);
             case 6:
-                return new SingletonSerializer("Sd480", Sd480.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Sd480", Sd480Resolution.INSTANCE, new Annotation[0]);
             case 7:
-                return new SingletonSerializer("Source", Source.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Source", SourceResolution.INSTANCE, new Annotation[0]);
             case 8:
-                return new SingletonSerializer("Uhd4k", Uhd4k.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Uhd4k", Uhd4kResolution.INSTANCE, new Annotation[0]);
             case 9:
-                return new SingletonSerializer("Grayscale", Grayscale.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Grayscale", Grayscale.INSTANCE, new Annotation[0]);
             case 10:
                 return RustEasing.Companion.serializer();
             case 11:
-                return new ElementListSerializer(MaskElementSerializer.INSTANCE);
+                return new ArrayListSerializer(RustMaskEffect.Companion.serializer());
             case 12:
                 RustMaskComposition[] values3 = RustMaskComposition.values();
                 values3.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustMaskComposition", values3);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskComposition", values3);
             case 13:
-                return MaskModel.Companion.serializer();
+                return MaskShape.Companion.serializer();
             case 14:
                 return RustMaskOperation.Companion.serializer();
             case 15:
@@ -63,41 +67,41 @@ public final class EditorModelSerializers implements Cancellable {
             case 16:
                 RustMaskOperation[] values4 = RustMaskOperation.values();
                 values4.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustMaskOperation", values4);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskOperation", values4);
             case 17:
-                return new SingletonSerializer("Normalize", Normalize.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Normalize", Normalize.INSTANCE, new Annotation[0]);
             case 18:
-                return new SingletonSerializer("Sepia", Sepia.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Sepia", Sepia.INSTANCE, new Annotation[0]);
             case 19:
-                return FilterModel.Companion.serializer();
+                return RustVideoEffectSnapshot.Companion.serializer();
             case 20:
                 RustSubtitleMode[] values5 = RustSubtitleMode.values();
                 values5.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustSubtitleMode", values5);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustSubtitleMode", values5);
             case 21:
                 RustTextAlignment[] values6 = RustTextAlignment.values();
                 values6.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustTextAlignment", values6);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTextAlignment", values6);
             case 22:
                 return RustTextAlignment.Companion.serializer();
             case 23:
-                return new ElementListSerializer(TrackElementSerializer.INSTANCE);
+                return new ArrayListSerializer(Track.Companion.serializer());
             case 24:
                 RustTrackKind[] values7 = RustTrackKind.values();
                 values7.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustTrackKind", values7);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTrackKind", values7);
             case 25:
                 return RustTrackKind.Companion.serializer();
             case 26:
-                return new ElementListSerializer(ClipElementSerializer.INSTANCE);
+                return new ArrayListSerializer(Clip.Companion.serializer());
             case 27:
                 RustTransitionKind[] values8 = RustTransitionKind.values();
                 values8.getClass();
-                return new EnumValuesSerializer("org.solbetor.miniter.editor.model.RustTransitionKind", values8);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTransitionKind", values8);
             case 28:
                 return RustTransitionKind.Companion.serializer();
             default:
-                return new ElementListSerializer(TransitionElementSerializer.INSTANCE);
+                return new ArrayListSerializer(RustTransitionSnapshot.Companion.serializer());
         }
     }
 }

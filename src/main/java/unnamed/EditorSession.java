@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import org.solbetor.miniter.ffi.CallErrorHandler;
 import org.solbetor.miniter.ffi.EditorHandle;
 import org.solbetor.miniter.ffi.ErrorLifter;
@@ -15,16 +21,16 @@ import org.solbetor.miniter.ffi.UniffiRustCallStatus;
  */
 public final class EditorSession {
     public final SessionStore store;
-    public final JsonCodec jsonCodec;
+    public final Json jsonCodec;
     public final TrackBuilder dispatcher;
-    public final MutableFlowState documentState;
+    public final MutableStateFlow documentState;
     public final ReadOnlyFlowState documentFlow;
 
     public EditorSession(final SessionStore store) {
         this.store = store;
-        this.jsonCodec = FactoryHelpers.jsonOf(new BuilderAction(19));
+        this.jsonCodec = JsonKt.Json(Json.Default, new BuilderAction(19));
         this.dispatcher = new TrackBuilder(this.jsonCodec);
-        this.documentState = StateFlows.create(null);
+        this.documentState = StateFlowKt.MutableStateFlow(null);
         // Read-only view of the document. It holds null until a session is created or loaded.
         this.documentFlow = new ReadOnlyFlowState(this.documentState, null);
     }
@@ -63,8 +69,8 @@ public final class EditorSession {
         final RustSession session = this.store.getSession();
         if (session != null) {
             final EditorHandle editorHandle = (EditorHandle) session.handle;
-            final FfiCleanable clean = editorHandle.cleanable;
-            final AtomicLong k = editorHandle.callCounter;
+            final CleanableRef clean = editorHandle.cleanable;
+            final AtomicLong k = editorHandle.refCount;
             // The call counter keeps the native handle alive while the call runs.
             while (true) {
                 final long value = k.get();
@@ -82,7 +88,7 @@ public final class EditorSession {
                 // If another thread changed the count first, the loop rereads it and retries.
                 if (k.compareAndSet(value, value + 1L)) {
                     try {
-                        final long cloneHandle = editorHandle.cloneHandle();
+                        final long cloneHandle = editorHandle.uniffiCloneHandle();
                         final ErrorLifter j = FfiErrors.HANDLER;
                         final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                         UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_dispatch(cloneHandle, StringLowerer.lowerString(requestUri),
@@ -116,8 +122,8 @@ public final class EditorSession {
         final RustSession session = this.store.getSession();
         if (session != null) {
             final EditorHandle editorHandle = (EditorHandle) session.handle;
-            final FfiCleanable clean = editorHandle.cleanable;
-            final AtomicLong k = editorHandle.callCounter;
+            final CleanableRef clean = editorHandle.cleanable;
+            final AtomicLong k = editorHandle.refCount;
             while (true) {
                 final long value = k.get();
                 if (value == 0L) {
@@ -131,7 +137,7 @@ public final class EditorSession {
                 if (k.compareAndSet(value, value + 1L)) {
                     long durationUs;
                     try {
-                        final long cloneHandle = editorHandle.cloneHandle();
+                        final long cloneHandle = editorHandle.uniffiCloneHandle();
                         final CallErrorHandler fn_method_editorhandle_duration_us = CallErrorHandler.INSTANCE;
                         final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                         durationUs = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_duration_us(
@@ -156,7 +162,7 @@ public final class EditorSession {
      * Replaces the session with one built from JSON and returns the refreshed document. A failed
      * load keeps the previous session.
      */
-    public final EditorDocument loadFromJson(final String json) {
+    public final Project loadFromJson(final String json) {
         json.getClass();
         final SessionStore store = this.store;
         final Object shared = RustSession.SHARED;
@@ -177,12 +183,12 @@ public final class EditorSession {
      * Exports the whole native document as JSON, decodes it and publishes it to the flow. Raises
      * when there is no session.
      */
-    public final EditorDocument refreshState() {
+    public final Project refreshState() {
         final RustSession session = this.store.getSession();
         if (session != null) {
-            final TypeSerializer serializer = (TypeSerializer) EditorDocument.Companion.serializer();
+            final KSerializer serializer = (KSerializer) Project.Companion.serializer();
             final String documentJson = session.exportJson();
-            final EditorDocument document = (EditorDocument) this.jsonCodec.decodeFromString(serializer, documentJson);
+            final Project document = (Project) this.jsonCodec.decodeFromString(serializer, documentJson);
             this.documentState.setValue(document);
             return document;
         }
@@ -195,15 +201,15 @@ public final class EditorSession {
      *
      * @return The refreshed document, or null without an active session.
      */
-    public final EditorDocument undo() {
+    public final Project undo() {
         final RustSession session = this.store.getSession();
         // Unlike refreshState, a missing session returns null without raising.
         if (session == null) {
             return null;
         }
         final EditorHandle local = (EditorHandle) session.handle;
-        final FfiCleanable clean = local.cleanable;
-        final AtomicLong k = local.callCounter;
+        final CleanableRef clean = local.cleanable;
+        final AtomicLong k = local.refCount;
         while (true) {
             final long value = k.get();
             if (value == 0L) {
@@ -216,7 +222,7 @@ public final class EditorSession {
             }
             if (k.compareAndSet(value, value + 1L)) {
                 try {
-                    final long cloneHandle = local.cloneHandle();
+                    final long cloneHandle = local.uniffiCloneHandle();
                     final ErrorLifter j = FfiErrors.HANDLER;
                     final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                     UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_undo(cloneHandle, uniffiRustCallStatus);
@@ -227,6 +233,50 @@ public final class EditorSession {
                     }
                 }
                 // The document is refreshed only after the native undo succeeds.
+                return this.refreshState();
+            }
+        }
+        Errors.raise(EditorHandle.class.getSimpleName() + " object has already been destroyed");
+        return null;
+    }
+
+    /**
+     * Redoes the last undone edit in the active session.
+     *
+     * @return The refreshed document, or null without an active session.
+     */
+    public final Project redo() {
+        final RustSession session = this.store.getSession();
+        // Unlike refreshState, a missing session returns null without raising.
+        if (session == null) {
+            return null;
+        }
+        final EditorHandle local = (EditorHandle) session.handle;
+        final CleanableRef clean = local.cleanable;
+        final AtomicLong k = local.refCount;
+        while (true) {
+            final long value = k.get();
+            if (value == 0L) {
+                break;
+            }
+            if (value == Long.MAX_VALUE) {
+                Errors.raise(EditorHandle.class.getSimpleName() +
+                                                  " call counter would overflow");
+                return null;
+            }
+            if (k.compareAndSet(value, value + 1L)) {
+                try {
+                    final long cloneHandle = local.uniffiCloneHandle();
+                    final ErrorLifter j = FfiErrors.HANDLER;
+                    final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_redo(cloneHandle, uniffiRustCallStatus);
+                    RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                } finally {
+                    if (k.decrementAndGet() == 0L && clean != null) {
+                        clean.clean();
+                    }
+                }
+                // The document is refreshed only after the native redo succeeds.
                 return this.refreshState();
             }
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ExportResolutionCompanion {
     /**
      * Returns the shared surrogate serializer instance, not a new one per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return ExportResolutionSurrogateSerializer.INSTANCE;
     }
 }

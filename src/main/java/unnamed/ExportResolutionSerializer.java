@@ -3,27 +3,40 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonEncoder;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * For JSON, this reads a bare name, {"Custom":{...}} or a flat object with "type"; other formats
  * go through the surrogate.
  */
-public final class ExportResolutionSerializer implements ValueSerializer {
+public final class ExportResolutionSerializer implements KSerializer {
     public static final ExportResolutionSerializer INSTANCE = new ExportResolutionSerializer();
     /**
      * The descriptor is borrowed from the surrogate, so non-JSON formats see the same structure
      * the fallback path uses.
      */
-    public static final Descriptor DESCRIPTOR =
+    public static final SerialDescriptor DESCRIPTOR =
             ExportResolutionSurrogate.Companion.serializer().getDescriptor();
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // JSON is read as a tree so that both string and object shapes can be accepted.
-        if (decoder instanceof JsonInput) {
-            JsonNode element = ((JsonInput) decoder).readElement();
+        if (decoder instanceof JsonDecoder) {
+            JsonElement element = ((JsonDecoder) decoder).decodeJsonElement();
 
             if (element instanceof JsonLiteral) {
-                final String content = ((JsonLiteral) element).content();
+                final String content = ((JsonLiteral) element).getContent();
 
                 // Names match case-sensitively; any other literal, including a number, fails.
                 switch (content) {
@@ -32,58 +45,58 @@ public final class ExportResolutionSerializer implements ValueSerializer {
                     case "Sd480":
                         return Sd480Resolution.INSTANCE;
                     case "Hd720":
-                        return Hd720Resolution.INSTANCE;
+                        return Hd720Quality.INSTANCE;
                     case "Hd1080":
                         return Hd1080Resolution.INSTANCE;
                     case "Uhd4k":
                         return Uhd4kResolution.INSTANCE;
                     default:
-                        String message = Strings.concat("Unknown export resolution: ",
-                                ((JsonLiteral) element).content());
-                        throw new SerializationFailure(message);
+                        String message = Intrinsics.stringPlus("Unknown export resolution: ",
+                                ((JsonLiteral) element).getContent());
+                        throw new SerializationException(message);
                 }
             }
 
-            if (element instanceof JsonMap) {
-                JsonMap obj = (JsonMap) element;
+            if (element instanceof JsonObject) {
+                JsonObject obj = (JsonObject) element;
 
                 // A "Custom" key takes precedence: when present, any "type" field in the same
                 // object is ignored.
-                JsonNode customElement = (JsonNode) obj.get("Custom");
+                JsonElement customElement = (JsonElement) obj.get("Custom");
                 if (customElement != null) {
-                    JsonMap customObj = customElement instanceof JsonMap ? (JsonMap) customElement : null;
+                    JsonObject customObj = customElement instanceof JsonObject ? (JsonObject) customElement : null;
                     // A non-object "Custom" value fails here instead of falling back to "type".
                     if (customObj == null) {
-                        JsonElements.typeMismatch(customElement, "JsonObject");
+                        JsonElementKt.getJsonObject(customElement);
                         throw null;
                     }
 
-                    JsonNode widthEl =
-                            (JsonNode) customObj.get("width");
+                    JsonElement widthEl =
+                            (JsonElement) customObj.get("width");
                     if (widthEl != null) {
                         // Width and height must be int-convertible primitives, and there is no
                         // range check, so zero or negative sizes pass.
                         // {"Custom":{"width":1280,"height":720}} gives CustomSize(1280, 720).
-                        int w = JsonElements.asInt(JsonElements.asPrimitive(widthEl));
+                        int w = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(widthEl));
 
-                        JsonNode heightEl =
-                                (JsonNode) customObj.get("height");
+                        JsonElement heightEl =
+                                (JsonElement) customObj.get("height");
                         if (heightEl != null) {
-                            int h = JsonElements.asInt(JsonElements.asPrimitive(heightEl));
+                            int h = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(heightEl));
                             return new CustomSize(w, h);
                         } else {
-                            throw new SerializationFailure("Missing Custom.height");
+                            throw new SerializationException("Missing Custom.height");
                         }
                     } else {
-                        throw new SerializationFailure("Missing Custom.width");
+                        throw new SerializationException("Missing Custom.width");
                     }
                 } else {
                     // Flat form: {"type":"Custom","width":1280,"height":720} gives the same
                     // result, with the sizes read from the top-level object.
                     String type = null;
-                    JsonNode typeElement = (JsonNode) obj.get("type");
+                    JsonElement typeElement = (JsonElement) obj.get("type");
                     if (typeElement != null) {
-                        type = JsonElements.asPrimitive(typeElement).content();
+                        type = JsonElementKt.getJsonPrimitive(typeElement).getContent();
                     }
 
                     // An object with neither "Custom" nor "type" fails.
@@ -94,42 +107,42 @@ public final class ExportResolutionSerializer implements ValueSerializer {
                             case "Sd480":
                                 return Sd480Resolution.INSTANCE;
                             case "Hd720":
-                                return Hd720Resolution.INSTANCE;
+                                return Hd720Quality.INSTANCE;
                             case "Hd1080":
                                 return Hd1080Resolution.INSTANCE;
                             case "Uhd4k":
                                 return Uhd4kResolution.INSTANCE;
                             case "Custom": {
-                                JsonNode widthEl =
-                                        (JsonNode) obj.get("width");
+                                JsonElement widthEl =
+                                        (JsonElement) obj.get("width");
                                 if (widthEl != null) {
-                                    int w = JsonElements.asInt(JsonElements.asPrimitive(widthEl));
-                                    JsonNode heightEl =
-                                            (JsonNode) obj.get("height");
+                                    int w = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(widthEl));
+                                    JsonElement heightEl =
+                                            (JsonElement) obj.get("height");
                                     if (heightEl != null) {
-                                        int h = JsonElements.asInt(JsonElements.asPrimitive(heightEl));
+                                        int h = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(heightEl));
                                         return new CustomSize(w, h);
                                     } else {
-                                        throw new SerializationFailure("Missing height");
+                                        throw new SerializationException("Missing height");
                                     }
                                 } else {
-                                    throw new SerializationFailure("Missing width");
+                                    throw new SerializationException("Missing width");
                                 }
                             }
                             default:
                                 String message = "Unsupported export resolution JSON: " + element;
-                                throw new SerializationFailure(message);
+                                throw new SerializationException(message);
                         }
                     } else {
                         String message = "Unsupported export resolution JSON: " + element;
-                        throw new SerializationFailure(message);
+                        throw new SerializationException(message);
                     }
                 }
             }
 
             // Elements that are neither literals nor objects end here.
             String message = "Unsupported export resolution JSON: " + element;
-            throw new SerializationFailure(message);
+            throw new SerializationException(message);
         }
 
         // Non-JSON formats decode the surrogate; width and height are consulted only for Custom
@@ -143,7 +156,7 @@ public final class ExportResolutionSerializer implements ValueSerializer {
             case "Sd480":
                 return Sd480Resolution.INSTANCE;
             case "Hd720":
-                return Hd720Resolution.INSTANCE;
+                return Hd720Quality.INSTANCE;
             case "Hd1080":
                 return Hd1080Resolution.INSTANCE;
             case "Uhd4k":
@@ -155,63 +168,63 @@ public final class ExportResolutionSerializer implements ValueSerializer {
                     if (h != null) {
                         return new CustomSize(w, h);
                     } else {
-                        throw new SerializationFailure("Missing Custom.height");
+                        throw new SerializationException("Missing Custom.height");
                     }
                 } else {
-                    throw new SerializationFailure("Missing Custom.width");
+                    throw new SerializationException("Missing Custom.width");
                 }
             }
             default:
-                String message = Strings.concat("Unknown export resolution type: ", helper.type);
-                throw new SerializationFailure(message);
+                String message = Intrinsics.stringPlus("Unknown export resolution type: ", helper.type);
+                throw new SerializationException(message);
         }
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         ExportResolution value = (ExportResolution) o;
 
-        if (encoder instanceof JsonOutput) {
-            JsonNode out;
+        if (encoder instanceof JsonEncoder) {
+            JsonElement out;
             // Presets are matched with equals before the CustomSize check.
             if (value.equals(SourceResolution.INSTANCE)) {
-                out = JsonElements.ofString("Source");
+                out = JsonElementKt.JsonPrimitive("Source");
             } else if (value.equals(Sd480Resolution.INSTANCE)) {
-                out = JsonElements.ofString("Sd480");
-            } else if (value.equals(Hd720Resolution.INSTANCE)) {
-                out = JsonElements.ofString("Hd720");
+                out = JsonElementKt.JsonPrimitive("Sd480");
+            } else if (value.equals(Hd720Quality.INSTANCE)) {
+                out = JsonElementKt.JsonPrimitive("Hd720");
             } else if (value.equals(Hd1080Resolution.INSTANCE)) {
-                out = JsonElements.ofString("Hd1080");
+                out = JsonElementKt.JsonPrimitive("Hd1080");
             } else if (value.equals(Uhd4kResolution.INSTANCE)) {
-                out = JsonElements.ofString("Uhd4k");
+                out = JsonElementKt.JsonPrimitive("Uhd4k");
             } else if (value instanceof CustomSize) {
                 // The JSON writer always emits the nested Custom form and never the flat "type"
                 // form. The LinkedHashMap keeps width before height in the output.
                 Map root = new LinkedHashMap<>();
                 Map dimensions = new LinkedHashMap<>();
-                dimensions.put("width", JsonElements.ofNumber(((CustomSize) value).width));
-                dimensions.put("height", JsonElements.ofNumber(((CustomSize) value).height));
-                root.put("Custom", new JsonMap(dimensions));
-                out = new JsonMap(root);
+                dimensions.put("width", JsonElementKt.JsonPrimitive(((CustomSize) value).width));
+                dimensions.put("height", JsonElementKt.JsonPrimitive(((CustomSize) value).height));
+                root.put("Custom", new JsonObject(dimensions));
+                out = new JsonObject(root);
             } else {
                 // Any other ExportResolution subtype writes nothing.
                 CoroutineErrorsKt.unreachable();
                 return;
             }
 
-            ((JsonOutput) encoder).writeElement(out);
+            ((JsonEncoder) encoder).encodeJsonElement(out);
             return;
         }
 
         // Non-JSON encoders get a surrogate with null width and height for every preset.
-        ValueSerializer s = ExportResolutionSurrogate.Companion.serializer();
+        KSerializer s = ExportResolutionSurrogate.Companion.serializer();
 
         ExportResolutionSurrogate out;
         if (value.equals(SourceResolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Source", null, null);
         } else if (value.equals(Sd480Resolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Sd480", null, null);
-        } else if (value.equals(Hd720Resolution.INSTANCE)) {
+        } else if (value.equals(Hd720Quality.INSTANCE)) {
             out = new ExportResolutionSurrogate("Hd720", null, null);
         } else if (value.equals(Hd1080Resolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Hd1080", null, null);
@@ -224,11 +237,11 @@ public final class ExportResolutionSerializer implements ValueSerializer {
             CoroutineErrorsKt.unreachable();
             return;
         }
-        s.serialize((ValueEncoder) encoder, out);
+        s.serialize((Encoder) encoder, out);
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Singleton whose instances all compare equal and share one constant hash code, so equality
  * depends on type alone.
  */
-public final class Hd720Quality implements ExportQuality {
+public final class Hd720Quality implements ExportResolution {
     public static final Hd720Quality INSTANCE;
 
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class Hd720Quality implements ExportQuality {
 
         final EditorModelSerializers editorModelSerializers = new EditorModelSerializers(5);
         // The serializer is built lazily on first use, not when the class loads.
-        serializerLazy = FactoryHelpers
-                .lazyOf(LazyMode.PUBLICATION, editorModelSerializers);
+        serializerLazy = LazyKt
+                .lazy(LazyThreadSafetyMode.PUBLICATION, editorModelSerializers);
     }
 }

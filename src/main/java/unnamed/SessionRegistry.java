@@ -4,12 +4,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionRegistry {
     /**
      * Identity rests on sessionId alone: equals and hashCode ignore the collections, so registries
      * with the same id compare equal whatever they hold.
      */
-    public final String sessionId = IdGenerator.next().toString();
+    public final String sessionId = IdGenerator.newId().toString();
     public final LinkedHashSet pendingKeys = new LinkedHashSet<>();
     public final LinkedHashMap handlers = new LinkedHashMap<>();
     public final LinkedHashSet observed = new LinkedHashSet<>();
@@ -31,7 +33,7 @@ public final class SessionRegistry {
         if (!(other instanceof SessionRegistry))
             return false;
         String otherSessionId = ((SessionRegistry) other).sessionId;
-        return ValueUtil.areEqual(this.sessionId, otherSessionId);
+        return Intrinsics.areEqual(this.sessionId, otherSessionId);
     }
 
     @Override

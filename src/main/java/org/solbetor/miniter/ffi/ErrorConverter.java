@@ -3,7 +3,7 @@ package org.solbetor.miniter.ffi;
 import java.nio.ByteBuffer;
 
 import unnamed.EmptyMessageException;
-import unnamed.Encodings;
+import kotlin.text.Charsets;
 import unnamed.FfiConverters;
 import unnamed.MessageException;
 
@@ -34,25 +34,25 @@ public final class ErrorConverter implements NullableLifter {
                 int len = buf.getInt();
                 byte[] buffer = new byte[len];
                 buf.get(buffer);
-                str = new String(buffer, Encodings.UTF_8);
+                str = new String(buffer, Charsets.UTF_8);
                 return new MessageException(str, 2);
             case 2:
                 int len2 = buf.getInt();
                 byte[] buffer2 = new byte[len2];
                 buf.get(buffer2);
-                str = new String(buffer2, Encodings.UTF_8);
+                str = new String(buffer2, Charsets.UTF_8);
                 return new MessageException(str, 3);
             case 3:
                 int len3 = buf.getInt();
                 byte[] buffer3 = new byte[len3];
                 buf.get(buffer3);
-                str = new String(buffer3, Encodings.UTF_8);
+                str = new String(buffer3, Charsets.UTF_8);
                 return new MessageException(str, 0);
             case 4:
                 int len4 = buf.getInt();
                 byte[] buffer4 = new byte[len4];
                 buf.get(buffer4);
-                str = new String(buffer4, Encodings.UTF_8);
+                str = new String(buffer4, Charsets.UTF_8);
                 return new MessageException(str, 1);
             // Tags 5 and 6 carry no payload, so nothing more is read.
             case 5:

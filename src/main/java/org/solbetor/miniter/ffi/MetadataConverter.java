@@ -2,8 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Encodings;
-import unnamed.MediaMetadata;
+import kotlin.text.Charsets;
 
 /**
  * Reads MediaMetadata in fixed wire order. Adding, removing or reordering a field needs the same
@@ -32,7 +31,7 @@ public final class MetadataConverter implements NullableLifter {
         int len = buf.getInt();
         byte[] buffer = new byte[len];
         buf.get(buffer);
-        String codec = new String(buffer, Encodings.UTF_8);
+        String codec = new String(buffer, Charsets.UTF_8);
         // Booleans are one byte each, and any nonzero value means true.
         boolean has_audio = buf.get() != 0;
         int sample_rate = buf.getInt();

@@ -25,7 +25,7 @@ public final class RecordConverter implements NullableLifter {
       image = new RustImage();
       image.width = width;
       image.height = height;
-      image.data = data;
+      image.pixels = data;
       image.timestampUs = timestampUs;
     }
 

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import lombok.SneakyThrows;
 
-import unnamed.Encodings;
+import kotlin.text.Charsets;
 import unnamed.InternalException;
 
 /**
@@ -39,7 +39,7 @@ public abstract class RustCallChecker {
                 byte[] byteArr = new byte[(int) errorBuf.len];
                 ByteBuffer buf = errorBuf.asByteBuffer();
                 buf.get(byteArr);
-                message = new String(byteArr, Encodings.UTF_8);
+                message = new String(byteArr, Charsets.UTF_8);
             } finally {
                 RustBufferFreer.free(errorBuf);
             }

@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 
 public final class StringConverter implements NullableLifter {
   public static final StringConverter INSTANCE = new StringConverter();
@@ -17,7 +17,7 @@ public final class StringConverter implements NullableLifter {
     }
     byte[] bytes = new byte[buf.getInt()];
     buf.get(bytes);
-    return new String(bytes, TextCharsets.UTF_8);
+    return new String(bytes, Charsets.UTF_8);
   }
 
   @Override

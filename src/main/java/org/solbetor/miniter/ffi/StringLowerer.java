@@ -7,7 +7,7 @@ import java.nio.charset.CodingErrorAction;
 
 import lombok.SneakyThrows;
 
-import unnamed.Encodings;
+import kotlin.text.Charsets;
 
 /**
  * Turns a Java string into a freshly allocated UTF-8 RustBuffer that the caller owns.
@@ -15,7 +15,7 @@ import unnamed.Encodings;
 public abstract class StringLowerer implements BufferLifter {
     @SneakyThrows
     public static RustBuffer.ByValue lowerString(String str) {
-        CharsetEncoder encoder = Encodings.UTF_8.newEncoder();
+        CharsetEncoder encoder = Charsets.UTF_8.newEncoder();
         // Unpaired surrogates fail the encode instead of becoming replacement bytes; SneakyThrows
         // rethrows that checked exception unchecked.
         encoder.onMalformedInput(CodingErrorAction.REPORT);

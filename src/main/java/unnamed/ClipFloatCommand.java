@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills a clip's float setting: variant 0 the volume (SetClipVolume), any other the opacity (SetClipOpacity).
+ */
+public final class ClipFloatCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $clipId;
+    public final float $value;
+    public final int variant;
+
+    public ClipFloatCommand(final TrackBuilder dispatcher, final String clipId, final float value, final int variant) {
+        this.$dispatcher = dispatcher;
+        this.$clipId = clipId;
+        this.$value = value;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
+        builder.put(this.variant == 0 ? "volume" : "opacity", JsonElementKt.JsonPrimitive(this.$value));
+        return Unit.INSTANCE;
+    }
+}

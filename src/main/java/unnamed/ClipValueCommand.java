@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills a command that adds or sets a value: AddVideoFilter (variant 20), SetSubtitleFont (22), AddMask (23) and
+ * AddAudioFilter of a track (24).
+ */
+public final class ClipValueCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $id;
+    public final Object $value;
+    public final int variant;
+
+    public ClipValueCommand(final TrackBuilder dispatcher, final String id, final Object value, final int variant) {
+        this.$dispatcher = dispatcher;
+        this.$id = id;
+        this.$value = value;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        final String key;
+        final JsonElement value;
+        switch (this.variant) {
+            case 20:
+                key = "filter";
+                value = this.$dispatcher.json.encodeToJsonElement(RustVideoEffectSnapshot.Companion.serializer(), (RustVideoEffectSnapshot) this.$value);
+                break;
+            case 22:
+                key = "font";
+                value = JsonElementKt.JsonPrimitive((String) this.$value);
+                break;
+            case 23:
+                key = "mask";
+                value = this.$dispatcher.json.encodeToJsonElement(RustMaskEffect.Companion.serializer(), (RustMaskEffect) this.$value);
+                break;
+            default:
+                key = "filter";
+                value = this.$dispatcher.json.encodeToJsonElement(AudioFilter.Companion.serializer(), (AudioFilter) this.$value);
+                break;
+        }
+        builder.put(this.variant == 24 ? "track_id" : "clip_id", JsonElementKt.JsonPrimitive(this.$id));
+        builder.put(key, value);
+        return Unit.INSTANCE;
+    }
+}

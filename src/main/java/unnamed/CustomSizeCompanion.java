@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of CustomSize.
+ */
+public final class CustomSizeCompanion {
+}

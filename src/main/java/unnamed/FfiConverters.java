@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The typed error of the native core, lifted from an error buffer by ErrorConverter.
+ */
+public abstract class FfiConverters extends RuntimeException {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills a removal by index: RemoveKeyframe (variant 0), RemoveMask (1), RemoveAudioFilter of a track (2) and
+ * RemoveVideoFilter (3).
+ */
+public final class IndexedClipCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $id;
+    public final int $index;
+    public final int variant;
+
+    public IndexedClipCommand(final TrackBuilder dispatcher, final String id, final int index, final int variant) {
+        this.$dispatcher = dispatcher;
+        this.$id = id;
+        this.$index = index;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        builder.put(this.variant == 2 ? "track_id" : "clip_id", JsonElementKt.JsonPrimitive(this.$id));
+        builder.put("index", JsonElementKt.JsonPrimitive(this.$index));
+        return Unit.INSTANCE;
+    }
+}

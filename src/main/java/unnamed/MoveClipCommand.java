@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills the MoveClip fields: the clip, the track it goes to and its new start.
+ */
+public final class MoveClipCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $clipId;
+    public final String $trackId;
+    public final long $start;
+
+    public MoveClipCommand(final TrackBuilder dispatcher, final String clipId, final String trackId, final long start) {
+        this.$dispatcher = dispatcher;
+        this.$clipId = clipId;
+        this.$trackId = trackId;
+        this.$start = start;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
+        builder.put("track_id", JsonElementKt.JsonPrimitive(this.$trackId));
+        builder.put("start", JsonElementKt.JsonPrimitive(this.$start));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills the SetClipSpeed fields: the clip and its new speed.
+ */
+public final class SetSpeedCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $clipId;
+    public final float $speed;
+
+    public SetSpeedCommand(final TrackBuilder dispatcher, final String clipId, final float speed) {
+        this.$dispatcher = dispatcher;
+        this.$clipId = clipId;
+        this.$speed = speed;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
+        builder.put("speed", JsonElementKt.JsonPrimitive(this.$speed));
+        return Unit.INSTANCE;
+    }
+}

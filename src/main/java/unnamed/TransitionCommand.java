@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
+/**
+ * Fills SetTransitionIn (variant 0) or SetTransitionOut (variant 1): the clip and its transition, null for none.
+ */
+public final class TransitionCommand implements UnaryFunction {
+    public final TrackBuilder $dispatcher;
+    public final String $clipId;
+    public final RustTransitionSnapshot $transition;
+    public final int variant;
+
+    public TransitionCommand(final TrackBuilder dispatcher, final String clipId, final RustTransitionSnapshot transition, final int variant) {
+        this.$dispatcher = dispatcher;
+        this.$clipId = clipId;
+        this.$transition = transition;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(final Object object) {
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
+        builder.put("transition", this.$dispatcher.json.encodeToJsonElement(
+                BuiltinSerializersKt.getNullable(RustTransitionSnapshot.Companion.serializer()), this.$transition));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in: an R8-merged constant holder of unknown origin; ConstantsHolder creates variant 2. */
+public final class IndexedConstant {
+    public final int kind;
+
+    public IndexedConstant(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in: an R8-merged provider of unknown origin; RenderDefaults creates variant 18. */
+public final class IndexedProvider {
+    public final int kind;
+
+    public IndexedProvider(int kind) {
+        this.kind = kind;
+    }
+}
