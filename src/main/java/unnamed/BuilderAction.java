@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
 /**
- * Configures the JSON codec of the editor document: unknown keys are skipped and defaults are written.
+ * Configures the JSON codec of the editor document: unknown keys are skipped.
  */
 public final class BuilderAction implements Function1<JsonBuilder, Unit> {
     public final int kind;
@@ -17,7 +17,6 @@ public final class BuilderAction implements Function1<JsonBuilder, Unit> {
     @Override
     public final Unit invoke(JsonBuilder builder) {
         builder.setIgnoreUnknownKeys(true);
-        builder.setEncodeDefaults(true);
         return Unit.INSTANCE;
     }
 }

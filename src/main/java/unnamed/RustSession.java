@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.Charsets;
 
+import org.solbetor.miniter.ffi.CallErrorHandler;
 import org.solbetor.miniter.ffi.EditorHandle;
 import org.solbetor.miniter.ffi.RustBuffer;
 import org.solbetor.miniter.ffi.RustBufferFreer;
@@ -45,7 +46,7 @@ public final class RustSession {
                 try {
                     final UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buf = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_to_json(editorHandle.uniffiCloneHandle(), status);
-                    RustCallChecker.checkCallStatus(FfiErrors.HANDLER, status);
+                    RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
                 } finally {
                     if (k.decrementAndGet() == 0L && clean != null) {
                         clean.clean();

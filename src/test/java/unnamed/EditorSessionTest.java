@@ -228,6 +228,25 @@ public class EditorSessionTest {
         }
     }
 
+    /** The fallback cleaner runs a task once: when cleaned, or when its object is gone. */
+    @Test
+    public void phantomCleanerRunsEachTaskOnce() throws Exception {
+        PhantomCleaner cleaner = new PhantomCleaner();
+        java.util.concurrent.atomic.AtomicInteger runs = new java.util.concurrent.atomic.AtomicInteger();
+        AutoCloseable kept = new java.io.StringReader("");
+        PhantomCleanable cleanable = cleaner.register(kept, runs::incrementAndGet);
+        cleanable.clean();
+        cleanable.clean();
+        assertEquals(1, runs.get());
+        cleaner.register(new java.io.StringReader(""), runs::incrementAndGet);
+        for (int i = 0; i < 100 && runs.get() < 2; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertEquals(2, runs.get());
+        assertNull(cleaner.head);
+    }
+
     /** In a class loader where the native library cannot load, a zero handle's cleanup still runs: it makes no native call. */
     @Test
     public void aZeroHandleCleanupMakesNoNativeCall() throws Exception {
