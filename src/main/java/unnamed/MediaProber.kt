@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,7 +149,7 @@ class MediaProber {
             val status = if (cancelRequested) "Export cancelled" else "Export failed: ${e.message}"
             ExportProgress(status, mutableProgress.value.progress, outputPath = outputPath, failed = !cancelRequested, outcome = e)
         } finally {
-            poll.cancel()
+            poll.cancelAndJoin()
         }
         mutableProgress.value = done
         done

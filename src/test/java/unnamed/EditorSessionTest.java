@@ -167,6 +167,11 @@ public class EditorSessionTest {
         send("UpdateTextContent", b -> put(b, "clip_id", "s", "text", JsonElementKt.JsonPrimitive("1\n00:00:00,000 --> 00:00:01,000\nHi\n")));
         send("TrimClipStart", new TrimStartCommand(tb, "c", 400_000L, 800_000L));
         send("MoveClip", new MoveClipCommand(tb, "c", other, 3_000_000L));
+        send("TrimClipEnd", b -> put(b, "clip_id", "c", "new_duration", JsonElementKt.JsonPrimitive(1_000_000L)));
+        send("DuplicateClip", b -> {
+            put(b, "source_clip_id", "c", "new_clip_id", JsonElementKt.JsonPrimitive("d"));
+            return put(b, "target_track_id", other, "target_start", JsonElementKt.JsonPrimitive(5_000_000L));
+        });
 
         Clip c = clips(1).get(0);
         assertTrue(clips(0).isEmpty());
@@ -181,7 +186,8 @@ public class EditorSessionTest {
                 ((VideoStreamSpec) c.content).filters);
         assertEquals(List.of(new AudioFadeIn(250_000L)), doc().timeline.tracks.get(0).audioFilters);
         assertEquals(new SubtitleContent("1\n00:00:00,000 --> 00:00:01,000\nHi\n", "Serif"), clips(2).get(0).content);
-        assertEquals(List.of(3_000_000L, 1_600_000L, 800_000L), List.of(c.start, c.duration, c.sourceStart));
+        assertEquals(List.of(3_000_000L, 1_000_000L, 800_000L), List.of(c.start, c.duration, c.sourceStart));
+        assertEquals(List.of("d", 5_000_000L, 800_000L), List.of(clips(1).get(1).id, clips(1).get(1).start, clips(1).get(1).sourceStart));
     }
 
     static Unit put(JsonObjectBuilder b, String idKey, String id, String key, kotlinx.serialization.json.JsonElement value) {
