@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stand-in: the throw helpers that R8 outlined from Kotlin's standard library (fail: the failure of
- * toBooleanStrict; throwNoSuchElement ends an exhausted iterator).
+ * toBooleanStrict; throwNoSuchElement ends an exhausted iterator; unreachable is the failed exhaustive when).
  */
 public final class CoroutineErrorsKt {
     private CoroutineErrorsKt() {
@@ -16,5 +17,9 @@ public final class CoroutineErrorsKt {
 
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -11,10 +11,16 @@ import unnamed.i11;
 import unnamed.te3;
 import unnamed.EdgeToEdgeBase;
 import unnamed.LifecycleReporter;
+import unnamed.EditorSession;
+import unnamed.MediaProber;
+import unnamed.SessionStore;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
     final te3 snackbarHostState = new te3();
+    /** The native editing session, with a new project open. */
+    public final EditorSession editorSession = new EditorSession(new SessionStore());
+    public final MediaProber mediaProber = new MediaProber();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +28,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
+        editorSession.create("Untitled");
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;
