@@ -57,6 +57,10 @@ public class Composer {
     public Context context;
     public CoroutineScope scope;
     public Runnable invalidation;
+    /** The composite key hash of the current group. */
+    public long compoundKeyHash;
+    /** Each pass builds its nodes anew. */
+    public boolean inserting = true;
 
     /** One pass: the root content runs again from the top and builds a new tree. */
     public ComposeNode compose(Function2 content) {
@@ -90,6 +94,7 @@ public class Composer {
 
     /** Called with the composite key hash of the group entered or returned to. */
     protected void groupEntered(long hash) {
+        compoundKeyHash = hash;
     }
 
     protected Object readSlot() {
@@ -154,5 +159,55 @@ public class Composer {
         if (invalidation != null) {
             invalidation.run();
         }
+    }
+
+    // The runtime's readable names, over the machinery above.
+
+    /** shouldExecute: every composable runs. */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return true;
+    }
+
+    public void startGroup(int key) {
+        pushGroup(key);
+    }
+
+    /** Ends the group, and the node first when isNode. */
+    public void endGroup(boolean isNode) {
+        if (isNode) {
+            popNode();
+        }
+        popGroup();
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    public void startNode() {
+        pushGroup("node");
+    }
+
+    /** Never reached while inserting. */
+    public void useNode() {
+    }
+
+    public ib2 currentLocals() {
+        return ib2.EMPTY;
+    }
+
+    public boolean changed(Object value) {
+        return changedSlot(value, false);
+    }
+
+    public boolean changedInstance(Object value) {
+        return changedSlot(value, true);
+    }
+
+    public Object rememberedValue() {
+        return readSlot();
+    }
+
+    public void updateRememberedValue(Object value) {
+        writeSlot(value);
     }
 }

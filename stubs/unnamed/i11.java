@@ -15,6 +15,7 @@ public class i11 extends UiComposer {
 
     @Override
     protected void groupEntered(long hash) {
+        super.groupEntered(hash);
         T = hash;
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 /** Stand-in for the Compose runtime's Updater: applies a node setter to the node just made. */
 public final class to3 {
     /** Updater.set */
-    public static void l(Function2 setter, i11 composer, Object value) {
-        setter.invoke(composer.node(), value);
+    public static void l(Function2 setter, Composer composer, Object value) {
+        setter.invoke(composer.currentNode(), value);
     }
 
     /** Updater.reconcile */
-    public static void j(i11 composer, Function1 block) {
-        block.invoke(composer.node());
+    public static void j(Composer composer, Function1 block) {
+        block.invoke(composer.currentNode());
     }
 }

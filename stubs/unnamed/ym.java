@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose ui's materializeModifier (ym.E): the plain tree has no composed modifiers, so it is the modifier itself. */
 public final class ym {
-    public static UiModifier E(i11 composer, UiModifier modifier) {
+    public static UiModifier E(Composer composer, UiModifier modifier) {
         return modifier;
     }
 }

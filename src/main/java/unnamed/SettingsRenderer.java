@@ -8,9 +8,21 @@ import io.github.talrenix.settings.core.types.TextInput;
 import io.github.talrenix.settings.core.types.TimePickerType;
 import io.github.talrenix.settings.core.types.Toggle;
 
+import android.content.res.Resources;
+
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import org.solbetor.miniter.settings.AppSettingsSchema;
 
 /**
@@ -54,7 +66,7 @@ public final class SettingsRenderer implements CancelCallback {
      * skipToGroupEnd.
      */
     @Override
-    public Object renderSettings(Object receiver, Object composerArg, Object changedArg) {
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
         RenderScope scope = (RenderScope) receiver;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -65,12 +77,12 @@ public final class SettingsRenderer implements CancelCallback {
         // or 0 gives true.
         boolean hasChanges = (changed & 17) != 16;
         if (composer.shouldExecute(skipBit, hasChanges)) {
-            LayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(ValueUtil.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
+            nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            Modifier modifier = BuildersKt.materialize(composer, EmptyModifier.INSTANCE);
-            UiNode.Companion.getClass();
-            NodeFactory factory = ColorScheme.factory;
+            UiModifier modifier = ym.E(composer, EmptyModifier.INSTANCE);
+            t20.c.getClass();
+            z30 factory = s20.b;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
             composer.startNode();
@@ -79,15 +91,15 @@ public final class SettingsRenderer implements CancelCallback {
             } else {
                 composer.useNode();
             }
-            NodeSetters.set(ColorScheme.policySetter, composer, columnPolicy);
-            NodeSetters.set(ColorScheme.localsSetter, composer, locals);
+            to3.l(s20.f, composer, columnPolicy);
+            to3.l(s20.e, composer, locals);
             Object boxedKeyHash = keyHash;
-            NodeSetters.set(ColorScheme.keyHashSetter, composer, boxedKeyHash);
-            NodeSetters.apply(composer, ColorScheme.keyApplier);
-            NodeSetters.set(ColorScheme.modifierSetter, composer, modifier);
+            to3.l(s20.g, composer, boxedKeyHash);
+            to3.j(composer, s20.h);
+            to3.l(s20.d, composer, modifier);
             composer.startGroup(1322898468);
 
-            for (Setting item : (List<Setting>) SettingsRenderer.this.items) {
+            for (SettingField item : (List<SettingField>) SettingsRenderer.this.items) {
                 SettingMeta meta = item.getMeta();
                 // Items without meta produce no row and no group.
                 if (meta == null) {
@@ -97,7 +109,7 @@ public final class SettingsRenderer implements CancelCallback {
                 AppSettingsSchema schema = SettingsRenderer.this.settingsSchema;
                 Object target = SettingsRenderer.this.target;
                 // Checked for every row type, so a disabled setting still renders, just disabled.
-                boolean enabled = schema.isEnabled(target, item);
+                boolean enabled = schema.isEnabled((AppSettings) target, item);
 
                 Resources resources = SettingsRenderer.this.resources;
                 String title = meta.resolvedTitle(resources);
@@ -119,7 +131,7 @@ public final class SettingsRenderer implements CancelCallback {
                 composer.startGroup(552493070);
                 composer.endGroup(false);
                 KClass settingType = meta.getType();
-                boolean matches = ValueUtil.areEqual(settingType, Reflection.kotlinClass(Toggle.class));
+                boolean matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Toggle.class));
                 MutableState dialogState;
                 if (matches) {
                     composer.startGroup(552622774);
@@ -138,7 +150,7 @@ public final class SettingsRenderer implements CancelCallback {
                         remembered = new Toggler(3, callback, item);
                         composer.updateRememberedValue(remembered);
                     }
-                    ValueUtil.toggleRow(title, value, desc, enabled, (AnimationTarget) remembered, composer, 0);
+                    SettingRows.toggleRow(title, value, desc, enabled, (AnimationTarget) remembered, composer, 0);
                     composer.endGroup(false);
                     composer.endGroup(false);
                     continue;
@@ -147,7 +159,7 @@ public final class SettingsRenderer implements CancelCallback {
                     // dropdownState. Only the second state and the last Updater argument differ:
                     // 0, 1, 2 or 3.
                     dialogState = SettingsRenderer.this.dropdownState;
-                    matches = ValueUtil.areEqual(settingType, Reflection.kotlinClass(Dropdown.class));
+                    matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Dropdown.class));
                     if (matches) {
                         composer.startGroup(553464331);
                         List optionsList = item.getDropdownOptions();
@@ -161,7 +173,7 @@ public final class SettingsRenderer implements CancelCallback {
                         // A null index falls back to the first option. An index past the end shows
                         // "Unknown": with 3 options, index 5 gives "Unknown".
                         int index = selIndex != null ? selIndex : 0;
-                        String selected = (String) ListKt.getOrNull(index, optionsList);
+                        String selected = (String) CollectionsKt.getOrNull(optionsList, index);
                         String value;
                         if (selected == null) {
                             value = "Unknown";
@@ -181,11 +193,11 @@ public final class SettingsRenderer implements CancelCallback {
                             onClick = remembered;
                         }
 
-                        ValueUtil.valueRow(title, value, desc, enabled, (Callback) onClick, composer, 0);
+                        SettingRows.valueRow(title, value, desc, enabled, (Callback) onClick, composer, 0);
                         composer.endGroup(false);
                         continue;
                     } else {
-                        boolean isSlider = ValueUtil.areEqual(settingType, Reflection.kotlinClass(Slider.class));
+                        boolean isSlider = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Slider.class));
                         if (isSlider) {
                             composer.startGroup(554291349);
                             Number value = item.toUiSliderValue(target);
@@ -226,12 +238,12 @@ public final class SettingsRenderer implements CancelCallback {
                             } else {
                                 onClick = remembered;
                             }
-                            ValueUtil.valueRow(title, sliderText, desc, enabled, (Callback) onClick, composer, 0);
+                            SettingRows.valueRow(title, sliderText, desc, enabled, (Callback) onClick, composer, 0);
                             composer.endGroup(false);
                             continue;
                         } else {
 
-                            boolean isButton = ValueUtil.areEqual(settingType, Reflection.kotlinClass(Button.class));
+                            boolean isButton = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Button.class));
                             if (isButton) {
                                 composer.startGroup(555339490);
                                 Object buttonCallback = SettingsRenderer.this.onButtonCallback;
@@ -257,11 +269,11 @@ public final class SettingsRenderer implements CancelCallback {
                                     action = (Function2) SettingsRenderer.this.actionCallbacks.get(actionClass);
                                 }
 
-                                ValueUtil.buttonRow(title, desc, enabled, onClick, (Function2) action, composer, 0);
+                                SettingRows.buttonRow(title, desc, enabled, onClick, (Function2) action, composer, 0);
                                 composer.endGroup(false);
                                 continue;
                             } else {
-                                matches = ValueUtil.areEqual(settingType, Reflection.kotlinClass(TextInput.class));
+                                matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(TextInput.class));
                                 if (matches) {
                                     composer.startGroup(555926227);
                                     composer.startGroup(556143196);
@@ -286,12 +298,12 @@ public final class SettingsRenderer implements CancelCallback {
                                         onClick = remembered;
                                     }
 
-                                    ValueUtil.valueRow(title, inputText, desc, enabled, (Callback) onClick, composer, 0);
+                                    SettingRows.valueRow(title, inputText, desc, enabled, (Callback) onClick, composer, 0);
                                     composer.endGroup(false);
                                     composer.endGroup(false);
                                     continue;
                                 } else {
-                                    matches = ValueUtil.areEqual(settingType, Reflection.kotlinClass(TimePickerType.class));
+                                    matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(TimePickerType.class));
                                     if (matches) {
                                         composer.startGroup(556810750);
                                         composer.startGroup(557019070);
@@ -299,7 +311,7 @@ public final class SettingsRenderer implements CancelCallback {
                                         int storedMinutes = ((Number) item.get(target)).intValue();
                                         // The value is clamped to 0..1439 before splitting, so 605
                                         // shows "10:05", -30 shows "00:00" and 2000 shows "23:59".
-                                        int minutes = ResultKt.coerceIn(storedMinutes, 0, 1439);
+                                        int minutes = RangesKt.coerceIn(storedMinutes, 0, 1439);
                                         int minute = minutes % 60;
                                         int hours = minutes / 60;
                                         String timeText = StringsKt.padStart(String.valueOf(hours), 2, '0') + ":" + StringsKt.padStart(String.valueOf(minute), 2, '0');
@@ -315,7 +327,7 @@ public final class SettingsRenderer implements CancelCallback {
                                             onClick = remembered;
                                         }
 
-                                        ValueUtil.valueRow(title, timeText, desc, enabled, (Callback) onClick, composer, 0);
+                                        SettingRows.valueRow(title, timeText, desc, enabled, (Callback) onClick, composer, 0);
                                         composer.endGroup(false);
                                         composer.endGroup(false);
                                     } else {

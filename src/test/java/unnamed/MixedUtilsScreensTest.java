@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.solbetor.miniter.settings.AppSettingsSchema;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -140,20 +140,18 @@ public class MixedUtilsScreensTest {
     }
 
     @Test
-    public void viewModelScreenShowsTheDefaultThenEachEmittedValueAndGoesBack() {
-        MutableStateFlow<Object> values = StateFlowKt.MutableStateFlow("dark theme");
-        rg1.scope.declare(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ba3.class), new ba3(() -> "defaults", values));
+    public void viewModelScreenShowsTheStoredSettingsAsTheyChangeAndGoesBack() {
+        PreferenceStore store = PreferenceStore.inFilesFolder(RuntimeEnvironment.getApplication());
+        rg1.scope.declare(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ba3.class), new ba3(store));
         List<String> navigation = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
             MixedUtils.ViewModelScreen(() -> navigation.add("up"), (i11) composer, 0);
             return Unit.INSTANCE;
         });
-        assertEquals("Text", host.find("defaults").kind);
+        assertEquals("Row", host.find("Dark").parent.kind);
+        store.update(AppSettingsSchema.INSTANCE.fieldByName("themeMode"), 1);
         idle();
-        assertEquals("Text", host.find("dark theme").kind);
-        values.setValue("light theme");
-        idle();
-        assertEquals("Text", host.find("light theme").kind);
+        assertEquals("Row", host.find("Light").parent.kind);
         host.click("Back");
         assertEquals(List.of("up"), navigation);
     }

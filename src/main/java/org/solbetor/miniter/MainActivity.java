@@ -4,21 +4,35 @@ import android.app.Activity;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AndroidContext;
+import unnamed.AppNavigator;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
+import unnamed.PreferenceStore;
+import unnamed.ba3;
 import unnamed.i11;
+import unnamed.rg1;
 import unnamed.te3;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
     final te3 snackbarHostState = new te3();
+    /** The editor screen's Settings icon opens the settings through it. */
+    public final AppNavigator navigator = new AppNavigator();
+    public PreferenceStore settingsStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AndroidContext.INSTANCE.init(this);
+        settingsStore = PreferenceStore.inFilesFolder(this);
+        rg1.scope.declare(Reflection.getOrCreateKotlinClass(ba3.class), new ba3(settingsStore));
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+            if (navigator.isSettingsOpen()) {
+                MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
+                return Unit.INSTANCE;
+            }
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;
         });

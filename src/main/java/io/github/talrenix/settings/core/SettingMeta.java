@@ -1,5 +1,8 @@
 package io.github.talrenix.settings.core;
 
+import android.content.res.Resources;
+
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -116,5 +119,19 @@ public final class SettingMeta {
     /** A setting for Platform.ALL shows everywhere. */
     public boolean isVisibleOnPlatform(Platform platform) {
         return platforms.contains(Platform.ALL) || platforms.contains(platform);
+    }
+
+    /** The title string resource when the meta names one, else the title. */
+    public String resolvedTitle(Resources resources) {
+        return titleRes != 0 ? resources.getString(titleRes) : title;
+    }
+
+    public String resolvedDescription(Resources resources) {
+        return descriptionRes != 0 ? resources.getString(descriptionRes) : description;
+    }
+
+    /** The options string-array resource when the meta names one, else the options. */
+    public List<String> resolvedOptions(Resources resources) {
+        return optionsRes != 0 ? Arrays.asList(resources.getStringArray(optionsRes)) : options;
     }
 }

@@ -1,0 +1,78 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.solbetor.miniter.MainActivity;
+
+/** The settings screen, opened from the editor screen's entry in MainActivity: its rows, and each change stored. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+    private MainActivity activity;
+    private ComposeHost host;
+
+    private void openSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.navigator.openSettings();
+        idle();
+        host = ComposeHost.of(activity);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private AppSettings reread() {
+        return new PreferenceStore(new File(activity.getFilesDir(), PreferenceStore.FILE_NAME)).getSettings().getValue();
+    }
+
+    @Test
+    public void theSettingsShowByCategoryWithTheirValues() {
+        openSettings();
+        String screen = host.print();
+        assertTrue(screen, screen.indexOf("Text \"Theme\"") < screen.indexOf("Text \"Project\"")
+                && screen.indexOf("Text \"Project\"") < screen.indexOf("Text \"Performance\""));
+        assertEquals("Dark", host.find("System / Light / Dark").parent.children.get(2).text);
+        assertEquals(Boolean.TRUE, host.find("Auto-save project").parent.children.get(2).checked);
+        assertEquals("60", host.find("Auto-save interval (seconds)").parent.children.get(2).text);
+        assertEquals(Boolean.TRUE, host.find("Hardware acceleration").parent.children.get(2).checked);
+        host.click("Back");
+        idle();
+        assertFalse(activity.navigator.isSettingsOpen());
+    }
+
+    @Test
+    public void eachChangeIsStoredAtOnceAndReadBackByANewStore() {
+        openSettings();
+        host.click("Hardware acceleration");
+        idle();
+        assertFalse(reread().hardwareAcceleration);
+        assertFalse(activity.settingsStore.isHardwareAccelerationEnabled());
+        assertEquals(Boolean.FALSE, host.find("Hardware acceleration").parent.children.get(2).checked);
+
+        // Auto-save off turns the interval row off.
+        host.click("Auto-save project");
+        idle();
+        assertFalse(host.find("Auto-save interval (seconds)").parent.enabled);
+
+        host.click("System / Light / Dark");
+        host.click("Light");
+        idle();
+        assertEquals(1, reread().themeMode);
+        assertEquals("Light", host.find("System / Light / Dark").parent.children.get(2).text);
+
+        host.click("Reset to defaults");
+        idle();
+        AppSettings reset = reread();
+        assertTrue(reset.hardwareAcceleration && reset.autoSaveProject);
+        assertEquals(2, reset.themeMode);
+    }
+}
