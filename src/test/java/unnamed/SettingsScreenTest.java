@@ -58,6 +58,13 @@ public class SettingsScreenTest {
         assertFalse(activity.settingsStore.isHardwareAccelerationEnabled());
         assertEquals(Boolean.FALSE, host.find("Hardware acceleration").parent.children.get(2).checked);
 
+        host.click("How often to auto-save");
+        host.find("OK").parent.children.get(1).change(120f);
+        host.click("OK");
+        idle();
+        assertEquals(120f, reread().autoSaveIntervalSeconds, 0f);
+        assertEquals("120", host.find("How often to auto-save").parent.children.get(2).text);
+
         // Auto-save off turns the interval row off.
         host.click("Auto-save project");
         idle();

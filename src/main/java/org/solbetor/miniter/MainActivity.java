@@ -11,13 +11,14 @@ import unnamed.ComposeHost;
 import unnamed.MixedUtils;
 import unnamed.PreferenceStore;
 import unnamed.ba3;
-import unnamed.i11;
 import unnamed.rg1;
+import unnamed.i11;
 import unnamed.te3;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
     final te3 snackbarHostState = new te3();
+
     /** The editor screen's Settings icon opens the settings through it. */
     public final AppNavigator navigator = new AppNavigator();
     public PreferenceStore settingsStore;
