@@ -1,5 +1,23 @@
 package unnamed;
 
-/** Stand-in for material3's SheetState; the plain tree shows a sheet whenever it is composed. */
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Stand-in for material3's SheetState; the plain tree shows a sheet whenever it is composed. Its value moves between
+ * its anchors (all of them here) as it is hidden or expanded; the two dispatchers are the ones its sheet lambdas store.
+ */
 public final class pb3 {
+    public Key currentValue = Key.Hidden;
+    public final Set<Key> anchors = EnumSet.allOf(Key.class);
+    public Dispatcher primaryDispatcher;
+    public Dispatcher secondaryDispatcher;
+
+    public void hide() {
+        currentValue = Key.Hidden;
+    }
+
+    public void expand() {
+        currentValue = Key.Expanded;
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose ui-unit's Density: getDensity and n (fontScale) give the conversions,
- * i0 a TextUnit in sp to pixels, p0 pixels to a TextUnit in sp.
+ * i0 a TextUnit in sp to pixels, p0 pixels to a TextUnit in sp, scale a value in dp to pixels.
  */
 public interface xf0 {
     float getDensity();
@@ -15,5 +15,9 @@ public interface xf0 {
 
     default long p0(float px) {
         return 0x100000000L | (Float.floatToRawIntBits(px / (n() * getDensity())) & 0xffffffffL);
+    }
+
+    default float scale(float dp) {
+        return dp * getDensity();
     }
 }

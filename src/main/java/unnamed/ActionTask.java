@@ -3,13 +3,24 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * One callback class for many unrelated actions. The kind picks the branch of run(), and target,
+ * One callback class for many unrelated actions. The kind picks the branch of invoke(), and target,
  * arg and extra are cast per branch.
  */
 public final class ActionTask implements Callback {
-    // selects which action run() performs
+    // selects which action invoke() performs
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -18,7 +29,7 @@ public final class ActionTask implements Callback {
     /**
      * Always builds a kind-14 task, which stores the two dispatchers on the sheet.
      */
-    public ActionTask(Holder4 target, Dispatcher arg, Dispatcher extra, Dispatcher unused) {
+    public ActionTask(pb3 target, Dispatcher arg, Dispatcher extra, Dispatcher unused) {
         this.kind = 14;
         this.target = target;
         this.arg = arg;
@@ -26,7 +37,7 @@ public final class ActionTask implements Callback {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         int kind = this.kind;
         Object result = null;
         Unit unit = Unit.INSTANCE;
@@ -53,7 +64,7 @@ public final class ActionTask implements Callback {
                 MutableState visible = (MutableState) extra;
                 // Launches and hides only when the flag is set; otherwise nothing changes.
                 if (flag.isSet()) {
-                    BuildersKt.launch(scope, null, new Launcher(flag, null, 0), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher(flag, null, 0));
                     visible.setValue(Boolean.FALSE);
                 }
 
@@ -61,7 +72,7 @@ public final class ActionTask implements Callback {
             }
             case 2 -> {
                 Node node = (Node) target;
-                Found bounds = Node.findBounds(node, (Point) arg, (Size) extra);
+                bp2 bounds = Node.findBounds(node, (Point) arg, (Size) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
                     Owner2 owner = node.container;
@@ -93,7 +104,7 @@ public final class ActionTask implements Callback {
                     }
 
                     size--;
-                    Found bounds = (Found) ((Entry) pending.content[size]).bounds.run();
+                    bp2 bounds = (bp2) ((Entry) pending.content[size]).bounds.invoke();
                     // Pops requests from the end while their bounds are null or already in view,
                     // resuming each. It stops at the first request that is out of view.
                     if (bounds == null ? false : !Owner2.isInView(owner, bounds, 0L, 0L, 3)) {
@@ -101,13 +112,13 @@ public final class ActionTask implements Callback {
                     }
 
                     Bag removeFrom = queue.items;
-                    ((Entry) removeFrom.removeAt(removeFrom.size - 1)).continuation.resume(unit);
+                    ((Entry) removeFrom.removeAt(removeFrom.size - 1)).continuation.resumeWith(unit);
                 } while (true);
 
                 // The pending reveal is cleared only once the current bounds are found and in
                 // view.
                 if (owner.pendingReveal) {
-                    Found bounds = (Found) owner.currentBounds.run();
+                    bp2 bounds = (bp2) owner.currentBounds.invoke();
                     if (bounds != null) {
                         boolean inView = Owner2.isInView(owner, bounds, 0L, 0L, 3);
                         if (inView) {
@@ -124,7 +135,7 @@ public final class ActionTask implements Callback {
                 CoroutineScope scope = (CoroutineScope) target;
                 MutableState firstState = (MutableState) arg;
                 MutableState secondState = (MutableState) extra;
-                BuildersKt.launch(scope, null, new Collector(firstState, secondState, null, 20), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Collector(firstState, secondState, null, 20));
                 return unit;
             }
             case 5 -> {
@@ -141,7 +152,7 @@ public final class ActionTask implements Callback {
                 Holder2 holder = (Holder2) arg;
                 Pair pair = (Pair) extra;
                 Layout layout = (Layout) layoutState.getValue();
-                Progression range = (Range) ((State2) holder.rangeState.state).getValue();
+                Progression range = (Range) ((State) holder.rangeState.state).getValue();
                 Array keys = new Array();
                 Array intervals = layout.items;
                 int first = range.first;
@@ -154,7 +165,7 @@ public final class ActionTask implements Callback {
 
                 // An inverted or empty range yields an empty key set rather than an error.
                 if (last < first) {
-                    Table emptyTable = EmptyHolder.EMPTY;
+                    IntObjectMap emptyTable = IntObjectMapKt.emptyIntObjectMap();
                     emptyTable.getClass();
                     keys.data = emptyTable;
                     keys.items = new Object[0];
@@ -163,7 +174,7 @@ public final class ActionTask implements Callback {
                     int count = last - first + 1;
                     keys.items = new Object[count];
                     keys.offset = first;
-                    Table table = new Table(count);
+                    MutableIntObjectMap table = new MutableIntObjectMap(count);
 
                     Bag intervalBag = (Bag) intervals.data;
                     if (first < 0 || first >= intervals.offset) {
@@ -233,7 +244,7 @@ public final class ActionTask implements Callback {
                 int missing = pending.size() - holder.items().size();
 
                 for (int i = 0; i < missing; i++) {
-                    action.run();
+                    action.invoke();
                 }
 
                 return unit;
@@ -271,9 +282,9 @@ public final class ActionTask implements Callback {
             }
             case 9 -> {
                 CoroutineScope scope = (CoroutineScope) target;
-                Holder4 sheet = (Holder4) arg;
+                pb3 sheet = (pb3) arg;
                 MutableState visible = (MutableState) extra;
-                BuildersKt.launch(scope, null, new Launcher2(sheet, null, 4), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(sheet, null, 4));
                 visible.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -309,7 +320,7 @@ public final class ActionTask implements Callback {
                 return unit;
             }
             case 14 -> {
-                Holder4 sheet = (Holder4) target;
+                pb3 sheet = (pb3) target;
                 Dispatcher first = (Dispatcher) arg;
                 Dispatcher second = (Dispatcher) extra;
                 sheet.primaryDispatcher = first;
@@ -317,27 +328,27 @@ public final class ActionTask implements Callback {
                 return unit;
             }
             case 15 -> {
-                Holder4 sheet = (Holder4) target;
+                pb3 sheet = (pb3) target;
                 CoroutineScope scope = (CoroutineScope) arg;
-                Holder4 other = (Holder4) extra;
+                pb3 other = (pb3) extra;
                 // Launches only when the anchors contain Expanded, but always returns TRUE.
                 if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
-                    BuildersKt.launch(scope, null, new Launcher2(other, null, 9), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(other, null, 9));
                 }
 
                 return Boolean.TRUE;
             }
             case 16 -> {
                 Frame frame = (Frame) target;
-                Density density = (Density) arg;
-                Measure bounds = (MutableState) extra;
+                xf0 density = (xf0) arg;
+                State bounds = (MutableState) extra;
                 long size = Size2.sizeOf(frame);
                 float width = density.scale(Offset2.width(size));
                 float height = density.scale(Offset2.height(size));
                 // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
                 // The mask keeps a negative height from filling the high half.
                 long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-                return ((Found) bounds.getValue()).withSize(packed);
+                return ((bp2) bounds.getValue()).withSize(packed);
             }
             case 17 -> {
                 AnimationTarget onChange = (AnimationTarget) target;
@@ -361,7 +372,7 @@ public final class ActionTask implements Callback {
     }
 
     /**
-     * The kind selects the branch in run(); values outside 0..17 run the default branch.
+     * The kind selects the branch in invoke(); values outside 0..17 run the default branch.
      */
     public ActionTask(Object target, Object arg, Object extra, int kind) {
         this.kind = kind;

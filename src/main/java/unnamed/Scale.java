@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scale factor. */
+public interface Scale {
+    float value();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A spacing that a Copy carries (ActionTask's kind 11 swaps it; no members are called). */
+public interface Spacing {
+}

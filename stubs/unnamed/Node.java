@@ -1,0 +1,25 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's BringIntoView responder node; its container is the scrolling ContentInViewNode. */
+public final class Node {
+    public final Owner2 container;
+
+    public Node(Owner2 container) {
+        this.container = container;
+    }
+
+    /**
+     * The rect a child asks to show, in the node's coordinates: the provider's rect (the child's whole size when it
+     * gives none) moved by the child's position; null once the child is detached.
+     */
+    public static bp2 findBounds(Node node, Point child, Size provider) {
+        if (!child.attached) {
+            return null;
+        }
+        bp2 rect = provider.invoke();
+        if (rect == null) {
+            rect = new bp2(0f, 0f, child.width, child.height);
+        }
+        return new bp2(rect.a + child.x, rect.b + child.y, rect.c + child.x, rect.d + child.y);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose foundation's ContentInViewNode, the scrolling container that brings children into view. Its
+ * size is a packed IntSize (width in the high 32 bits, height in the low), -1 until it is placed; offsets are packed
+ * Offsets (x and y as float bits).
+ */
+public final class Owner2 {
+    public long placedSize = -1L;
+    public final Queue requests = new Queue();
+    public boolean pendingReveal;
+    // the focused child's bounds provider
+    public Callback currentBounds;
+
+    public long viewportSize() {
+        return placedSize;
+    }
+
+    /** The scroll that brings bounds into a viewport of the given size, 0 when they are in view; pending counts as already scrolled. */
+    public long offsetOf(bp2 bounds, long viewport, long pending) {
+        float x = Float.intBitsToFloat((int) (pending >> 32));
+        float y = Float.intBitsToFloat((int) pending);
+        float dx = distance(bounds.a - x, bounds.c - x, (int) (viewport >> 32));
+        float dy = distance(bounds.b - y, bounds.d - y, (int) viewport);
+        return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
+    }
+
+    // Nothing moves when the span fits, or when it covers the whole viewport; otherwise the nearer edge is aligned.
+    private static float distance(float leading, float trailing, float size) {
+        if (leading >= 0f && trailing <= size || leading < 0f && trailing > size) {
+            return 0f;
+        }
+        return Math.abs(leading) < Math.abs(trailing - size) ? leading : trailing - size;
+    }
+
+    /** Whether bounds are in view; bit 0 of defaults takes the owner's viewport, bit 1 no pending scroll. */
+    public static boolean isInView(Owner2 owner, bp2 bounds, long viewport, long pending, int defaults) {
+        if ((defaults & 1) != 0) {
+            viewport = owner.viewportSize();
+        }
+        if ((defaults & 2) != 0) {
+            pending = 0L;
+        }
+        return owner.offsetOf(bounds, viewport, pending) == 0L;
+    }
+
+    /** The scroll still needed: toward the focused child while a reveal is pending, else toward the innermost queued request. */
+    public static long computeOffset(Owner2 owner, Request request, long pending) {
+        bp2 target = null;
+        if (owner.pendingReveal && owner.currentBounds != null) {
+            target = (bp2) owner.currentBounds.invoke();
+        } else if (owner.requests.items.size > 0) {
+            Bag items = owner.requests.items;
+            target = (bp2) ((Entry) items.content[items.size - 1]).bounds.invoke();
+        }
+        return target == null ? 0L : owner.offsetOf(target, owner.viewportSize(), pending);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for Compose ui's LayoutCoordinates of a child: its position in the parent node, its size, and whether it is attached. */
+public final class Point {
+    public final float x;
+    public final float y;
+    public final float width;
+    public final float height;
+    public final boolean attached;
+
+    public Point(float x, float y, float width, float height, boolean attached) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.attached = attached;
+    }
+}
