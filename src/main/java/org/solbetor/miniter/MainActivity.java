@@ -4,21 +4,47 @@ import android.app.Activity;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AndroidContext;
+import unnamed.AppNavigator;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
+import unnamed.PreferenceStore;
+import unnamed.ba3;
+import unnamed.rg1;
 import unnamed.i11;
 import unnamed.RequestGate;
+import unnamed.EdgeToEdgeBase;
+import unnamed.LifecycleReporter;
+import unnamed.EditorSession;
+import unnamed.MediaProber;
+import unnamed.SessionStore;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
     final RequestGate snackbarHostState = new RequestGate();
+    /** The native editing session, with a new project open. */
+    public final EditorSession editorSession = new EditorSession(new SessionStore());
+    public final MediaProber mediaProber = new MediaProber();
+
+    /** The editor screen's Settings icon opens the settings through it. */
+    public final AppNavigator navigator = new AppNavigator();
+    public PreferenceStore settingsStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        LifecycleReporter.init(this);
         super.onCreate(savedInstanceState);
+        EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
+        editorSession.create("Untitled");
+        settingsStore = PreferenceStore.inFilesFolder(this);
+        rg1.scope.declare(Reflection.getOrCreateKotlinClass(ba3.class), new ba3(settingsStore));
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+            if (navigator.isSettingsOpen()) {
+                MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
+                return Unit.INSTANCE;
+            }
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;
         });
