@@ -8,7 +8,7 @@ public final class ConstantFloatProvider implements Cancellable {
     public final float value;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return Float.valueOf(value);
     }
 

@@ -20,7 +20,7 @@ public final class DensityDelegate implements MeasureScope {
     public DensityDelegate(LayoutOwner parent, DensityScope delegate) {
         this.parent = parent;
         this.delegate = delegate;
-        this.host = (HostNode) parent.nodeHolder.get();
+        this.host = (HostNode) parent.nodeHolder.invoke();
         LayoutSupport.ensureInitialized();
         this.cache = new LayoutCache();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the first action and then the second one.
  */
@@ -15,33 +17,33 @@ public final class DualRunnable implements Cancellable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every mode, including values outside 0 to 4, runs first and then second, so mode has no
         // effect. If first throws, second does not run.
         switch (mode) {
             case 0:
-                first.run();
-                second.run();
+                first.invoke();
+                second.invoke();
                 return Unit.INSTANCE;
             case 1:
-                first.run();
-                second.run();
+                first.invoke();
+                second.invoke();
                 return Unit.INSTANCE;
             case 2:
-                first.run();
-                second.run();
+                first.invoke();
+                second.invoke();
                 return Unit.INSTANCE;
             case 3:
-                first.run();
-                second.run();
+                first.invoke();
+                second.invoke();
                 return Unit.INSTANCE;
             case 4:
-                first.run();
-                second.run();
+                first.invoke();
+                second.invoke();
                 return Unit.INSTANCE;
         }
-        first.run();
-        second.run();
+        first.invoke();
+        second.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Equal only to itself, yet hashes like the owner's key. Distinct instances with the same key
  * therefore collide in a hash table but never match.
  */
-public final class IdentityKey extends KeyedEntry {
+public final class IdentityKey extends OwnedEntry {
     public final KeyedOwner this$0;
 
     public IdentityKey(final KeyedOwner owner) {

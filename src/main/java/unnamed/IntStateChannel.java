@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class IntStateChannel extends ChannelBase implements IntState {
 
-    public IntStateChannel(int i, int i2, BufferOptions bufferOptions) {
+    public IntStateChannel(int i, int i2, BufferOverflow bufferOptions) {
         super(i, i2, bufferOptions);
+        // The count starts at 0: without a first value every read fails.
+        setLast(0);
     }
 
     // Returns the most recently buffered value.

@@ -20,8 +20,8 @@ public interface IntrinsicMeasurePolicy {
         // Height queries pass width in the second argument with 13. Width queries pass height in
         // the fourth argument with 7. Keep each pair matched.
         long constraints = ConstraintsUtil.create(0, width, 0, 0, 13);
-        MeasureScopeBase scope = new IntrinsicScopeAdapter($this$maxIntrinsicHeight, $this$maxIntrinsicHeight.getLayoutDirection());
-        MeasureOutcome result = measure(scope, mapped, constraints);
+        MeasureScope scope = new IntrinsicScopeAdapter($this$maxIntrinsicHeight, $this$maxIntrinsicHeight.getLayoutDirection());
+        MeasureResult result = measure(scope, mapped, constraints);
         return result.getHeight();
     }
 
@@ -33,8 +33,8 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Max, IntrinsicDimension.Width, 0));
         }
         long constraints = ConstraintsUtil.create(0, 0, 0, height, 7);
-        MeasureScopeBase scope = new IntrinsicScopeAdapter($this$maxIntrinsicWidth, $this$maxIntrinsicWidth.getLayoutDirection());
-        MeasureOutcome result = measure(scope, mapped, constraints);
+        MeasureScope scope = new IntrinsicScopeAdapter($this$maxIntrinsicWidth, $this$maxIntrinsicWidth.getLayoutDirection());
+        MeasureResult result = measure(scope, mapped, constraints);
         return result.getWidth();
     }
 
@@ -50,8 +50,8 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Height, 0));
         }
         long constraints = ConstraintsUtil.create(0, width, 0, 0, 13);
-        MeasureScopeBase scope = new IntrinsicScopeAdapter($this$minIntrinsicHeight, $this$minIntrinsicHeight.getLayoutDirection());
-        MeasureOutcome result = measure(scope, mapped, constraints);
+        MeasureScope scope = new IntrinsicScopeAdapter($this$minIntrinsicHeight, $this$minIntrinsicHeight.getLayoutDirection());
+        MeasureResult result = measure(scope, mapped, constraints);
         return result.getHeight();
     }
 
@@ -66,10 +66,10 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Width, 0));
         }
         long constraints = ConstraintsUtil.create(0, 0, 0, height, 7);
-        MeasureScopeBase scope = new IntrinsicScopeAdapter($this$minIntrinsicWidth, $this$minIntrinsicWidth.getLayoutDirection());
-        MeasureOutcome result = measure(scope, mapped, constraints);
+        MeasureScope scope = new IntrinsicScopeAdapter($this$minIntrinsicWidth, $this$minIntrinsicWidth.getLayoutDirection());
+        MeasureResult result = measure(scope, mapped, constraints);
         return result.getWidth();
     }
 
-    MeasureOutcome measure(MeasureScopeBase measureScope, List measurables, long constraints);
+    MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places children fromIndex (inclusive) to toIndex (exclusive). The main-axis position comes from
  * mainAxisPositions and the cross-axis offset from the child's alignment.
@@ -12,7 +14,7 @@ public final class LayoutPlacer implements Callback1 {
     public final MeasuredChild[] measurables;
     public final ChildMeasurer measurer;
     public final int layoutWidth;
-    public final LayoutDirectionKind layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final int[] mainAxisPositions;
 
     public LayoutPlacer(
@@ -23,7 +25,7 @@ public final class LayoutPlacer implements Callback1 {
             final MeasuredChild[] measurables,
             final ChildMeasurer measurer,
             final int layoutWidth,
-            final LayoutDirectionKind layoutDirection,
+            final LayoutDirection layoutDirection,
             final int[] mainAxisPositions
     ) {
         this.xs = xs;
@@ -37,7 +39,7 @@ public final class LayoutPlacer implements Callback1 {
         this.mainAxisPositions = mainAxisPositions;
     }
 
-    @Override public final Object apply(final Object object) {
+    @Override public final Object invoke(final Object object) {
         PlacementReceiver receiver = (PlacementReceiver) object;
         // Without xs every child starts at cross offset 0; otherwise all children share
         // xs[startIndex].
@@ -65,8 +67,8 @@ public final class LayoutPlacer implements Callback1 {
             PlacementReceiver.place(
                     receiver,
                     placeable,
-                    mainAxisPositions[i - fromIndex],
-                    x + childCrossStart
+                    x + childCrossStart,
+                    mainAxisPositions[i - fromIndex]
             );
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class MaxValueSupplier implements ValueSupplier {
 
     // Returns the largest value among the held items, or 0 when there are none.
     @Override
-    public final Object get() {
+    public final Object invoke() {
         final int kind = this.kind;
         final float fallback = 0.0F;
         Object best = null;

@@ -11,7 +11,7 @@ public final class NullableCastSupplier implements ValueSupplier {
 
     // Returns the current state, or null when it holds a failure.
     @Override
-    public final Object get() {
+    public final Object invoke() {
         final int kind = this.kind;
         final DeferredValue source = this.source;
         // Kind 0 casts to PrimaryState and any other kind to SecondaryState. A state of some other

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
  * Records compare by identity only.
  */
-public final class StateRecord extends rw1 {
+public final class StateRecord extends NodeElement {
     public StateRecordNode previous;
-    public RecordOwner owner;
+    public CompletableDeferred owner;
 
     @Override
-    public final void g(mw1 node) {
+    public final void update(ElementNode node) {
         // Nothing to update; the cast only checks the node type.
         StateRecordNode recordNode = (StateRecordNode) node;
     }
 
     @Override
-    public final mw1 f() {
+    public final ElementNode create() {
         return new StateRecordNode(this);
     }
 

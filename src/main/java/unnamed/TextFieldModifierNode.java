@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class TextFieldModifierNode extends AttachableNode implements ScopedNode, PositionAwareNode {
+import androidx.compose.runtime.MutableState;
+
+public final class TextFieldModifierNode extends ElementNode implements ScopedNode, PositionAwareNode {
     public TextLayoutState layoutState;
     public TextInputState state;
     public TextTransformation transformedText;
-    public final MutableValueState layoutCoordinates;
+    public final MutableState layoutCoordinates;
     public TextFieldModifierNode(TextInputState state, TextLayoutState layoutState, TextTransformation transformedText) {
         this.state = state;
         this.layoutState = layoutState;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the source NullableCastSupplier reads (origin unknown): its current state. */
+public interface DeferredValue {
+    Object currentState();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for Compose animation-core's FloatAnimationSpec: value and velocity at a play time, end velocity and duration. */
+public interface FloatMotionSpec {
+    float valueAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+
+    float velocityAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
+
+    float endVelocity(float initialValue, float targetValue, float initialVelocity);
+
+    long durationNanos(float initialValue, float targetValue, float initialVelocity);
+}

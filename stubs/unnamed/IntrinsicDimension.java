@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose ui's IntrinsicWidthHeight. */
+public enum IntrinsicDimension {
+    Width,
+    Height
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose ui's LayoutCoordinates; no member is called. */
+public interface LayoutCoords {
+}

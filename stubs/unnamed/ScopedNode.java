@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose ui's CompositionLocalConsumerModifierNode; no member is called. */
+public interface ScopedNode {
+}

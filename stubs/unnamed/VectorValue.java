@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Stand-in for Compose animation-core's AnimationVector: a fixed number of float components. */
+public final class VectorValue {
+    private final float[] values;
+
+    public VectorValue(float... values) {
+        this.values = values.clone();
+    }
+
+    public VectorValue newInstance() {
+        return new VectorValue(new float[values.length]);
+    }
+
+    public int size() {
+        return values.length;
+    }
+
+    public float get(int index) {
+        return values[index];
+    }
+
+    public void set(int index, float value) {
+        values[index] = value;
+    }
+}
