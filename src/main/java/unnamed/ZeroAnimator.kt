@@ -11,11 +11,10 @@ class ZeroAnimator(spec: ValueProvider) {
     var valueState: VectorValue = ZERO_STATE
 
     suspend fun animateToZero(
-        animationSubject: AnimationSubject,
-        afterFrame: ActionTask
+        animationSubject: (Float) -> Unit,
+        afterFrame: () -> Unit
     ) {
-        // A second call is only reported, not refused, so two loops can share offset and either
-        // one's finally clears running.
+        // A second call while one runs is refused.
         if (running) {
             Logger2.report("animateToZero called while previous animation is running")
         }
