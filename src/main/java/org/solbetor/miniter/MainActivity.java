@@ -2,13 +2,36 @@ package org.solbetor.miniter;
 
 import android.app.Activity;
 import android.os.Bundle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import unnamed.AndroidContext;
+import unnamed.ComposeHost;
+import unnamed.MixedUtils;
+import unnamed.i11;
+import unnamed.te3;
+import unnamed.EdgeToEdgeBase;
+import unnamed.LifecycleReporter;
+import unnamed.EditorSession;
+import unnamed.MediaProber;
+import unnamed.SessionStore;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
+    final te3 snackbarHostState = new te3();
+    /** The native editing session, with a new project open. */
+    public final EditorSession editorSession = new EditorSession(new SessionStore());
+    public final MediaProber mediaProber = new MediaProber();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        LifecycleReporter.init(this);
         super.onCreate(savedInstanceState);
+        EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
+        editorSession.create("Untitled");
+        ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+            MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
+            return Unit.INSTANCE;
+        });
     }
 }
