@@ -19,7 +19,7 @@ class LayoutNode(
     var transform: hv0? = null
 
     @JvmField
-    var lastDensity: xf0? = null
+    var lastDensity: Density? = null
 
     override fun H0() {
         updateSource(pendingSource)
@@ -67,7 +67,7 @@ class LayoutNode(
 
     fun isRtl(): Boolean {
         // True only for Rtl layout direction with Horizontal orientation.
-        return q70.a0(this).G == dh1.Rtl && orientation == q72.Horizontal
+        return q70.a0(this).G == LayoutDirection.Rtl && orientation == q72.Horizontal
     }
 
     /**

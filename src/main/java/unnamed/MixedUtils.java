@@ -1157,15 +1157,15 @@ public abstract class MixedUtils {
      * Handles two type tags. 1 << 32 converts through density, and 2 << 32 multiplies by fontSize,
      * so 1.5 with fontSize 16 gives 24. Any other tag yields NaN.
      */
-    public static final float convertTextUnitToPx(long textUnit, float fontSize, xf0 density) {
+    public static final float convertTextUnitToPx(long textUnit, float fontSize, Density density) {
         long type = cs3.b(textUnit);
         if (ds3.a(type, 4294967296L)) {
-            // Above a density.n() of 1.05 the value is scaled by its ratio to density.p0(fontSize)
-            // instead of going through density.i0.
-            if (density.n() > 1.05d) {
-                return (cs3.c(textUnit) / cs3.c(density.p0(fontSize))) * fontSize;
+            // Above a font scale of 1.05 the value is scaled by its ratio to density.toSpFromPx(fontSize)
+            // instead of going through density.toPxFromSp.
+            if (density.getFontScale() > 1.05d) {
+                return (cs3.c(textUnit) / cs3.c(density.toSpFromPx(fontSize))) * fontSize;
             }
-            return density.i0(textUnit);
+            return density.toPxFromSp(textUnit);
         }
         if (ds3.a(type, 8589934592L)) {
             return cs3.c(textUnit) * fontSize;
@@ -1210,10 +1210,10 @@ public abstract class MixedUtils {
      * Uses the same two tags: the first becomes a pixel AbsoluteSizeSpan rounded by br1.J, and the
      * second a RelativeSizeSpan. Other tags add no span.
      */
-    public static final void setFontSizeSpan(Spannable spannable, long fontSize, xf0 density, int start, int end) {
+    public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
         long type = cs3.b(fontSize);
         if (ds3.a(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(br1.J(density.i0(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(br1.J(density.toPxFromSp(fontSize)), false), start, end, 33);
         } else if (ds3.a(type, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(cs3.c(fontSize)), start, end, 33);
         }

@@ -9,7 +9,7 @@ import android.graphics.Path;
 public final class TimelineRulerDrawer implements AnimationTarget {
     public final float zoomScale;
     public final long startTime;
-    public final DensityProvider timeSource;
+    public final Density timeSource;
     public final long rulerColor;
     public final ConfigHolder textStyle;
     public final long lineColor;
@@ -19,7 +19,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
     public TimelineRulerDrawer(
         float zoomScale,
         long startTime,
-        DensityProvider timeSource,
+        Density timeSource,
         long rulerColor,
         ConfigHolder textStyle,
         long lineColor,
@@ -49,7 +49,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
         // minorStep is never zero, since the smallest major step is 1000.
         long minorStep = majorStep / 5L;
         long tickTime = 0L;
-        DensityProvider density;
+        Density density;
         // Ticks run every minorStep from 0 up to and including startTime.
         while (true) {
             long endTime = this.startTime;
@@ -91,7 +91,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
                 long constraints = ConstraintsHelper.create(0, 0, 0, 0, 15);
                 ConfigHolder configHolder = this.textStyle;
                 LayoutDir layoutDirection = configHolder.layoutDirection;
-                DensityProvider measureDensity = configHolder.density;
+                Density measureDensity = configHolder.density;
                 FontResolver fontResolver = configHolder.fontResolver;
                 AnnotatedText text = new AnnotatedText(label);
                 SlotHolder configCache = configHolder.buffer;
@@ -206,7 +206,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
         // The triangle is 10 dp wide and 10 dp tall, with its tip pointing down at the line.
         float y = canvas.toPx(10.0f);
         // Triangle marker on top of the playhead line
-        PathHandle marker = PathFactory.create();
+        PlatformPath marker = PathFactory.create();
         Path path = marker.path;
         float halfWidth = y / 2.0f;
         path.moveTo(playheadX - halfWidth, 0.0f);

@@ -29,15 +29,15 @@ public class MixedUtilsAndroidTest {
     private static final long SP = 1L << 32;
     private static final long EM = 2L << 32;
 
-    private static xf0 density(float density) {
-        return new xf0() {
+    private static Density density(float density) {
+        return new Density() {
             @Override
             public float getDensity() {
                 return density;
             }
 
             @Override
-            public float n() {
+            public float getFontScale() {
                 return 1f;
             }
         };
