@@ -1,14 +1,26 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class StateAndTimeTest {
     @Test
     public void subscriptionCountStartsAtZeroAndAdds() {
@@ -97,5 +109,24 @@ public class StateAndTimeTest {
         new ScopedRunnable(owner, 1).run();
         assertEquals("abfu", log.toString());
         assertEquals(0.4f, (Float) new ConstantFloatProvider(0.4f).invoke(), 0f);
+    }
+
+    @Test
+    public void processTextItemStartsTheActivityThenCloses() {
+        Application context = RuntimeEnvironment.getApplication();
+        ResolveInfo target = new ResolveInfo();
+        target.activityInfo = new ActivityInfo();
+        target.activityInfo.packageName = "com.example.translate";
+        target.activityInfo.name = "com.example.translate.Process";
+        StringBuilder log = new StringBuilder();
+        new ShareTargetAction(context, target, true, "abc", 0L).invoke((SinkScope) () -> log.append("closed"));
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PROCESS_TEXT, started.getAction());
+        assertEquals("com.example.translate.Process", started.getComponent().getClassName());
+        assertEquals("abc", started.getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT).toString());
+        assertTrue(started.getBooleanExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, false));
+        assertEquals("closed", log.toString());
+        DeferredValue failed = () -> new FailedState();
+        assertNull(new NullableCastSupplier(failed, 0).invoke());
     }
 }
