@@ -1,7 +1,20 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of Kotlin's checks (require's failure, Intrinsics.areEqual, lateinit's failure). */
+import java.util.NoSuchElementException;
+
+/**
+ * Stand-in for an R8-merged holder of Kotlin/Compose check and throw helpers: unsupported marks code the compiler
+ * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure.
+ */
 public final class Checks {
+    public static void unsupported() {
+        throw new UnsupportedOperationException("Method not decompiled");
+    }
+
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

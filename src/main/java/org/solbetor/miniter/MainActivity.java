@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AndroidContext;
+import unnamed.AppNavigator;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
+import unnamed.PreferenceStore;
+import unnamed.ba3;
+import unnamed.rg1;
 import unnamed.i11;
 import unnamed.te3;
 import unnamed.EdgeToEdgeBase;
@@ -22,6 +27,10 @@ public class MainActivity extends Activity {
     public final EditorSession editorSession = new EditorSession(new SessionStore());
     public final MediaProber mediaProber = new MediaProber();
 
+    /** The editor screen's Settings icon opens the settings through it. */
+    public final AppNavigator navigator = new AppNavigator();
+    public PreferenceStore settingsStore;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LifecycleReporter.init(this);
@@ -29,7 +38,13 @@ public class MainActivity extends Activity {
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
         editorSession.create("Untitled");
+        settingsStore = PreferenceStore.inFilesFolder(this);
+        rg1.scope.declare(Reflection.getOrCreateKotlinClass(ba3.class), new ba3(settingsStore));
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+            if (navigator.isSettingsOpen()) {
+                MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
+                return Unit.INSTANCE;
+            }
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;
         });
