@@ -7,7 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-class ZeroAnimatorTest {
+/** The animations that run on the context's frame clock: bring-into-view scrolling and the clock hand. */
+class FrameAnimationsTest {
     /** Frames 16 ms apart, each one at once. */
     private class TestClock : MonotonicFrameClock {
         var frames = 0
@@ -66,5 +67,19 @@ class ZeroAnimatorTest {
         animator.offset = 10f
         val e = assertThrows(IllegalStateException::class.java) { run(animator, TestClock(), mutableListOf()) }
         assertEquals("animateToZero called while previous animation is running", e.message)
+    }
+
+    @Test
+    fun clockHandAnimatesTheShortWayToTheTap() {
+        val state = ClockPickerState(ClockTimeState(3, 0, 0))
+        val clock = TestClock()
+        runBlocking {
+            state.handAnimator.snapTo(6.2831855f)
+            // 6 o'clock: a quarter turn on from 3 o'clock, not three quarters back.
+            val end = withContext(clock) { ClockAngleCoroutine(state, 0f, true, SpringEasing(1f, 1500f, 0.01f)) }
+            assertEquals(7.853982f, end as Float, 1e-5f)
+        }
+        assertEquals(6, state.timeState.hourOfDay)
+        assertEquals(true, clock.frames > 2)
     }
 }
