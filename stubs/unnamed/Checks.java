@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Stand-in for an R8-merged holder of Kotlin/Compose check and throw helpers: unsupported marks code the compiler
- * could not restore.
+ * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure.
  */
 public final class Checks {
     public static void unsupported() {
@@ -13,5 +13,17 @@ public final class Checks {
 
     public static void noSuchElement(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -5,7 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Stand-in: the throw helpers that R8 outlined from Kotlin's standard library (fail: the failure of
- * toBooleanStrict; throwNoSuchElement ends an exhausted iterator; unreachable is the failed exhaustive when).
+ * toBooleanStrict; throwNoSuchElement ends an exhausted iterator; unreachable is the failed exhaustive when;
+ * throwIllegalState: check's failure).
  */
 public final class CoroutineErrorsKt {
     private CoroutineErrorsKt() {
@@ -21,5 +22,9 @@ public final class CoroutineErrorsKt {
 
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

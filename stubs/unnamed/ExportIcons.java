@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of material icon getters: export (Filled.Upload, an arrow over a bar) and location (Filled.Folder), each built once. */
+/**
+ * Stand-in: an R8-merged holder: material icon getters, export (Filled.Upload, an arrow over a bar) and location
+ * (Filled.Folder), each built once; invalidateNode is Compose ui's invalidateLayer (the node draws again).
+ */
 public final class ExportIcons {
     private static ImageVector exportIcon;
     private static ImageVector locationIcon;
@@ -18,5 +21,9 @@ public final class ExportIcons {
             locationIcon = CommonIcons.polygons("Filled.Folder", false, new float[]{2, 5, 10, 5, 12, 7, 22, 7, 22, 20, 2, 20});
         }
         return locationIcon;
+    }
+
+    public static void invalidateNode(StyleInnerNode node) {
+        node.layerValid = false;
     }
 }

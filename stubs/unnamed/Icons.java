@@ -1,7 +1,12 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of material icon getters; remove is the remove icon of CommonIcons. */
+/**
+ * Stand-in: an R8-merged holder: remove is the remove icon of CommonIcons; floatConverter is Compose
+ * animation-core's Float.VectorConverter.
+ */
 public final class Icons {
+    public static final FloatConverter floatConverter = new FloatConverter();
+
     public static ImageVector remove() {
         return CommonIcons.getRemoveIcon();
     }

@@ -1,14 +1,18 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder: equal is kotlin.jvm.internal.Intrinsics.areEqual; clickable is
- * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled);
- * rowStart is Arrangement.Start.
+ * Stand-in: an R8-merged holder: equal and areEqual are kotlin.jvm.internal.Intrinsics.areEqual; clickable is
+ * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled); rowStart is
+ * Arrangement.Start; throwUninitialized is lateinit's failure.
  */
 public final class ValueUtil {
     public static final Object rowStart = "Arrangement.Start";
 
     public static boolean equal(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
@@ -18,6 +22,10 @@ public final class ValueUtil {
             node.onClick = onClick;
             node.enabled = enabled;
         });
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     private ValueUtil() {

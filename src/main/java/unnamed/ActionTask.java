@@ -340,11 +340,11 @@ public final class ActionTask implements Callback {
             }
             case 16 -> {
                 Frame frame = (Frame) target;
-                xf0 density = (xf0) arg;
+                Density density = (Density) arg;
                 State bounds = (MutableState) extra;
                 long size = Size2.sizeOf(frame);
-                float width = density.scale(Offset2.width(size));
-                float height = density.scale(Offset2.height(size));
+                float width = density.toPxFromDp(Offset2.width(size));
+                float height = density.toPxFromDp(Offset2.height(size));
                 // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
                 // The mask keeps a negative height from filling the high half.
                 long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

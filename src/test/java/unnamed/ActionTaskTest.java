@@ -267,12 +267,12 @@ public class ActionTaskTest {
 
     @Test
     public void kind16ScalesTheFrameSizeByTheDensity() {
-        xf0 density = new xf0() {
+        Density density = new Density() {
             public float getDensity() {
                 return 2f;
             }
 
-            public float n() {
+            public float getFontScale() {
                 return 1f;
             }
         };
