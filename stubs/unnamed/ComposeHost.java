@@ -55,7 +55,7 @@ public final class ComposeHost {
     private ComposeHost(Activity activity, Function2 content) {
         this.content = content;
         composer.context = activity;
-        composer.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        composer.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()).plus(ChoreographerFrameClock.INSTANCE));
         composer.invalidation = this::requestRecompose;
         view = new HostView(activity, this);
         LIVE.put(this, Boolean.TRUE);

@@ -31,32 +31,32 @@ class MediaPlayerController(
 ) : VideoPlayer {
 
     companion object {
-        val activityRef = WeakReference<Activity?>(null)
+        var activityRef = WeakReference<Activity?>(null)
     }
 
-    private val context: Context = ContextProvider.getContext()
+    private val context: Context = AndroidContext.context!!
     /**
      * SupervisorJob keeps one failed child from cancelling the others. release() cancels the whole
      * scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val lock = Any()
-    private var released = false
-    private var player: MediaEngine? = null
+    @JvmField var released = false
+    @JvmField var player: MediaEngine? = null
     private var playerView: PlayerView? = null
     private var screenReceiver: ScreenStateReceiver? = null
-    private var playerListener: PlayerEventListener? = null
-    private var pendingJob: Job? = null
+    private var playerListener: PlaybackListener? = null
+    @JvmField var pendingJob: Job? = null
 
     private val _playing = mutableStateOf(false)
     private val _loading = mutableStateOf(false)
     private val _buffering = mutableStateOf(false)
-    private val _error = mutableStateOf<PlaybackError?>(null)
+    @JvmField val _error = mutableStateOf<PlaybackError?>(null)
     /**
      * A plain field, not Compose state, so replacing or editing the metadata does not trigger
      * recomposition by itself.
      */
-    private var _metadata =
+    @JvmField var subtitle =
         PlaybackMetadata()
     private val _fullscreen = mutableStateOf(false)
     private val _currentFrame = mutableStateOf<Any?>(null)
@@ -70,14 +70,14 @@ class MediaPlayerController(
     private val _volume = mutableFloatStateOf(1f)
     private val _progress = mutableFloatStateOf(0f)
     private val _subtitlesVisible = mutableStateOf(false)
-    private val _loop = mutableStateOf(false)
+    @JvmField val _loop = mutableStateOf(false)
     private val _speed = mutableFloatStateOf(1f)
-    private val _aspectRatio = mutableFloatStateOf(1.7777778f)
+    @JvmField val _aspectRatio = mutableFloatStateOf(1.7777778f)
     private val _controlsVisible = mutableStateOf(false)
     private val _pipPrepared = mutableStateOf(false)
-    private val _currentTime = mutableDoubleStateOf(0.0)
-    private val _totalTime = mutableDoubleStateOf(0.0)
-    private val _isLocked = mutableStateOf(false)
+    @JvmField val _currentTime = mutableDoubleStateOf(0.0)
+    @JvmField val _totalTime = mutableDoubleStateOf(0.0)
+    @JvmField val _isLocked = mutableStateOf(false)
     private val _isInPipMode = mutableStateOf(false)
     private val selfRef = WeakReference(this)
 
@@ -154,7 +154,7 @@ class MediaPlayerController(
             builder.built = true
 
             val engine = MediaEngine(builder)
-            val listener = PlayerEventListener(this)
+            val listener = PlaybackListener(this)
             playerListener = listener
             engine.listeners.add(listener)
             // Applies the volume stored while there was no player, so an earlier setVolume is not
@@ -182,7 +182,7 @@ class MediaPlayerController(
     }
 
     override val metadata: PlaybackMetadata
-        get() = _metadata
+        get() = subtitle
     override val controlsVisible: Boolean
         get() = _controlsVisible.value
     override val aspectRatio: Float
@@ -238,7 +238,7 @@ class MediaPlayerController(
     override suspend fun enterPip(): Any {
         val sdk = Build.VERSION.SDK_INT
         val pipSupported = if (sdk >= 26) {
-            val ctx: Context = activityRef.get() ?: ContextProvider.getContext()
+            val ctx: Context = activityRef.get() ?: AndroidContext.context!!
             ctx.packageManager.hasSystemFeature("android.software.picture_in_picture")
         } else {
             false
@@ -291,6 +291,7 @@ class MediaPlayerController(
             return
         }
         playerView = pv
+        (pv.context as? Activity)?.let { activityRef = WeakReference(it) }
         val currentPlayer = player
         // Without a player, the view is stored but not given a player.
         if (currentPlayer != null) {
@@ -356,7 +357,7 @@ class MediaPlayerController(
         setError(null)
         _aspectRatio.floatValue = 1.7777778f
         _speed.floatValue = 1f
-        _metadata = PlaybackMetadata()
+        subtitle = PlaybackMetadata()
 
         player?.setPlaybackParameters(
             PlaybackSpeed(_speed.floatValue)
@@ -373,7 +374,7 @@ class MediaPlayerController(
         val streamKeys = Collections.emptyList<Any>()
         val subtitleConfigs = ImmutableSeq.EMPTY
         val liveSettingsBuilder = LiveSettingsBuilder()
-        val requestInfo = RequestInfo.EMPTY
+        val requestInfo = RequestMetadata.EMPTY
         val uri = Uri.parse(url)
         val sourceInfo = if (uri != null) {
             SourceInfo(uri, null, null, streamKeys, subtitleConfigs, -9223372036854775807L)
@@ -382,7 +383,7 @@ class MediaPlayerController(
         }
         val clipSettings = ClipSettings(clipSettingsBuilder)
         val liveSettings = LiveSettings(liveSettingsBuilder)
-        val entryMetadata = EntryMetadata.EMPTY
+        val entryMetadata = MediaMetadata.EMPTY
         val mediaSource = MediaEntry("", clipSettings, sourceInfo, liveSettings, entryMetadata, requestInfo)
 
         synchronized(lock) {
@@ -422,7 +423,7 @@ class MediaPlayerController(
             try {
                 val title = entry.metadata?.title?.toString()
                 if (title != null) {
-                    _metadata.title = title
+                    subtitle.title = title
                 }
             } catch (e: Exception) {
                 // The title stays unchanged when it cannot be read
@@ -447,6 +448,6 @@ class MediaPlayerController(
     override fun refreshFrame() {
         // Does nothing until a frame exists.
         if (_currentFrame.value == null) return
-        FrameRenderer.invalidate()
+        playerView?.invalidate()
     }
 }

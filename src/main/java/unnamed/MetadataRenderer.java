@@ -79,7 +79,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     }
 
     public final void dispatchMetadata(TimedMetadata metadata) {
-        PlayerImpl owner = this.player.owner;
+        MediaEngine owner = this.player.owner;
         MediaMetadata currentMetadata = owner.staticAndDynamicMetadata;
         final ListenerSet listeners = owner.listeners;
         final MediaMetadataBuilder builder = currentMetadata.buildUpon();

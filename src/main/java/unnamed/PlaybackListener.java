@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import com.google.common.collect.ImmutableList;
+import kotlin.Pair;
 
 /**
  * Reacts to player callbacks by updating the MediaPlayerController it was built with; it holds no
@@ -18,7 +20,7 @@ public final class PlaybackListener implements PlayerListener {
         MediaPlayerController mediaPlayerController = this.viewModel;
         // Callbacks that arrive after the controller is released change nothing.
         if (!mediaPlayerController.released) {
-            mediaPlayerController.setLoading(z);
+            mediaPlayerController.setPlaying(z);
             if (z) {
                 // The old job is cancelled before a new one is stored, so only one pending job
                 // runs at a time.
@@ -38,7 +40,7 @@ public final class PlaybackListener implements PlayerListener {
         // ignored. For example, 1920x1080 gives a ratio of about 1.778.
         if (width > 0 && height > 0) {
             MediaPlayerController mediaPlayerController = this.viewModel;
-            mediaPlayerController.aspectRatio.setFloatValue((float) width / height);
+            mediaPlayerController._aspectRatio.setFloatValue((float) width / height);
             mediaPlayerController.subtitle.width = width;
             mediaPlayerController.subtitle.height = height;
         }
@@ -46,7 +48,7 @@ public final class PlaybackListener implements PlayerListener {
 
     @Override
     public final void onPositionDiscontinuity(int i, PositionInfo oldPosition, PositionInfo newPosition) {
-        if (i == 0 && ((Boolean) this.viewModel.repeatOne.getValue()).booleanValue()) {
+        if (i == 0 && ((Boolean) this.viewModel._loop.getValue()).booleanValue()) {
 
         }
     }
@@ -105,13 +107,13 @@ public final class PlaybackListener implements PlayerListener {
             }
             if (i == 3) {
                 mediaPlayerController.setBuffering(false);
-                VideoPlayer player = mediaPlayerController.player;
+                MediaEngine player = mediaPlayerController.player;
                 if (player != null && !mediaPlayerController.released) {
                     // The duration is converted from milliseconds to seconds. For example, 90500
                     // ms becomes 90.5.
                     double q = player.getDuration() / 1000.0d;
-                    mediaPlayerController.duration.setDoubleValue(q);
-                    mediaPlayerController.setLoading(player.isPlaying());
+                    mediaPlayerController._totalTime.setDoubleValue(q);
+                    mediaPlayerController.setPlaying(player.isPlaying());
                     // This mirrors onIsPlayingChanged, so a player that is already playing when it
                     // becomes ready also gets its pending job.
                     if (player.isPlaying()) {
@@ -170,7 +172,7 @@ public final class PlaybackListener implements PlayerListener {
                                 }
                             }
                         }
-                        mediaPlayerController.updateMetadata(player.getMediaMetadata());
+                        mediaPlayerController.updateMetadata(player.getCurrentMediaItem());
                         ValueUtil.INSTANCE.getClass();
                         return;
                     } catch (Exception e) {

@@ -18,7 +18,7 @@ public final class SeekOnReadyAction implements OnReadyListener {
         PlaybackSession player = viewHolder.player;
         // Only react when this holder is still the session's current one.
         if (viewHolder == player.current) {
-            TrackBuilder track = player.callbackHolder;
+            RendererHolder track = player.callbackHolder;
             if (track != null) {
                 FrameRenderer renderer = (FrameRenderer) track.target;
                 // The renderer is marked prepared even when no handler exists. Only the position

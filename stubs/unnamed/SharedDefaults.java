@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in: an R8-merged holder of library defaults. METADATA_DECODER_FACTORY is Media3's
+ * MetadataDecoderFactory.DEFAULT, here for ID3 ("application/id3") only.
+ */
+public final class SharedDefaults {
+    public static final SharedDefaults METADATA_DECODER_FACTORY = new SharedDefaults();
+
+    public boolean supportsFormat(TrackFormat format) {
+        return "application/id3".equals(format.sampleMimeType);
+    }
+
+    public MetadataDecoder createDecoder(TrackFormat format) {
+        if (!supportsFormat(format)) throw new IllegalArgumentException("No decoder for " + format.sampleMimeType);
+        return new Id3Decoder();
+    }
+
+    private SharedDefaults() {
+    }
+}
