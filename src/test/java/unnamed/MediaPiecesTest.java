@@ -7,7 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The Media3 pieces: SSA format lines, ID3 chapter tables, the MP4 box tree, DRM scheme data and timed metadata. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +185,54 @@ public class MediaPiecesTest {
         assertEquals(2_300_000, renderer.pendingMetadata.presentationTimeUs);
         renderer.render(3_500_000, 0);
         assertEquals(List.of("Song", 2_000_000L, 2_300_000L), heard);
+    }
+
+    @Test
+    public void pollIntervalFollowsTheState() {
+        AudioTrack track = new AudioTrack.Builder().setBufferSizeInBytes(4096).setAudioFormat(new AudioFormat.Builder()
+                .setSampleRate(44100).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build()).build();
+        AudioTimestampPoller poller = new AudioTimestampPoller(track, SystemClock::elapsedRealtime);
+        assertEquals(List.of(44100, 10_000L, -1L), List.of(poller.sampleRate, poller.pollIntervalUs, poller.lastRawPosition));
+        poller.setState(2);
+        assertEquals(10_000_000, poller.pollIntervalUs);
+        poller.setState(4);
+        assertEquals(500_000, poller.pollIntervalUs);
+        assertThrows(IllegalStateException.class, () -> poller.setState(5));
+    }
+
+    @Test
+    public void seekReadyPostsThePositionForTheCurrentItemOnly() {
+        List<Long> positions = new ArrayList<>();
+        FrameRenderer renderer = new FrameRenderer(new HandlerHolder(new Handler(Looper.getMainLooper()), positions::add));
+        PlaybackSession session = new PlaybackSession();
+        session.callbackHolder = new RendererHolder(renderer);
+        ViewHolder stale = new ViewHolder(session);
+        session.current = new ViewHolder(session);
+
+        new SeekOnReadyAction(1234).onSeekReady(stale);
+        new SeekOnReadyAction(5678).onSeekReady(session.current);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(renderer.prepared);
+        assertEquals(List.of(5678L), positions);
+    }
+
+    static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(0, 0, action, x, y, 0);
+    }
+
+    @Test
+    public void dragsTurnTheSphere() {
+        SphereRenderer sphere = new SphereRenderer(new View(RuntimeEnvironment.getApplication()));
+        TouchRotationListener listener = new TouchRotationListener(RuntimeEnvironment.getApplication(), sphere);
+        listener.onDown(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        listener.onScroll(null, touch(MotionEvent.ACTION_MOVE, 150, 100), 0, 0);
+        assertEquals(2f, listener.rotationOffset.x, 1e-4f);
+        assertEquals(0f, sphere.pitch, 1e-4f);
+        assertEquals(Math.cos(Math.toRadians(2)), sphere.yawMatrix[0], 1e-5);
+        assertEquals(Math.sin(Math.toRadians(2)), sphere.yawMatrix[2], 1e-5);
+
+        listener.onRotationChanged(new float[16], 0);
+        listener.onScroll(null, touch(MotionEvent.ACTION_MOVE, 150, 2000), 0, 0);
+        assertEquals(45f, sphere.pitch, 0f);
     }
 }
