@@ -4,7 +4,8 @@ import java.util.NoSuchElementException;
 
 /**
  * Stand-in for an R8-merged holder of Kotlin/Compose check and throw helpers: unsupported marks code the compiler
- * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure.
+ * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure;
+ * checkState and checkArgument are Guava's Preconditions as Media3 calls them.
  */
 public final class Checks {
     public static void unsupported() {
@@ -25,5 +26,16 @@ public final class Checks {
 
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) throw new IllegalStateException();
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
+    }
+
+    private Checks() {
     }
 }

@@ -7,6 +7,7 @@ package unnamed;
  */
 public final class ValueUtil {
     public static final Object rowStart = "Arrangement.Start";
+    public static final ValueUtil INSTANCE = new ValueUtil();
 
     public static boolean equal(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
