@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.math.MathKt;
@@ -42,5 +44,9 @@ public final class br1 {
 
     public static int J(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    public static <T> MutableStateFlow<T> j(T value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 }

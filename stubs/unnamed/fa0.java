@@ -1,6 +1,15 @@
 package unnamed;
 
-/** Stand-in for Guava's Strings.lenientFormat (N, arguments first): each %s takes the next argument, the rest go in brackets. */
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stand-in for an R8-merged holder: Guava's Strings.lenientFormat (N, arguments first): each %s takes the next argument,
+ * the rest go in brackets; and kotlinx.coroutines' stateIn (Y).
+ */
 public final class fa0 {
     public static String N(Object[] args, String template) {
         StringBuilder out = new StringBuilder();
@@ -23,5 +32,9 @@ public final class fa0 {
             out.append(']');
         }
         return out.toString();
+    }
+
+    public static StateFlow Y(Flow flow, CoroutineScope scope, SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(flow, scope, started, initialValue);
     }
 }

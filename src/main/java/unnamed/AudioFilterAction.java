@@ -28,10 +28,10 @@ public final class AudioFilterAction implements TwoArgFunction {
                 EditorSession editorBridge = timelineEditorViewModel.editorBridge;
                 TrackBuilder dispatcher = editorBridge.dispatcher;
                 dispatcher.getClass();
-                editorBridge.dispatch(TrackBuilder.command("AddAudioFilter", new AnimationSubject(dispatcher, str, audioFilter, 24)));
+                editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(dispatcher, str, audioFilter, 24)));
                 // Both branches refresh the UI only after dispatching, and the method always
                 // returns UnitValue.
-                TimelineEditorViewModel.updateUi$default(timelineEditorViewModel, null, null, null, 31);
+                TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);
                 break;
             default:
                 int filterIndex = (Integer) second;
@@ -39,8 +39,8 @@ public final class AudioFilterAction implements TwoArgFunction {
                 EditorSession editorBridge2 = timelineEditorViewModel.editorBridge;
                 TrackBuilder dispatcher2 = editorBridge2.dispatcher;
                 dispatcher2.getClass();
-                editorBridge2.dispatch(TrackBuilder.command("RemoveAudioFilter", new IndexedCommand(dispatcher2, str, filterIndex, 2)));
-                TimelineEditorViewModel.updateUi$default(timelineEditorViewModel, null, null, null, 31);
+                editorBridge2.dispatch(TrackBuilder.buildCommand("RemoveAudioFilter", new IndexedClipCommand(dispatcher2, str, filterIndex, 2)));
+                TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);
                 break;
         }
         return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 /**
  * Fills a JSON builder with the clip id under clip_id and the new duration under new_duration.
  */
@@ -16,12 +20,12 @@ public final class ClipDurationUpdate implements UnaryFunction {
 
     @Override
     public final Object invoke(final Object object) {
-        final JsonFieldsBuilder builder = (JsonFieldsBuilder) object;
+        final JsonObjectBuilder builder = (JsonObjectBuilder) object;
         // Both getClass calls act as null checks and throw before anything is written.
         builder.getClass();
         this.$dispatcher.getClass();
-        builder.put(JsonValues.fromString(this.$clipId), "clip_id");
-        builder.put(JsonValues.fromLong(this.$newDuration), "new_duration");
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
+        builder.put("new_duration", JsonElementKt.JsonPrimitive(this.$newDuration));
         return Unit.INSTANCE;
     }
 }

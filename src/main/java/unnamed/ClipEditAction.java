@@ -1,9 +1,26 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Dispatches one of several two-argument callbacks, chosen by the operation code, against the
@@ -83,7 +100,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         // Casts of both arguments and the receiver are unchecked per case. A wrong type for the
         // operation throws ClassCastException.
@@ -141,7 +158,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                         if (focused) {
                             // Focus gain also starts a bring-into-view task in the node's
                             // coroutine scope.
-                            Coroutines.launch(node.getCoroutineScope(), null, new BringIntoViewTask(node, null, 2), 3);
+                            BuildersKt.launch(node.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringIntoViewTask(node, null, 2));
                             ValueHolder holder = new ValueHolder();
                             NodeObservers.observeReads(node, new ScopedCaptureLambda(14, holder, node));
                             PinnableHandle handle = (PinnableHandle) holder.value;
@@ -203,42 +220,42 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 String clipId = (String) object;
                 float speed = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 // Edit cases follow the same order: dispatch the command through the bridge, then
                 // refresh the UI state.
-                bridge.dispatch(TrackBuilder.command("SetClipSpeed", new SetSpeedCommand(dispatcher, clipId, speed)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(dispatcher, clipId, speed)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 4: {
                 String clipId = (String) object;
                 float volume = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("SetClipVolume", new ClipFloatCommand(dispatcher, clipId, volume, 0)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipVolume", new ClipFloatCommand(dispatcher, clipId, volume, 0)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 5: {
                 String clipId = (String) object;
-                TransitionSnapshot transition = (TransitionSnapshot) object2;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 6: {
                 String clipId = (String) object;
-                TransitionSnapshot transition = (TransitionSnapshot) object2;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 7: {
@@ -247,54 +264,54 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 // holding clip_id and text. LinkedHashMap keeps that key order in the output.
                 String text = (String) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
-                Map<String, JsonNode> fields = new LinkedHashMap<>();
-                JsonString clipIdValue = JsonElements.string(clipId);
+                EditorSession bridge = viewModel.editorBridge;
+                Map<String, JsonElement> fields = new LinkedHashMap<>();
+                JsonPrimitive clipIdValue = wc1.c(clipId);
                 fields.put("clip_id", clipIdValue);
-                JsonString textValue = JsonElements.string(text);
+                JsonPrimitive textValue = wc1.c(text);
                 fields.put("text", textValue);
-                JsonMap content = new JsonMap(fields);
-                Map<String, JsonNode> command = new LinkedHashMap<>();
+                JsonObject content = new JsonObject(fields);
+                Map<String, JsonElement> command = new LinkedHashMap<>();
                 command.put("UpdateTextContent", content);
-                bridge.dispatch(new JsonMap(command).toString());
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(new JsonObject(command).toString());
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 8: {
                 String clipId = (String) object;
                 float opacity = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("SetClipOpacity", new ClipFloatCommand(dispatcher, clipId, opacity, 1)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipOpacity", new ClipFloatCommand(dispatcher, clipId, opacity, 1)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 9: {
                 String clipId = (String) object;
-                TransitionSnapshot transition = (TransitionSnapshot) object2;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 // Dispatches the same SetTransitionIn command and variant as case 5.
-                bridge.dispatch(TrackBuilder.command("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 10: {
                 String clipId = (String) object;
-                TransitionSnapshot transition = (TransitionSnapshot) object2;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 // Dispatches the same SetTransitionOut command and variant as case 6.
-                bridge.dispatch(TrackBuilder.command("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 11: {
                 String clipId = (String) object;
-                Keyframe keyframe = (Keyframe) object2;
+                RustKeyframe keyframe = (RustKeyframe) object2;
                 ((TimelineEditorViewModel) target).addKeyframe(clipId, keyframe);
                 return unit;
             }
@@ -304,10 +321,10 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 // cases.
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("RemoveKeyframe", new IndexedClipCommand(dispatcher, clipId, index, 0)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveKeyframe", new IndexedClipCommand(dispatcher, clipId, index, 0)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 13: {
@@ -323,10 +340,10 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 }
                 // the font only applies to subtitle clips
                 if (content instanceof SubtitleContent) {
-                    EditorBridge bridge = viewModel.editorBridge;
+                    EditorSession bridge = viewModel.editorBridge;
                     TrackBuilder dispatcher = bridge.dispatcher;
-                    bridge.dispatch(TrackBuilder.command("SetSubtitleFont", new ClipValueCommand(dispatcher, clipId, font, 22)));
-                    TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                    bridge.dispatch(TrackBuilder.buildCommand("SetSubtitleFont", new ClipValueCommand(dispatcher, clipId, font, 22)));
+                    TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 }
                 // An unknown clip id or a non-subtitle clip dispatches nothing and skips the
                 // refresh.
@@ -334,22 +351,22 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
             }
             case 14: {
                 String clipId = (String) object;
-                MaskEffect mask = (MaskEffect) object2;
+                RustMaskEffect mask = (RustMaskEffect) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("AddMask", new ClipValueCommand(dispatcher, clipId, mask, 23)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("AddMask", new ClipValueCommand(dispatcher, clipId, mask, 23)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 15: {
                 String clipId = (String) object;
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("RemoveMask", new IndexedClipCommand(dispatcher, clipId, index, 1)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveMask", new IndexedClipCommand(dispatcher, clipId, index, 1)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 16: {
@@ -358,20 +375,20 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 long position = ((Number) object).longValue();
                 String clipId = (String) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                StateHolder uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // snap distance shrinks as the zoom grows, but never below 50
-                long threshold = (long) (200.0F / ((EditorUiState) uiState.getValue()).zoom);
+                long threshold = (long) (200.0F / ((ImportState) uiState.getValue()).zoom);
                 if (threshold < 50L) {
                     threshold = 50L;
                 }
-                TrackState state = (TrackState) viewModel.editorBridge.documentFlow.stateFlow.getValue();
+                Project state = (Project) viewModel.editorBridge.documentFlow.getValue();
                 long original;
                 // With no document state there is nothing to snap to. The position is kept and the
                 // indicator is cleared.
                 if (state == null) {
                     original = position;
                 } else {
-                    long best = ((EditorUiState) uiState.getValue()).playheadPosition;
+                    long best = ((ImportState) uiState.getValue()).playheadMs;
                     long bestDistance = Math.abs(position - best);
                     // The playhead counts only when it lies within the threshold. Otherwise a clip
                     // edge must be strictly closer than the threshold to win.
@@ -381,13 +398,13 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                     }
                     ArrayList allClips = new ArrayList<>();
                     for (Track track : (Iterable<Track>) state.timeline.tracks) {
-                        CollectionHelpers.addAllTo(track.clips, allClips);
+                        CollectionsKt.addAll(allClips, track.clips);
                     }
                     int size = allClips.size();
                     for (int index = 0; index < size; index++) {
                         Clip clip = (Clip) allClips.get(index);
                         // The dragged clip is skipped, so it never snaps to its own edges.
-                        if (!Equality.areEqual(clip.id, clipId)) {
+                        if (!Intrinsics.areEqual(clip.id, clipId)) {
                             // clip times are in microseconds, the position in milliseconds
                             long start = clip.start;
                             // Integer division truncates, so 2,500,900 µs becomes 2500 ms.
@@ -417,7 +434,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 Object current;
                 // retry until the snap indicator update is applied
                 while (!uiState.compareAndSet(current = uiState.getValue(),
-                        EditorUiState.copy$default((EditorUiState) current, null, null, null, null, 0L, false, false, false, false, 0.0F, null,
+                        ImportState.copy((ImportState) current, null, null, null, null, 0L, false, false, false, false, 0.0F, null,
                         false, false, false, position != original ? Long.valueOf(position) : null, 16383))) {
                 }
                 return position;
@@ -428,8 +445,8 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 // being floored at 0.
                 long position = ((Number) object2).longValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
-                TrackState state = (TrackState) bridge.documentFlow.stateFlow.getValue();
+                EditorSession bridge = viewModel.editorBridge;
+                Project state = (Project) bridge.documentFlow.getValue();
                 if (state != null) {
                     Track track = null;
                     // Find the first track that holds the clip. A clip id not on any track leaves
@@ -441,7 +458,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                             continue;
                         }
                         for (Clip clip : (Iterable<Clip>) clips) {
-                            if (Equality.areEqual(clip.id, clipId)) {
+                            if (Intrinsics.areEqual(clip.id, clipId)) {
                                 track = candidate;
                                 break trackSearch;
                             }
@@ -452,7 +469,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                     }
                     Clip clip = null;
                     for (Clip candidate : (Iterable<Clip>) track.clips) {
-                        if (Equality.areEqual(candidate.id, clipId)) {
+                        if (Intrinsics.areEqual(candidate.id, clipId)) {
                             clip = candidate;
                             break;
                         }
@@ -465,12 +482,12 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                     long duration = clip.duration;
                     // Durations below 1 are passed as 1 to the overlap resolution. The clip's
                     // stored duration is not changed.
-                    long resolvedStart = TimelineEditorViewModel.resolveMoveStart(track, clipId, newStart, duration < 1L ? 1L : duration);
+                    long resolvedStart = TimelineEditorViewModel.snapToGap(track, clipId, newStart, duration < 1L ? 1L : duration);
                     TrackBuilder dispatcher = bridge.dispatcher;
                     String trackId = track.id;
-                    bridge.dispatch(TrackBuilder.command("MoveClip", new MoveClipCommand(dispatcher, clipId, trackId, resolvedStart)));
-                    TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
-                    // Pending changes are counted only while a project is loaded. The trim cases
+                    bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, trackId, resolvedStart)));
+                    TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
+                    // Pending changes are counted only during a drag (beginEdit). The trim cases
                     // do the same.
                     if (viewModel.projectState != null) {
                         viewModel.pendingCount++;
@@ -492,15 +509,15 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                     long latestStart = clip.duration + start - 100000L;
                     // Flooring the upper bound at 0 keeps it at or above the lower bound for very
                     // short clips.
-                    long newStart = RangeUtils.coerceIn(requested, 0L, latestStart < 0L ? 0L : latestStart);
+                    long newStart = RangesKt.coerceIn(requested, 0L, latestStart < 0L ? 0L : latestStart);
                     // The source start moves by the timeline shift times speed. A 400,000 µs shift
                     // at speed 2 moves the source by 800,000.
                     long sourceOffset = clip.sourceStart + (long) ((newStart - start) * clip.speed);
                     long newSourceStart = sourceOffset < 0L ? 0L : sourceOffset;
-                    EditorBridge bridge = viewModel.editorBridge;
+                    EditorSession bridge = viewModel.editorBridge;
                     TrackBuilder dispatcher = bridge.dispatcher;
-                    bridge.dispatch(TrackBuilder.command("TrimClipStart", new TrimStartCommand(dispatcher, clipId, newStart, newSourceStart)));
-                    TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                    bridge.dispatch(TrackBuilder.buildCommand("TrimClipStart", new TrimStartCommand(dispatcher, clipId, newStart, newSourceStart)));
+                    TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                     if (viewModel.projectState != null) {
                         viewModel.pendingCount++;
                     }
@@ -511,8 +528,8 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 String clipId = (String) object;
                 long requestedEnd = ((Number) object2).longValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
-                TrackState state = (TrackState) bridge.documentFlow.stateFlow.getValue();
+                EditorSession bridge = viewModel.editorBridge;
+                Project state = (Project) bridge.documentFlow.getValue();
                 if (state != null) {
                     Track track = null;
                     trackSearch:
@@ -522,7 +539,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                             continue;
                         }
                         for (Clip clip : (Iterable<Clip>) clips) {
-                            if (Equality.areEqual(clip.id, clipId)) {
+                            if (Intrinsics.areEqual(clip.id, clipId)) {
                                 track = candidate;
                                 break trackSearch;
                             }
@@ -532,7 +549,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                         Iterable clips = track.clips;
                         Clip clip = null;
                         for (Clip candidate : (Iterable<Clip>) clips) {
-                            if (Equality.areEqual(candidate.id, clipId)) {
+                            if (Intrinsics.areEqual(candidate.id, clipId)) {
                                 clip = candidate;
                                 break;
                             }
@@ -562,7 +579,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                             }
                             Clip sameClip = null;
                             for (Clip candidate : (Iterable<Clip>) clips) {
-                                if (Equality.areEqual(candidate.id, clipId)) {
+                                if (Intrinsics.areEqual(candidate.id, clipId)) {
                                     sameClip = candidate;
                                     break;
                                 }
@@ -571,10 +588,10 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                             Long nextStart;
                             if (sameClip != null) {
                                 long clipStart = sameClip.start;
-                                IterableSequence clipSequence = new IterableSequence(0, clips);
-                                ClipAfterPredicate predicate = new ClipAfterPredicate(0, clipStart, clipId);
-                                FilterSequence laterClips = new FilterSequence(1, clipSequence, predicate);
-                                FilterSequenceIterator iterator = new FilterSequenceIterator(laterClips);
+                                Sequence clipSequence = CollectionsKt.asSequence(clips);
+                                Function1<Clip, Boolean> predicate = other -> !Intrinsics.areEqual(other.id, clipId) && other.start > clipStart;
+                                Sequence laterClips = SequencesKt.filter(clipSequence, predicate);
+                                Iterator iterator = laterClips.iterator();
                                 if (iterator.hasNext()) {
                                     nextStart = ((Clip) iterator.next()).start;
                                     while (iterator.hasNext()) {
@@ -600,14 +617,14 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                             }
                             // The tighter of the gap and the source limit applies. With no
                             // following clip, only the source limit applies.
-                            Long limit = (Long) IterableHelpers.minOrNull(ArrayHelpers.filterNotNull(new Long[]{gap, maxDuration}));
+                            Long limit = (Long) CollectionsKt.minOrNull(ArraysKt.filterNotNull(new Long[]{gap, maxDuration}));
                             // Example: start 1,000,000, end 3000 ms, source limit 1,500,000 and
                             // next clip at 2,200,000 give a gap of 1,200,000. The result is
                             // 1,200,000.
-                            long newDuration = RangeUtils.coerceIn(duration, 100000L, limit != null ? limit.longValue() : maxDuration);
+                            long newDuration = RangesKt.coerceIn(duration, 100000L, limit != null ? limit.longValue() : maxDuration);
                             TrackBuilder dispatcher = bridge.dispatcher;
-                            bridge.dispatch(TrackBuilder.command("TrimClipEnd", new TrimEndCommand(dispatcher, clipId, newDuration)));
-                            TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                            bridge.dispatch(TrackBuilder.buildCommand("TrimClipEnd", new ClipDurationUpdate(dispatcher, clipId, newDuration)));
+                            TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                             if (viewModel.projectState != null) {
                                 viewModel.pendingCount++;
                             }
@@ -619,12 +636,12 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
             }
             case 20: {
                 String clipId = (String) object;
-                VideoEffectSnapshot filter = (VideoEffectSnapshot) object2;
+                RustVideoEffectSnapshot filter = (RustVideoEffectSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("AddVideoFilter", new ClipValueCommand(dispatcher, clipId, filter, 20)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("AddVideoFilter", new ClipValueCommand(dispatcher, clipId, filter, 20)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             default: {
@@ -632,10 +649,10 @@ public final class ClipEditAction extends BoundFunctionReference implements Bina
                 String clipId = (String) object;
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
-                bridge.dispatch(TrackBuilder.command("RemoveVideoFilter", new IndexedClipCommand(dispatcher, clipId, index, 3)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveVideoFilter", new IndexedClipCommand(dispatcher, clipId, index, 3)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
         }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Pushes the source's current value into the sink. The value is read fresh on each invoke, and
  * both variants behave the same.
  */
-public final class DispatchAction implements ValueAction {
+public final class DispatchAction implements Function0 {
     public final int variant;
     public final AnimationTarget sink;
-    public final ValueSource source;
+    public final State source;
 
-    public DispatchAction(AnimationTarget animationTarget, ValueSource valueSource, int variant) {
+    public DispatchAction(AnimationTarget animationTarget, State valueSource, int variant) {
         this.variant = variant;
         this.sink = animationTarget;
         this.source = valueSource;
@@ -19,13 +22,13 @@ public final class DispatchAction implements ValueAction {
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         AnimationTarget animationTarget = this.sink;
-        ValueSource valueSource = this.source;
+        State valueSource = this.source;
         switch (this.variant) {
             case 0:
-                animationTarget.accept(valueSource.current());
+                animationTarget.invoke(valueSource.getValue());
                 return unit;
             default:
-                animationTarget.accept(valueSource.current());
+                animationTarget.invoke(valueSource.getValue());
                 return unit;
         }
     }

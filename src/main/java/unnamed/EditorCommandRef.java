@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bound reference to one of TimelineEditorViewModel's three-argument edit commands, chosen by
  * variant. Every path except variant 5 dispatches a named command through the editor bridge and
@@ -85,12 +87,12 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 clipId.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
-                bridge.execute(TrackBuilder.command("MoveVideoFilter", new MoveFilterAction(dispatcher, clipId, fromIndex, toIndex)));
+                bridge.dispatch(TrackBuilder.buildCommand("MoveVideoFilter", new MoveFilterAction(dispatcher, clipId, fromIndex, toIndex)));
                 // The UI refresh runs only after the command has been handed to the bridge.
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 1: {
@@ -101,11 +103,11 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 keyframe.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
-                bridge.execute(TrackBuilder.command("UpdateKeyframe", new ClipUpdateAction(dispatcher, clipId, index, keyframe, 3)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("UpdateKeyframe", new ClipUpdateAction(dispatcher, clipId, index, keyframe, 3)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 2: {
@@ -116,11 +118,11 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 mask.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
-                bridge.execute(TrackBuilder.command("UpdateMask", new ClipUpdateAction(dispatcher, clipId, index, mask, 5)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("UpdateMask", new ClipUpdateAction(dispatcher, clipId, index, mask, 5)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 3: {
@@ -130,13 +132,13 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 clipId.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
                 // The trailing 1 goes with SetMaskEnabled; the filter toggle in the default branch
                 // passes 0.
-                bridge.execute(TrackBuilder.command("SetMaskEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 1)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetMaskEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 1)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             // Moves a clip between tracks. It returns quietly with no command when there is no
@@ -151,15 +153,15 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 toTrackId.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
-                ProjectSnapshot snapshot = (ProjectSnapshot) bridge.documentFlow.state.getValue();
+                EditorSession bridge = viewModel.editorBridge;
+                Project snapshot = (Project) bridge.documentFlow.getValue();
                 if (snapshot == null) {
                     return unit;
                 }
                 Timeline timeline = snapshot.timeline;
                 Track sourceTrack = null;
                 for (Object candidate : timeline.tracks) {
-                    if (Checks.areEqual(((Track) candidate).id, fromTrackId)) {
+                    if (Intrinsics.areEqual(((Track) candidate).id, fromTrackId)) {
                         sourceTrack = (Track) candidate;
                         break;
                     }
@@ -170,7 +172,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 }
                 Clip clip = null;
                 for (Object candidate : sourceTrack.clips) {
-                    if (Checks.areEqual(((Clip) candidate).id, clipId)) {
+                    if (Intrinsics.areEqual(((Clip) candidate).id, clipId)) {
                         clip = (Clip) candidate;
                         break;
                     }
@@ -180,7 +182,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 }
                 Track targetTrack = null;
                 for (Object candidate : timeline.tracks) {
-                    if (Checks.areEqual(((Track) candidate).id, toTrackId)) {
+                    if (Intrinsics.areEqual(((Track) candidate).id, toTrackId)) {
                         targetTrack = (Track) candidate;
                         break;
                     }
@@ -194,11 +196,11 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 long start = clip.start;
                 long duration = clip.duration;
                 // the clip is placed on the target track with a duration of at least 1
-                long position = TimelineEditorViewModel.findInsertPosition(targetTrack, null, start, duration < 1L ? 1L : duration);
+                long position = TimelineEditorViewModel.snapToGap(targetTrack, null, start, duration < 1L ? 1L : duration);
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
-                bridge.execute(TrackBuilder.command("MoveClip", new MoveClipAction(dispatcher, clipId, toTrackId, position)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, toTrackId, position)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 // pendingCount only grows when a projectState exists, and only after the move has
                 // been dispatched.
                 if (viewModel.projectState != null) {
@@ -225,11 +227,11 @@ public final class EditorCommandRef extends BoundFunctionReference implements Te
                 clipId.getClass();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
-                EditorBridge bridge = viewModel.editorBridge;
+                EditorSession bridge = viewModel.editorBridge;
                 TrackBuilder dispatcher = bridge.dispatcher;
                 dispatcher.getClass();
-                bridge.execute(TrackBuilder.command("SetVideoFilterEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 0)));
-                TimelineEditorViewModel.updateUi$default(viewModel, null, null, null, 31);
+                bridge.dispatch(TrackBuilder.buildCommand("SetVideoFilterEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 0)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Zero-argument action. Cases 0–3 forward the state's current value to the target, cast to the
  * type each case expects. Cases 4–8 and default send a fixed value and then set the state to
@@ -8,9 +10,9 @@ package unnamed;
 public final class FilterSelectionAction implements Cancellable {
     public final int action;
     public final AnimationTarget target;
-    public final ValueState state;
+    public final MutableState state;
 
-    public FilterSelectionAction(AnimationTarget animationTarget, ValueState valueState, int i) {
+    public FilterSelectionAction(AnimationTarget animationTarget, MutableState valueState, int i) {
         this.action = i;
         this.target = animationTarget;
         this.state = valueState;
@@ -20,46 +22,46 @@ public final class FilterSelectionAction implements Cancellable {
     public final Object invoke() {
         int i = this.action;
         UnitValue unit = UnitValue.INSTANCE;
-        ValueState valueState = this.state;
+        MutableState valueState = this.state;
         AnimationTarget animationTarget = this.target;
         switch (i) {
             case 0:
                 // A state value of the wrong type fails here with ClassCastException.
-                animationTarget.accept(((Number) valueState.getValue()).intValue());
+                animationTarget.invoke(((Number) valueState.getValue()).intValue());
                 break;
             case 1:
-                animationTarget.accept((String) valueState.getValue());
+                animationTarget.invoke((String) valueState.getValue());
                 break;
             case 2:
-                animationTarget.accept((SelectionValue) valueState.getValue());
+                animationTarget.invoke((SelectionValue) valueState.getValue());
                 break;
             case 3:
-                animationTarget.accept((SelectionValue) valueState.getValue());
+                animationTarget.invoke((SelectionValue) valueState.getValue());
                 break;
             case 4:
                 // Both mask presets use fixed normalized coordinates and a fixed 0 and false.
-                animationTarget.accept(new FilterEffect(new MaskEffect(new RectMask(0.1f, 0.1f, 0.9f, 0.9f), 0.0f, false)));
+                animationTarget.invoke(new FilterEffect(new RustMaskEffect(new RectMask(0.1f, 0.1f, 0.9f, 0.9f), 0.0f, false, true, RustMaskOperation.Add, RustMaskComposition.Normal)));
                 valueState.setValue(Boolean.FALSE);
                 break;
             case 5:
-                animationTarget.accept(new FilterEffect(new MaskEffect(new EllipseMask(0.5f, 0.5f, 0.3f, 0.3f), 0.0f, false)));
+                animationTarget.invoke(new FilterEffect(new RustMaskEffect(new EllipseMask(0.5f, 0.5f, 0.3f, 0.3f), 0.0f, false, true, RustMaskOperation.Add, RustMaskComposition.Normal)));
                 valueState.setValue(Boolean.FALSE);
                 break;
             case 6:
-                animationTarget.accept(TrackKind.Video);
+                animationTarget.invoke(RustTrackKind.Video);
                 valueState.setValue(Boolean.FALSE);
                 break;
             case 7:
-                animationTarget.accept(TrackKind.Audio);
+                animationTarget.invoke(RustTrackKind.Audio);
                 valueState.setValue(Boolean.FALSE);
                 break;
             case 8:
-                animationTarget.accept(TrackKind.Text);
+                animationTarget.invoke(RustTrackKind.Text);
                 valueState.setValue(Boolean.FALSE);
                 break;
             default:
                 // Any action above 8 or below 0 sends null.
-                animationTarget.accept(null);
+                animationTarget.invoke(null);
                 valueState.setValue(Boolean.FALSE);
                 break;
         }

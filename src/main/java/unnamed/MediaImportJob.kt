@@ -14,11 +14,11 @@ class MediaImportJob(
 ) {
     suspend fun run() {
         val state = host
-        val value = state.context
+        val value = state.session
         val editorBridge = state.editorBridge
 
         state.uiState.update { state ->
-            state.copy(isGeneratingPreview = true)
+            state.copy(isLoading = true)
         }
 
         try {
@@ -50,73 +50,73 @@ class MediaImportJob(
 
             val sourceId = mediaInfo.durationMs
             // The source is set before any track or clip is created.
-            editorBridge.setSource(sourceTag)
+            editorBridge.create(sourceTag)
 
             var videoTrackId: String? = null
             var audioTrackId: String? = null
 
             if (hasVideo) {
-                videoTrackId = state.getOrCreateTrack(TrackKind.Video, "Video 1")
+                videoTrackId = state.getOrCreateTrack(RustTrackKind.Video, "Video 1")
             }
             if (hasAudio) {
-                audioTrackId = state.getOrCreateTrack(TrackKind.Audio, "Audio 1")
+                audioTrackId = state.getOrCreateTrack(RustTrackKind.Audio, "Audio 1")
             }
 
             // durationMs times 1000, e.g. 2500 gives 2,500,000; this value fills every Ms field
-            // below.
+            // below, but the in-point is 0.
             val timelineDuration = mediaInfo.durationMs * 1000L
 
-            val ops = mutableListOf<TimelineOp>()
+            val ops = mutableListOf<String>()
 
             if (hasVideo && videoTrackId != null) {
-                val timelineStart = editorBridge.timeline
-                // The video clip's fit is 0 when audio is present, else 1; audio clips always use
+                val timelineStart = editorBridge.dispatcher
+                // The video clip's volume is 0 when audio is present, else 1; audio clips always use
                 // 1.
                 val clipFit = if (hasAudio) 0f else 1f
                 val videoSpec = VideoStreamSpec(
                     path = resolvedPath,
-                    w = mediaInfo.width,
-                    h = mediaInfo.height,
+                    width = mediaInfo.width,
+                    height = mediaInfo.height,
                     fps = if (mediaInfo.frameRate > 0.0) mediaInfo.frameRate else 30.0
                 )
                 ops.add(timelineStart.addClip(
-                    BatchOperation(
+                    Clip(
                         id = IdGenerator.newId(),
-                        startMs = 0L,
-                        durationMs = timelineDuration,
-                        mediaOffsetMs = timelineDuration,
-                        mediaInDurationMs = timelineDuration,
-                        fitToAspectRatio = clipFit,
-                        sourceSpec = videoSpec
+                        start = 0L,
+                        duration = timelineDuration,
+                        sourceStart = 0L,
+                        sourceEnd = timelineDuration,
+                        volume = clipFit,
+                        content = videoSpec
                     ),
                     videoTrackId
                 ))
             }
 
             if (hasAudio && audioTrackId != null) {
-                val timelineStart = editorBridge.timeline
+                val timelineStart = editorBridge.dispatcher
                 val audioSpec = AudioStreamSpec(
                     sampleRate = maxOf(44100, mediaInfo.sampleRate),
                     channels = maxOf(1, mediaInfo.channels),
                     path = resolvedPath
                 )
                 ops.add(timelineStart.addClip(
-                    BatchOperation(
+                    Clip(
                         id = IdGenerator.newId(),
-                        startMs = 0L,
-                        durationMs = timelineDuration,
-                        mediaOffsetMs = timelineDuration,
-                        mediaInDurationMs = timelineDuration,
-                        fitToAspectRatio = 1f,
-                        sourceSpec = audioSpec
+                        start = 0L,
+                        duration = timelineDuration,
+                        sourceStart = 0L,
+                        sourceEnd = timelineDuration,
+                        volume = 1f,
+                        content = audioSpec
                     ),
                     audioTrackId
                 ))
             }
 
-            val timelineStart = editorBridge.timeline
+            val timelineStart = editorBridge.dispatcher
             // Both clips go in as one batch through a single execute.
-            editorBridge.execute(timelineStart.batch("Batch") { ops })
+            editorBridge.dispatch(timelineStart.batch("Batch") { ops })
             // Prefers the video track id and falls back to the audio one; the empty string applies
             // only when neither track id is set.
             state.updateTimelineState(outputPath, videoTrackId ?: audioTrackId ?: "", null, 0L, true)
@@ -125,13 +125,13 @@ class MediaImportJob(
                 // Launched in viewModelScope, so the refresh outlives this call and does not delay
                 // it.
                 state.viewModelScope.launch {
-                    state.refreshState(resolvedPath)
+                    state.preparePreview(resolvedPath)
                 }
             }
 
             // The project is saved only when an output path was given.
             if (outputPath != null) {
-                state.projectStore.save(outputPath, sourceTag)
+                state.saveProject(outputPath, sourceTag)
             }
         } catch (e: Exception) {
             // Any exception becomes a user-facing error carrying its message.

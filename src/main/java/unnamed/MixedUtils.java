@@ -823,13 +823,13 @@ public abstract class MixedUtils {
     }
 
     /**
-     * Compares the half-open intervals [range.b, range.b + range.c) and [start, end). With b 10
-     * and c 5, [14, 20) overlaps and [15, 20) does not.
+     * Compares the half-open intervals [range.start, range.start + range.duration) and [start, end). With start 10
+     * and duration 5, [14, 20) overlaps and [15, 20) does not.
      */
-    public static final boolean overlapsRange(bv2 range, long start, long end) {
+    public static final boolean overlapsRange(Clip range, long start, long end) {
         range.getClass();
-        long rangeStart = range.b;
-        return rangeStart < end && start < rangeStart + range.c;
+        long rangeStart = range.start;
+        return rangeStart < end && start < rangeStart + range.duration;
     }
 
     /**

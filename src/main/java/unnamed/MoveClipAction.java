@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+
 /**
- * Writes a clip move as four JSON fields: source clip, new clip, target track and target start.
+ * Writes a clip duplicate as four JSON fields: source clip, new clip, target track and target start.
  */
 public final class MoveClipAction implements AnimationTarget {
     public final TrackBuilder editor;
@@ -20,15 +24,15 @@ public final class MoveClipAction implements AnimationTarget {
 
     @Override
     public final Object invoke(Object obj) {
-        JsonFieldWriter writer = (JsonFieldWriter) obj;
+        JsonObjectBuilder writer = (JsonObjectBuilder) obj;
         // Both calls throw on null, so a missing writer or editor fails before any field is
         // written.
         writer.getClass();
         editor.getClass();
-        writer.put(JsonValueFactory.ofString(sourceClipId), "source_clip_id");
-        writer.put(JsonValueFactory.ofString(newClipId), "new_clip_id");
-        writer.put(JsonValueFactory.ofString(targetTrackId), "target_track_id");
-        writer.put(JsonValueFactory.ofNumber(targetStart), "target_start");
-        return UnitResult.INSTANCE;
+        writer.put("source_clip_id", JsonElementKt.JsonPrimitive(sourceClipId));
+        writer.put("new_clip_id", JsonElementKt.JsonPrimitive(newClipId));
+        writer.put("target_track_id", JsonElementKt.JsonPrimitive(targetTrackId));
+        writer.put("target_start", JsonElementKt.JsonPrimitive(targetStart));
+        return Unit.INSTANCE;
     }
 }

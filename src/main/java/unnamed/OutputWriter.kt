@@ -36,7 +36,7 @@ class OutputWriter(
         try {
             val path = filePath()
             // A missing file leaves the current list as it is.
-            if (!fileExists(path)) return
+            if (!exists(path)) return
             val content = withContext(Dispatchers.IO) { readProjectFile(path) }
             val loaded = json.decodeFromString(ListSerializer(RecentProject.serializer()), content)
             // Drop entries whose files can no longer be reached

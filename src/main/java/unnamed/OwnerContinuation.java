@@ -17,6 +17,6 @@ public final class OwnerContinuation extends SuspendFrame {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.write(this);
+        return this.owner.save(this);
     }
 }

@@ -35,37 +35,38 @@ internal suspend fun <R> CoroutineScope.mutateExclusively(
     }
 }
 
-internal suspend fun loadProjectPath(nl: Cannelloni, path: String) {
+internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) {
     nl.uiState.update { it.copy(isLoading = true) }
     try {
         val content = withContext(Dispatchers.IO) { readProjectFile(path) }
         // A whitespace-only file stops here before parsing and is never added to recents.
         if (content.isBlank()) {
-            nl.showEditorError("Selected project file is empty")
+            nl.showError("Selected project file is empty")
             return
         }
 
-        val project = nl.bridge.parseProject(content)
-        // Generated clips have no backing file, so they are left out of the existence check.
+        val project = nl.editorBridge.loadFromJson(content)
+        // Generated and subtitle clips have no backing file, so they are left out of the existence check.
         val sourcePaths = project.timeline.tracks.flatMap { track -> track.clips }.mapNotNull { clip ->
-            when (val source = clip.source) {
+            when (val source = clip.content) {
                 is VideoStreamSpec -> source.path
                 is AudioStreamSpec -> source.path
-                is GeneratedSpec -> null
+                is GeneratedContent -> null
                 is ImageSpec -> source.path
+                is SubtitleContent -> null
             }
         }
         // A file shared by several clips counts once. Three clips on one missing file report 1.
         val missingSources = sourcePaths.distinct().filterNot { sourceExists(it) }
         // Missing sources only warn, and loading continues.
         if (missingSources.isNotEmpty()) {
-            showToast(nl.toasts, "Missing ${missingSources.size} source file(s). Some clips may not preview or export.")
+            UiMessages.show(nl.notifier, "Missing ${missingSources.size} source file(s). Some clips may not preview or export.")
         }
 
-        nl.captureLoadedProject(path, null, null, 0L, false)
+        nl.updateTimelineState(path, null, null, 0L, false)
 
         val firstVideo = project.timeline.tracks.flatMap { track -> track.clips }.firstNotNullOfOrNull { clip ->
-            (clip.source as? VideoStreamSpec)?.let { streamSpec -> clip to streamSpec }
+            (clip.content as? VideoStreamSpec)?.let { streamSpec -> clip to streamSpec }
         }
         // Only the first video clip in track order gets a preview. Projects without video skip it.
         if (firstVideo != null) {
@@ -75,7 +76,7 @@ internal suspend fun loadProjectPath(nl: Cannelloni, path: String) {
             try {
                 nl.session.probe(videoPath).durationMs
             } catch (e: Exception) {
-                clip.durationMs
+                clip.duration / 1000
             }
             // Preview preparation runs in its own coroutine, so this function does not wait for
             // it.
@@ -83,10 +84,10 @@ internal suspend fun loadProjectPath(nl: Cannelloni, path: String) {
         }
 
         // Only a fully parsed project reaches the recent list.
-        nl.recentProjects.addRecent(path, project.metadata.name)
+        nl.context.addRecent(path, project.metadata.name)
     } catch (e: Exception) {
         // Every failure, including parse errors, ends as an editor error instead of propagating.
-        nl.showEditorError("Failed to load project: ${e.message}")
+        nl.showError("Failed to load project: ${e.message}")
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class StateUpdater implements Cancellable {
@@ -25,7 +27,7 @@ public final class StateUpdater implements Cancellable {
     }
 
     @Override
-    public final Object update() {
+    public final Object invoke() {
         // Simple property updates
         if (state.enabledFlag != enabled) {
             state.enabledFlag = enabled;

@@ -26,25 +26,25 @@ suspend fun SubtitleImportCoroutine(controller: MutationController, target: Muta
     }
 }
 
-suspend fun SubtitleImportCoroutine(viewModel: EditorViewModel, files: List<PickedFile>) {
+suspend fun SubtitleImportCoroutine(viewModel: TimelineEditorViewModel, files: List<PickedFile>) {
     val me = viewModel
     val itl = files
     val s = me.uiState
-    val d = me.editor
+    val d = me.editorBridge
     // Does nothing without an open project.
-    val project = d.session.project.value ?: return
+    val project = d.documentFlow.value as Project? ?: return
 
     // Retries the compare-and-set so a concurrent change to the UI state is not overwritten.
     while (true) {
         val old = s.value
-        if (s.compareAndSet(old, old.copy(isImporting = true))) break
+        if (s.compareAndSet(old, old.copy(isLoading = true))) break
     }
 
     try {
         // Reuses the first subtitle track, or creates one when the timeline has none.
         val subId = project.timeline.tracks.firstOrNull {
-            it.type == TrackType.Subtitle
-        }?.id ?: me.createTrack(TrackType.Subtitle, "Subtitles")
+            it.kind == RustTrackKind.Subtitle
+        }?.id ?: me.getOrCreateTrack(RustTrackKind.Subtitle, "Subtitles")
         // Every file is placed at the same playhead position. For example, a playhead at 1500
         // gives a start of 1500000.
         val offset = s.value.playheadMs
@@ -52,14 +52,14 @@ suspend fun SubtitleImportCoroutine(viewModel: EditorViewModel, files: List<Pick
         itl.forEach { subData ->
             val path = FileRefs.pathOf(subData)
             // Reads the subtitle text off the main thread
-            val text: String = withContext(Dispatchers.IO, SubtitleFileReader(path, null, 0))
-            d.applyProject(
-                d.operations.addClip(
-                    SubtitleClip(
-                        Ids.next(),
+            val text: String = withContext(Dispatchers.IO) { readProjectFile(path) }
+            d.dispatch(
+                d.dispatcher.addClip(
+                    Clip(
+                        IdGenerator.newId(),
                         offset * 1000L,
                         60000000L,
-                        60000000L,
+                        0L,
                         60000000L,
                         1.0f,
                         SubtitleContent(text),
@@ -71,9 +71,9 @@ suspend fun SubtitleImportCoroutine(viewModel: EditorViewModel, files: List<Pick
         me.resetSelection()
         while (true) {
             val old = s.value
-            if (s.compareAndSet(old, old.copy(isImporting = false))) break
+            if (s.compareAndSet(old, old.copy(isLoading = false))) break
         }
-        Notifier.show(me.notifications, "Imported ${itl.size} subtitle file(s)")
+        UiMessages.show(me.notifier, "Imported ${itl.size} subtitle file(s)")
     } catch (t: Exception) {
         // Failures become an error message instead of propagating.
         me.showError("Failed to import subtitles: ${t.message}")

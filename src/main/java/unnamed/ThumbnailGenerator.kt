@@ -1,17 +1,17 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
-import org.solbetor.miniter.ffi.CallStatusChecker
-import org.solbetor.miniter.ffi.StringConverter
-import org.solbetor.miniter.ffi.ThumbnailConverter
+import org.solbetor.miniter.ffi.RecordConverter2
+import org.solbetor.miniter.ffi.RustCallChecker
+import org.solbetor.miniter.ffi.StringLowerer
 import org.solbetor.miniter.ffi.UniffiLib
 import org.solbetor.miniter.ffi.UniffiRustCallStatus
 
 class ThumbnailGenerator(
     private val source: ThumbnailRepository,
-    private val timeSeconds: Long,
+    private val timeMs: Long,
     private val accurate: Boolean,
-    private val filters: List<Any>,
+    private val filters: List<FilterLayer>,
     private val strength: Float,
     private val targetWidth: Int,
     private val targetHeight: Int,
@@ -22,25 +22,25 @@ class ThumbnailGenerator(
         // call.
         return source.lock.withLock { source.path }?.let { path ->
             try {
-                // Seconds to milliseconds, e.g. 3 becomes 3000.
-                val timeMillis = timeSeconds * 1000
+                // Milliseconds to the native microseconds, e.g. 3 becomes 3000.
+                val timeUs = timeMs * 1000
                 val status = UniffiRustCallStatus()
                 val value = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_extract_thumbnail(
-                    StringConverter.lower(path),
-                    timeMillis,
+                    StringLowerer.lowerString(path),
+                    timeUs,
                     if (accurate) 1.toByte() else 0.toByte(),
                     status
                 )
                 // Throws on a failed native status; the catch below turns any failure into null.
-                CallStatusChecker.check(FfiErrors.handler, status)
-                val thumbnail = ThumbnailConverter.lift(value)
+                RustCallChecker.checkCallStatus(FfiErrors.HANDLER, status)
+                val thumbnail = RecordConverter2.INSTANCE.lift(value) as RustImage
                 val w = thumbnail.width
                 val h = thumbnail.height
                 // Works on a copy, leaving the lifted thumbnail's array untouched.
-                var rgba = thumbnail.rgba.copyOf()
+                var rgba = thumbnail.pixels.copyOf()
                 // A strength below 1 runs the filter pass even with an empty filter list.
                 if (filters.isNotEmpty() || strength < 1f) {
-                    rgba = MixedUtils.applyImageFilters(rgba, w, h, filters, strength)
+                    rgba = MixedUtils.applyImageFilters(rgba, w, h, filters.filter { it.enabled }.map { it.filter.toImageFilter() }, strength)
                 }
 
                 // A target of zero or less keeps the source size in that dimension.

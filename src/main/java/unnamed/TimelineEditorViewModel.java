@@ -7,6 +7,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import org.solbetor.miniter.ffi.CallErrorHandler;
 import org.solbetor.miniter.ffi.RustCallChecker;
 import org.solbetor.miniter.ffi.EditorHandle;
@@ -17,18 +32,23 @@ import org.solbetor.miniter.ffi.UniffiRustCallStatus;
  * Editor screen state lives in the uiState flow. Each edit is sent to the editor session as a
  * named command, then a state refresh re-reads undo and redo availability.
  */
-public final class TimelineEditorViewModel extends h64 {
+public final class TimelineEditorViewModel extends ViewModel {
     public final MediaProber session;
     public final UiMessages notifier;
     public final EditorSession editorBridge;
-    public final pi3 uiState;
-    public final pi3 stateFlow;
-    public final pi3 trackState;
+    public final MutableStateFlow<ImportState> uiState;
+    public final MutableStateFlow<ImportState> stateFlow;
+    public final StateFlow<ExportProgress> trackState;
+    /** The state's fields one by one (StateFieldFlow's indexes 0 to 8), for the screen. */
+    public final StateFlow playheadFlow, playingFlow, projectFlow, zoomFlow, selectedClipFlow, canUndoFlow, canRedoFlow, loadingFlow, snapIndicatorFlow;
+    /** Whether media is checked with the hardware decoder when it is opened (the app's setting). */
+    public boolean useHardwareDecoder = true;
+    public final ThumbnailRepository previews = new ThumbnailRepository();
 
     public Project projectState;
     public int pendingCount = 0;
     public boolean initialized = false;
-    public di3 lastTimeline = null;
+    public Job lastTimeline = null;
 
     public final OutputWriter context;
     public final ImportCoordinator dispatcher;
@@ -51,55 +71,55 @@ public final class TimelineEditorViewModel extends h64 {
         // update.
         this.stateFlow = this.uiState;
         this.trackState = mediaProber.progress;
-        fa0.Y(
+        this.playheadFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 0),
                 az.r(this),
                 va3.a(),
                 0L
         );
-        fa0.Y(
+        this.playingFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 1),
                 az.r(this),
                 va3.a(),
                 false
         );
-        fa0.Y(
+        this.projectFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 2),
                 az.r(this),
                 va3.a(),
                 null
         );
-        fa0.Y(
+        this.zoomFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 3),
                 az.r(this),
                 va3.a(),
                 1.0f
         );
-        fa0.Y(
+        this.selectedClipFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 4),
                 az.r(this),
                 va3.a(),
                 null
         );
-        fa0.Y(
+        this.canUndoFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 5),
                 az.r(this),
                 va3.a(),
                 false
         );
-        fa0.Y(
+        this.canRedoFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 6),
                 az.r(this),
                 va3.a(),
                 false
         );
-        fa0.Y(
+        this.loadingFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 7),
                 az.r(this),
                 va3.a(),
                 false
         );
-        fa0.Y(
+        this.snapIndicatorFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 8),
                 az.r(this),
                 va3.a(),
@@ -123,7 +143,7 @@ public final class TimelineEditorViewModel extends h64 {
      * Returns null when there is no project, timeline or track list, or when nothing matches.
      */
     public final Clip findClip(String clipId) {
-        Project project = (Project) this.editorBridge.store.project.getValue();
+        Project project = (Project) this.editorBridge.documentFlow.getValue();
         Clip clip = null;
         Object obj = null;
         if (project != null) {
@@ -160,9 +180,9 @@ public final class TimelineEditorViewModel extends h64 {
      * Returns the id of the first track of the given kind. name is used only when no such track
      * exists and one has to be added; an existing track is reused whatever its name.
      */
-    public final String getOrCreateTrack(TrackKind kind, String name) {
+    public final String getOrCreateTrack(RustTrackKind kind, String name) {
         EditorSession editorSession = this.editorBridge;
-        Project value = (Project) editorSession.store.project.getValue();
+        Project value = (Project) editorSession.documentFlow.getValue();
         String existingId;
         if (value != null) {
             Timeline timeline = value.timeline;
@@ -199,10 +219,10 @@ public final class TimelineEditorViewModel extends h64 {
             return existingId;
         }
         // Throws NullPointerException here if commands is null, before any command runs.
-        editorSession.commands.getClass();
-        editorSession.execute(TrackBuilder.addTrackCommand(kind, name));
+        editorSession.dispatcher.getClass();
+        editorSession.dispatch(TrackBuilder.addTrackCommand(kind, name));
         // Read again because the earlier project value was taken before the add-track command ran.
-        Project value1 = (Project) editorSession.store.project.getValue();
+        Project value1 = (Project) editorSession.documentFlow.getValue();
         if (value1 != null) {
             Timeline timeline = value1.timeline;
             if (timeline != null) {
@@ -230,7 +250,7 @@ public final class TimelineEditorViewModel extends h64 {
         }
 
         // Reached only when the project still has no track of this kind after the command.
-        ErrorMessageThrower.illegalStateFor(kind, "Track creation failed for ");
+        Errors.raise("Track creation failed for " + kind);
         return null;
     }
 
@@ -239,12 +259,11 @@ public final class TimelineEditorViewModel extends h64 {
      * from the native handle. The update is a compare-and-set loop, so the native queries run
      * again on each retry.
      */
-    public final void updateTimelineState(String selectedClipId, String selectedTrackId, String statusText, long playheadMs, boolean edited) {
+    public final void updateTimelineState(String projectPath, String selectedTrackId, String statusText, long playheadMs, boolean edited) {
         EditorSession store = this.editorBridge;
-        ProjectStore projectStore = store.store;
-        HandleHolder handleHolder = store.handleHolder;
-        Project timeline = (Project) projectStore.project.getValue();
-        pi3 uiStateFlow;
+        SessionStore projectStore = store.store;
+        Project timeline = (Project) store.documentFlow.getValue();
+        MutableStateFlow uiStateFlow;
         Object current;
         ImportState state;
         boolean canRedo;
@@ -254,13 +273,13 @@ public final class TimelineEditorViewModel extends h64 {
             uiStateFlow = this.uiState;
             current = uiStateFlow.getValue();
             state = (ImportState) current;
-            HandleRef undoRef = handleHolder.current();
+            RustSession undoRef = projectStore.getSession();
             CallErrorHandler errorHandler = CallErrorHandler.INSTANCE;
             canRedo = false;
             if (undoRef != null) {
-                EditorHandle handle = (EditorHandle) undoRef.value;
-                Cleanable cleanable = handle.cleanable;
-                AtomicLong callCounter = handle.callCounter;
+                EditorHandle handle = (EditorHandle) undoRef.handle;
+                CleanableRef cleanable = handle.cleanable;
+                AtomicLong callCounter = handle.refCount;
 
                 // Keeps the native handle alive for the duration of the call.
                 long count;
@@ -269,11 +288,11 @@ public final class TimelineEditorViewModel extends h64 {
                 do {
                     count = callCounter.get();
                     if (count == 0L) {
-                        ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
+                        Errors.raise(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
                         return;
                     }
                     if (count == Long.MAX_VALUE) {
-                        ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
+                        Errors.raise(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
                         return;
                     }
                 } while (!callCounter.compareAndSet(count, count + 1L));
@@ -281,7 +300,7 @@ public final class TimelineEditorViewModel extends h64 {
                 byte undoResult;
 
                 try {
-                    long pointer = handle.uniffiClonePointer();
+                    long pointer = handle.uniffiCloneHandle();
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     undoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_undo(pointer, status);
                     RustCallChecker.checkCallStatus(errorHandler, status);
@@ -301,22 +320,22 @@ public final class TimelineEditorViewModel extends h64 {
 
             // The holder is read again, so the redo query may use a different handle than the undo
             // query.
-            HandleRef redoRef = handleHolder.current();
+            RustSession redoRef = projectStore.getSession();
             if (redoRef != null) {
-                EditorHandle handle = (EditorHandle) redoRef.value;
-                Cleanable cleanable = handle.cleanable;
-                AtomicLong callCounter = handle.callCounter;
+                EditorHandle handle = (EditorHandle) redoRef.handle;
+                CleanableRef cleanable = handle.cleanable;
+                AtomicLong callCounter = handle.refCount;
 
                 // Same reference-count guard as the can_undo call above.
                 long count;
                 do {
                     count = callCounter.get();
                     if (count == 0L) {
-                        ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
+                        Errors.raise(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
                         return;
                     }
                     if (count == Long.MAX_VALUE) {
-                        ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
+                        Errors.raise(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
                         return;
                     }
                 } while (!callCounter.compareAndSet(count, count + 1L));
@@ -324,7 +343,7 @@ public final class TimelineEditorViewModel extends h64 {
                 byte redoResult;
 
                 try {
-                    long pointer = handle.uniffiClonePointer();
+                    long pointer = handle.uniffiCloneHandle();
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     redoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_redo(pointer, status);
                     RustCallChecker.checkCallStatus(errorHandler, status);
@@ -338,8 +357,8 @@ public final class TimelineEditorViewModel extends h64 {
                     canRedo = true;
                 }
             }
-        } while (!uiStateFlow.h(current,
-                ImportState.copy(state, timeline, selectedClipId, selectedTrackId, statusText, playheadMs, false, false, false,
+        } while (!uiStateFlow.compareAndSet(current,
+                ImportState.copy(state, timeline, projectPath, selectedTrackId, statusText, playheadMs, false, false, false,
                         edited, 0.0F, null, false, canUndo, canRedo, null, 20064)));
     }
 
@@ -356,7 +375,7 @@ public final class TimelineEditorViewModel extends h64 {
             int mask
     ) {
         if ((mask & 1) != 0) {
-            selectedClipId = ((ImportState) viewModel.uiState.getValue()).selectedClipId;
+            selectedClipId = ((ImportState) viewModel.uiState.getValue()).projectPath;
         }
 
         if ((mask & 2) != 0) {
@@ -419,12 +438,12 @@ public final class TimelineEditorViewModel extends h64 {
         // that list that overlaps the placement decides the result.
         List clips = track.clips;
         clips.getClass();
-        fz clipSequence = new fz(0, clips);
-        StringArgLambda excludeClip = new StringArgLambda(clipId, 5);
+        Sequence clipSequence = CollectionsKt.asSequence(clips);
+        Function1<Clip, Boolean> excludeClip = clip -> !cb1.P(clip.id, clipId);
         boolean freeBefore = true;
-        vf0 otherClips = new vf0(1, clipSequence, excludeClip);
-        IndexedLambda sortKey = new IndexedLambda(11);
-        List gaps = z83.d0(new vf0(3, otherClips, sortKey));
+        Sequence otherClips = SequencesKt.filter(clipSequence, excludeClip);
+        Function1<Clip, Long> sortKey = clip -> clip.start;
+        List gaps = z83.d0(SequencesKt.sortedWith(otherClips, ComparisonsKt.compareBy(sortKey)));
         // With no clips to avoid, only a negative position changes, to 0.
         if (gaps.isEmpty()) {
             if (positionUs < 0L) {
@@ -439,8 +458,8 @@ public final class TimelineEditorViewModel extends h64 {
 
         long endUs = positionUs + durationUs;
         for (Clip clip : (List<Clip>) gaps) {
-            long clipStart = clip.startUs;
-            long clipEnd = clip.durationUs + clipStart;
+            long clipStart = clip.start;
+            long clipEnd = clip.duration + clipStart;
             // Strict comparisons: a placement that only touches a clip's start or end is not an
             // overlap.
             if (positionUs < clipEnd && clipStart < endUs) {
@@ -477,21 +496,21 @@ public final class TimelineEditorViewModel extends h64 {
      * The command is keyed by its name, AddKeyframe, and carries clip_id and keyframe.
      * LinkedHashMap keeps keys in insertion order in the text sent.
      */
-    public final void addKeyframe(String clipId, Keyframe keyframe) {
+    public final void addKeyframe(String clipId, RustKeyframe keyframe) {
         // Null arguments fail here with NullPointerException before anything is sent.
         clipId.getClass();
         keyframe.getClass();
         EditorSession editor = this.editorBridge;
-        editor.commands.getClass();
+        editor.dispatcher.getClass();
         Map strMap = new LinkedHashMap();
-        rd1 value = wc1.c(clipId);
+        JsonPrimitive value = wc1.c(clipId);
         value.getClass();
         strMap.put("clip_id", value);
         strMap.put("keyframe", TrackBuilder.keyframeToJson(keyframe));
-        ld1 payload = new ld1(strMap);
+        JsonObject payload = new JsonObject(strMap);
         Map commandMap = new LinkedHashMap();
         commandMap.put("AddKeyframe", payload);
-        editor.execute(new ld1(commandMap).toString());
+        editor.dispatch(new JsonObject(commandMap).toString());
         // Mask 31 keeps the current selection and status text.
         updateUi(this, null, null, null, 31);
     }
@@ -499,15 +518,15 @@ public final class TimelineEditorViewModel extends h64 {
     public final void removeClip(String clipId) {
         clipId.getClass();
         EditorSession session = this.editorBridge;
-        session.commands.getClass();
+        session.dispatcher.getClass();
         Map strMap = new LinkedHashMap();
-        rd1 value = wc1.c(clipId);
+        JsonPrimitive value = wc1.c(clipId);
         value.getClass();
         strMap.put("clip_id", value);
-        ld1 payload = new ld1(strMap);
+        JsonObject payload = new JsonObject(strMap);
         Map commandMap = new LinkedHashMap();
         commandMap.put("RemoveClip", payload);
-        session.execute(new ld1(commandMap).toString());
+        session.dispatch(new JsonObject(commandMap).toString());
         updateUi(this, null, null, null, 31);
     }
 
@@ -521,12 +540,12 @@ public final class TimelineEditorViewModel extends h64 {
 
         try {
             EditorSession session = this.editorBridge;
-            TrackBuilder commands = session.commands;
+            TrackBuilder commands = session.dispatcher;
             long atUs = ((ImportState) this.uiState.getValue()).playheadMs * 1000L;
             // A new id is generated on each call and passed as the payload's new clip id.
             String newClipId = IdGenerator.newId();
             commands.getClass();
-            session.execute(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(commands, clipId, atUs, newClipId)));
+            session.dispatch(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(commands, clipId, atUs, newClipId)));
             updateUi(this, null, null, null, 31);
         } catch (Exception e) {
             String message = e.getMessage();
@@ -546,7 +565,7 @@ public final class TimelineEditorViewModel extends h64 {
     public final void duplicateClip(String clipId) {
         clipId.getClass();
         EditorSession session = this.editorBridge;
-        Project value = (Project) session.store.project.getValue();
+        Project value = (Project) session.documentFlow.getValue();
         if (value != null) {
             Timeline timeline = value.timeline;
             if (timeline != null) {
@@ -588,11 +607,11 @@ public final class TimelineEditorViewModel extends h64 {
                             maxEnd = null;
                         } else {
                             Clip first = (Clip) endIterator.next();
-                            maxEnd = first.startUs + first.durationUs;
+                            maxEnd = first.start + first.duration;
 
                             while (endIterator.hasNext()) {
                                 Clip next = (Clip) endIterator.next();
-                                Long end = next.startUs + next.durationUs;
+                                Long end = next.start + next.duration;
                                 if (maxEnd.compareTo(end) < 0) {
                                     maxEnd = end;
                                 }
@@ -600,13 +619,13 @@ public final class TimelineEditorViewModel extends h64 {
                         }
 
                         long atUs = maxEnd != null ? maxEnd.longValue() : 0L;
-                        TrackBuilder context = session.commands;
+                        TrackBuilder context = session.dispatcher;
                         String newId = IdGenerator.newId();
                         String trackId = track.id;
                         context.getClass();
                         trackId.getClass();
-                        session.execute(TrackBuilder.buildCommand("DuplicateClip",
-                                new DuplicateClipPayload(context, clipId, newId, trackId, atUs)));
+                        session.dispatch(TrackBuilder.buildCommand("DuplicateClip",
+                                new MoveClipAction(context, clipId, newId, trackId, atUs)));
                         updateUi(this, null, null, null, 31);
                     }
 
@@ -620,12 +639,12 @@ public final class TimelineEditorViewModel extends h64 {
      * Retries the compare-and-set until no other writer got in between the read and the write.
      */
     public final void setPlaying(boolean z) {
-        pi3 uiStateFlow;
+        MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
             ImportState imp = (ImportState) uiStateFlow.getValue();
             ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, z, false, false, false, 0.0F, null, false, false, false, null, 32735);
-            if (uiStateFlow.h(imp, updated)) {
+            if (uiStateFlow.compareAndSet(imp, updated)) {
                 break;
             }
         }
@@ -638,28 +657,28 @@ public final class TimelineEditorViewModel extends h64 {
     public final void setPlayhead(long positionMs) {
         long clamped = positionMs < 0L ? 0L : positionMs;
         long timelineUs = clamped * 1000L;
-        HandleRef handleRef = this.editorBridge.handleHolder.current();
+        RustSession handleRef = this.editorBridge.store.getSession();
         if (handleRef != null) {
-            EditorHandle handle = (EditorHandle) handleRef.value;
-            Cleanable cleanable = handle.cleanable;
-            AtomicLong callCounter = handle.callCounter;
+            EditorHandle handle = (EditorHandle) handleRef.handle;
+            CleanableRef cleanable = handle.cleanable;
+            AtomicLong callCounter = handle.refCount;
 
             // Keeps the native handle alive for the duration of the call.
             long count;
             do {
                 count = callCounter.get();
                 if (count == 0L) {
-                    ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
+                    Errors.raise(EditorHandle.class.getSimpleName().concat(" object has already been destroyed"));
                     return;
                 }
                 if (count == Long.MAX_VALUE) {
-                    ErrorThrower.illegalState(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
+                    Errors.raise(EditorHandle.class.getSimpleName().concat(" call counter would overflow"));
                     return;
                 }
             } while (!callCounter.compareAndSet(count, 1L + count));
 
             try {
-                long pointer = handle.uniffiClonePointer();
+                long pointer = handle.uniffiCloneHandle();
                 CallErrorHandler errorHandler = CallErrorHandler.INSTANCE;
                 UniffiRustCallStatus status = new UniffiRustCallStatus();
                 UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_set_playhead_us(pointer, timelineUs, status);
@@ -671,26 +690,26 @@ public final class TimelineEditorViewModel extends h64 {
             }
         }
 
-        pi3 uiStateFlow;
+        MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
             ImportState loading = (ImportState) uiStateFlow.getValue();
             ImportState newState = ImportState.copy(loading, null, null, null, null, clamped, false, false, false, false, 0.0F, null, false, false, false, null, 32751);
-            if (uiStateFlow.h(loading, newState)) {
+            if (uiStateFlow.compareAndSet(loading, newState)) {
                 break;
             }
         }
     }
 
     public final void setZoom(float factor) {
-        pi3 uiStateFlow;
+        MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
             ImportState imp = (ImportState) uiStateFlow.getValue();
             // factor goes through f80.q with the bounds 0.1 and 10.0 before it is stored.
             float clamped = f80.q(factor, 0.1F, 10.0F);
             ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, clamped, null, false, false, false, null, 32255);
-            if (uiStateFlow.h(imp, updated)) {
+            if (uiStateFlow.compareAndSet(imp, updated)) {
                 break;
             }
         }
@@ -698,14 +717,14 @@ public final class TimelineEditorViewModel extends h64 {
 
     public final void setExportProfile(ExportProfile profile) {
         EditorSession sess = this.editorBridge;
-        TrackBuilder gen = sess.commands;
+        TrackBuilder gen = sess.dispatcher;
         gen.getClass();
         Map strMap = new LinkedHashMap();
-        strMap.put("profile", ((ed1) gen.json).c((me1) ExportProfile.Companion.serializer(), profile));
-        ld1 payload = new ld1(strMap);
+        strMap.put("profile", gen.json.encodeToJsonElement((SerializationStrategy) ExportProfile.Companion.serializer(), profile));
+        JsonObject payload = new JsonObject(strMap);
         Map commandMap = new LinkedHashMap();
         commandMap.put("SetExportProfile", payload);
-        sess.execute(new ld1(commandMap).toString());
+        sess.dispatch(new JsonObject(commandMap).toString());
         updateUi(this, null, null, null, 31);
     }
 
@@ -722,23 +741,23 @@ public final class TimelineEditorViewModel extends h64 {
         UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_cancel_export(status);
         RustCallChecker.checkCallStatus(errorHandler, status);
         ExportProgress current = (ExportProgress) exporter.mutableProgress.getValue();
-        pi3 pi = exporter.mutableProgress;
+        MutableStateFlow pi = exporter.mutableProgress;
         ExportProgress cancelling = new ExportProgress("Cancelling\u2026", current.progress, current.running, current.finished,
                 current.outputPath, current.failed, current.outcome);
         pi.getClass();
-        pi.j(null, cancelling);
+        pi.setValue(cancelling);
     }
 
     /**
      * uiState is updated before the message is handed to notifier.
      */
     public final void showError(String message) {
-        pi3 uiStateFlow;
+        MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
             ImportState imp = (ImportState) uiStateFlow.getValue();
             ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32639);
-            if (uiStateFlow.h(imp, updated)) {
+            if (uiStateFlow.compareAndSet(imp, updated)) {
                 break;
             }
         }
@@ -747,12 +766,12 @@ public final class TimelineEditorViewModel extends h64 {
     }
 
     public final void setStatusText(String text) {
-        pi3 uiStateFlow;
+        MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
             ImportState imp = (ImportState) uiStateFlow.getValue();
             ImportState updated = ImportState.copy(imp, null, null, null, text, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32759);
-            if (uiStateFlow.h(imp, updated)) {
+            if (uiStateFlow.compareAndSet(imp, updated)) {
                 break;
             }
         }
@@ -787,7 +806,7 @@ public final class TimelineEditorViewModel extends h64 {
         if (video != null) {
             FilterLayer layer = (FilterLayer) zy.c0(layerIndex, video.filters);
             if (layer != null) {
-                VideoFilter model = layer.filter;
+                RustVideoEffectSnapshot model = layer.filter;
                 if (model instanceof BrightnessFilter) {
                     Float value = (Float) paramUpdates.get("value");
                     model = new BrightnessFilter(value != null ? value.floatValue() : ((BrightnessFilter) model).value);
@@ -818,16 +837,130 @@ public final class TimelineEditorViewModel extends h64 {
                 // Other filter types are sent back unchanged, and the layer's enabled flag is
                 // always kept.
                 EditorSession sess = this.editorBridge;
-                TrackBuilder ctx = sess.commands;
+                TrackBuilder ctx = sess.dispatcher;
                 boolean enabled = layer.enabled;
                 model.getClass();
                 FilterLayer updatedLayer = new FilterLayer(model, enabled);
                 ctx.getClass();
-                sess.execute(TrackBuilder.buildCommand("UpdateVideoFilter",
-                        new FilterCommandPayload(ctx, clipId, layerIndex, updatedLayer, 4)));
+                sess.dispatch(TrackBuilder.buildCommand("UpdateVideoFilter",
+                        new ClipUpdateAction(ctx, clipId, layerIndex, updatedLayer, 4)));
                 updateUi(this, null, null, null, 31);
                 return;
             }
         }
+    }
+
+    /** Opens a media file as a new project named name (MediaImportJob); projectPath, when given, is where it is saved. */
+    public final Job openMedia(String path, String name, String projectPath) {
+        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+                new MediaImportJob(this, path, name, projectPath).run((Continuation) continuation), 3);
+    }
+
+    public final Job openProject(String path) {
+        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+                ProjectLoadContinuationKt.loadProjectPath(this, path, (Continuation) continuation), 3);
+    }
+
+    /** Imports subtitle files (PickedFile) as clips of the Subtitles track at the playhead. */
+    public final Job importSubtitles(List files) {
+        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+                SubtitleImportCoroutineKt.SubtitleImportCoroutine(this, files, (Continuation) continuation), 3);
+    }
+
+    public final Job save(String path) {
+        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+                EditorJobsKt.saveProjectTo(this, path, (Continuation) continuation), 3);
+    }
+
+    /** Exports the project with its export profile; MediaProber's progress (trackState) follows it. */
+    public final Job startExport(String outputPath) {
+        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+                EditorJobsKt.exportProject(this, outputPath, (Continuation) continuation), 3);
+    }
+
+    /** Starts an empty project named name in a new session. */
+    public final void newProject(String name) {
+        this.editorBridge.create(name);
+        this.updateTimelineState(null, null, null, 0L, false);
+    }
+
+    public final void undo() {
+        this.editorBridge.undo();
+        updateUi(this, null, null, null, 31);
+    }
+
+    public final void redo() {
+        this.editorBridge.redo();
+        updateUi(this, null, null, null, 31);
+    }
+
+    public final void selectClip(String clipId) {
+        while (true) {
+            ImportState imp = this.uiState.getValue();
+            if (this.uiState.compareAndSet(imp, ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, clipId, false, false, false, null, 31743))) {
+                break;
+            }
+        }
+    }
+
+    /** Clears the selection and re-reads the document (after an import). */
+    public final void resetSelection() {
+        this.selectClip(null);
+        updateUi(this, null, null, null, 5);
+    }
+
+    public final void clearSnapIndicator() {
+        while (true) {
+            ImportState imp = this.uiState.getValue();
+            if (this.uiState.compareAndSet(imp, ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 16383))) {
+                break;
+            }
+        }
+    }
+
+    /** A drag begins: the edits it sends are counted until it is committed or cancelled. */
+    public final void beginEdit() {
+        this.projectState = (Project) this.editorBridge.documentFlow.getValue();
+        this.pendingCount = 0;
+    }
+
+    public final void commitEdit() {
+        this.projectState = null;
+        this.pendingCount = 0;
+    }
+
+    /** Undoes the edits the drag sent. */
+    public final void cancelEdit() {
+        for (; this.pendingCount > 0; this.pendingCount--) {
+            this.editorBridge.undo();
+        }
+        this.projectState = null;
+        updateUi(this, null, null, null, 31);
+    }
+
+    public final void addTrack(RustTrackKind kind, String name) {
+        this.editorBridge.dispatch(TrackBuilder.addTrackCommand(kind, name));
+        updateUi(this, null, null, null, 31);
+    }
+
+    public final void removeTrack(String trackId) {
+        this.trackCommand("RemoveTrack", trackId);
+    }
+
+    public final void toggleTrackMute(String trackId) {
+        this.trackCommand("ToggleTrackMute", trackId);
+    }
+
+    public final void toggleTrackLock(String trackId) {
+        this.trackCommand("ToggleTrackLock", trackId);
+    }
+
+    private void trackCommand(String name, String trackId) {
+        Map fields = new LinkedHashMap();
+        fields.put("track_id", wc1.c(trackId));
+        Map command = new LinkedHashMap();
+        command.put(name, new JsonObject(fields));
+        this.editorBridge.dispatch(new JsonObject(command).toString());
+        updateUi(this, null, null, null, 31);
     }
 }

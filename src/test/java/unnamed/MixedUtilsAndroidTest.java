@@ -100,8 +100,8 @@ public class MixedUtilsAndroidTest {
         assertEquals(34, ((List) icon.paths.get(0)[0]).size());
         ba1 rect = MixedUtils.unpackIntRect((10L << 32) | 20, (30L << 32) | 40);
         assertEquals(List.of(10, 20, 40, 60), List.of(rect.left, rect.top, rect.right, rect.bottom));
-        assertTrue(MixedUtils.overlapsRange(new bv2(10, 5), 14, 20));
-        assertFalse(MixedUtils.overlapsRange(new bv2(10, 5), 15, 20));
+        assertTrue(MixedUtils.overlapsRange(EditorSessionTest.clip("a", 10, 5, new SubtitleContent("", null)), 14, 20));
+        assertFalse(MixedUtils.overlapsRange(EditorSessionTest.clip("a", 10, 5, new SubtitleContent("", null)), 15, 20));
         assertEquals("mp4", MixedUtils.extractSuffixAfterDot(" clip.final.mp4 "));
         assertNull(MixedUtils.extractSuffixAfterDot("name."));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import unnamed.AndroidContext;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
@@ -13,7 +14,11 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.LifecycleReporter;
 import unnamed.EditorSession;
 import unnamed.MediaProber;
+import unnamed.ImportCoordinator;
+import unnamed.OutputWriter;
 import unnamed.SessionStore;
+import unnamed.TimelineEditorViewModel;
+import unnamed.UiMessages;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
@@ -21,6 +26,8 @@ public class MainActivity extends Activity {
     /** The native editing session, with a new project open. */
     public final EditorSession editorSession = new EditorSession(new SessionStore());
     public final MediaProber mediaProber = new MediaProber();
+    /** The editor's view model over the session, the prober, the recent projects and the messages. */
+    public TimelineEditorViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,7 +35,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
-        editorSession.create("Untitled");
+        viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
+        viewModel.newProject("Untitled");
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
             MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
             return Unit.INSTANCE;

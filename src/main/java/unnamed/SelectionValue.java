@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A choice a selection menu confirms (FilterSelectionAction's cases 2 and 3); the menus' option types implement it.
+ */
+public interface SelectionValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: Compose foundation's FocusInteraction.Focus. */
+public final class FocusInteraction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: Compose ui's FocusState, as the focus nodes read it. */
+public interface FocusState {
+    boolean isFocused();
+}
