@@ -122,7 +122,8 @@ class TimelineEditorViewModelTest {
         vm.clearSnapIndicator()
         assertNull(state.snapIndicatorMs)
         vm.setZoom(20f)
-        assertEquals(10f, state.zoom)
+        shadowOf(getMainLooper()).idle()
+        assertEquals(10f to 10f, state.zoom to vm.zoomFlow.value)
         assertEquals(1620L, snap.invoke(1620L, "x"))
         assertNull(state.snapIndicatorMs)
 
