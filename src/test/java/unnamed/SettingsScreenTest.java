@@ -56,6 +56,7 @@ public class SettingsScreenTest {
         idle();
         assertFalse(reread().hardwareAcceleration);
         assertFalse(activity.settingsStore.isHardwareAccelerationEnabled());
+        assertFalse(activity.viewModel.getUseHardwareDecoder());
         assertEquals(Boolean.FALSE, host.find("Hardware acceleration").parent.children.get(2).checked);
 
         host.click("How often to auto-save");

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
 import unnamed.AndroidContext;
 import unnamed.AppNavigator;
 import unnamed.ComposeHost;
@@ -18,7 +19,11 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.LifecycleReporter;
 import unnamed.EditorSession;
 import unnamed.MediaProber;
+import unnamed.ImportCoordinator;
+import unnamed.OutputWriter;
 import unnamed.SessionStore;
+import unnamed.TimelineEditorViewModel;
+import unnamed.UiMessages;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
@@ -26,6 +31,8 @@ public class MainActivity extends Activity {
     /** The native editing session, with a new project open. */
     public final EditorSession editorSession = new EditorSession(new SessionStore());
     public final MediaProber mediaProber = new MediaProber();
+    /** The editor's view model over the session, the prober, the recent projects and the messages. */
+    public TimelineEditorViewModel viewModel;
 
     /** The editor screen's Settings icon opens the settings through it. */
     public final AppNavigator navigator = new AppNavigator();
@@ -37,9 +44,11 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
-        editorSession.create("Untitled");
         settingsStore = PreferenceStore.inFilesFolder(this);
         rg1.scope.declare(Reflection.getOrCreateKotlinClass(ba3.class), new ba3(settingsStore));
+        viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
+        viewModel.settings = settingsStore;
+        viewModel.newProject("Untitled");
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
             if (navigator.isSettingsOpen()) {
                 MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
