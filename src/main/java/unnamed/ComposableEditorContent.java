@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Remembers the view model's editing callbacks and passes them on to the timeline content.
  */

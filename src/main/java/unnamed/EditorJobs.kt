@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 class ThumbnailRepository {
     @JvmField val lock = Mutex()
     @JvmField @Volatile var path: String? = null
+    /** The player of the editor's preview, which plays the media at path. */
+    @JvmField var player: VideoPlayer? = null
 }
 
 /** RGBA pixels, 4 bytes each, row by row. */
@@ -21,6 +23,7 @@ class ImageBuffer(@JvmField val rgba: ByteArray, @JvmField val width: Int, @JvmF
 /** The preview shows the media at path from now on. */
 suspend fun TimelineEditorViewModel.preparePreview(path: String) {
     previews.lock.withLock { previews.path = path }
+    previews.player?.let { withContext(Dispatchers.Main) { it.load(path) } }
 }
 
 /** A preview frame at timeMs of the previewed media, with the clip's enabled filters and its opacity, sized width x height. */

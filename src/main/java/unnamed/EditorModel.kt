@@ -22,7 +22,7 @@ data class ProjectMetadata(
 )
 
 @Serializable
-data class Timeline(@JvmField val tracks: List<Track> = emptyList())
+data class Timeline(@JvmField val tracks: List<Track> = emptyList()) : TimelineHost
 
 @Serializable
 data class Track(
@@ -50,7 +50,7 @@ data class Clip(
     @JvmField val masks: List<RustMaskEffect> = emptyList(),
     @JvmField @SerialName("transition_in") val transitionIn: RustTransitionSnapshot? = null,
     @JvmField @SerialName("transition_out") val transitionOut: RustTransitionSnapshot? = null,
-)
+) : jy2
 
 @Serializable
 sealed class ClipContent

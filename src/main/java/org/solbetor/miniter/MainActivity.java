@@ -24,6 +24,10 @@ import unnamed.OutputWriter;
 import unnamed.SessionStore;
 import unnamed.TimelineEditorViewModel;
 import unnamed.UiMessages;
+import unnamed.EditorScreenKt;
+import unnamed.MediaPlayerController;
+import unnamed.PlayerEnvironment;
+import unnamed.PlayerSettings;
 
 /** The start of the program: the editor's Activity. */
 public class MainActivity extends Activity {
@@ -37,6 +41,8 @@ public class MainActivity extends Activity {
     /** The editor screen's Settings icon opens the settings through it. */
     public final AppNavigator navigator = new AppNavigator();
     public PreferenceStore settingsStore;
+    /** The preview's player. */
+    public MediaPlayerController player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,13 +55,21 @@ public class MainActivity extends Activity {
         viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
         viewModel.settings = settingsStore;
         viewModel.newProject("Untitled");
+        player = new MediaPlayerController(new PlayerSettings(), new PlayerEnvironment());
+        viewModel.previews.player = player;
         ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
             if (navigator.isSettingsOpen()) {
                 MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
                 return Unit.INSTANCE;
             }
-            MixedUtils.SnackbarHost(snackbarHostState, null, null, (i11) composer, 0, 2);
+            EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (i11) composer);
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

@@ -1,0 +1,105 @@
+package unnamed
+
+import java.io.File
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The editor screen, MainActivity's content: the top bar, the preview with its play button, the
+ * timeline (ComposableEditorContent), the sheet of the selected clip, the export options and the
+ * snackbar that shows the view model's messages.
+ */
+fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: i11) {
+    val state = r80.l(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
+    val moreOpen = remember(composer) { mutableStateOf(false) }
+    val exportOpen = remember(composer) { mutableStateOf(false) }
+    val sheetState = remember(composer) { pb3() }
+    br1.e(p01<Any?, Any?, Any?> { scope, _ ->
+        (scope as CoroutineScope).launch { vm.notifier.messages.collect { RequestGate.submitShort(snackbarHostState, it) } }
+    }, composer, vm)
+    // While it plays, the player's time moves the playhead.
+    val playedMs = if (state.isPlaying && player != null) (player._currentTime.doubleValue * 1000).toLong() else null
+    br1.e(p01<Any?, Any?, Any?> { _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
+
+    composer.openNode("Scaffold")
+    composer.openNode("TopAppBar")
+    IconLambda(18).invoke(composer, 0)
+    iconButton(composer, IconLambda(3), state.canUndo) { vm.undo() }
+    iconButton(composer, IconLambda(4), state.canRedo) { vm.redo() }
+    iconButton(composer, IconLambda(6)) {
+        val name = state.project?.metadata?.name ?: "Untitled"
+        vm.save(state.projectPath ?: File(AndroidContext.context!!.filesDir, "$name.json").path)
+    }
+    iconButton(composer, IconLambda(8)) { exportOpen.value = !exportOpen.value }
+    iconButton(composer, IconLambda(19)) { navigator.openSettings() }
+    iconButton(composer, IconLambda(5)) { moreOpen.value = !moreOpen.value }
+    if (moreOpen.value) {
+        composer.openNode("DropdownMenu")
+        iconButton(composer, IconLambda(10)) { moreOpen.value = false; vm.newProject("Untitled") }
+        composer.closeNode()
+    }
+    composer.closeNode()
+
+    composer.openNode("Preview").value = (vm.previews.path?.let { File(it).name } ?: "No media") + " %.1fs".format(state.playheadMs / 1000.0)
+    node(composer, "IconButton", desc = if (state.isPlaying) "Pause" else "Play", enabled = player != null) {
+        if (state.isPlaying) player?.pause() else player?.play()
+        vm.setPlaying(!state.isPlaying)
+    }
+    composer.closeNode()
+
+    val project = state.project
+    composer.startReplaceGroup(1)
+    if (project != null) {
+        ComposableEditorContent(project.timeline, state.playheadMs, state.zoom, state.snapEnabled, state.selectedClipId, state.snapIndicatorMs, vm)
+            .invoke(composer, 0)
+    }
+    composer.endGroup(false)
+
+    val clip = state.selectedClipId?.let { vm.findClip(it) }
+    if (clip != null) {
+        ClipSheet(vm, clip, state.playheadMs, sheetState, composer)
+    }
+    if (exportOpen.value) {
+        composer.addNode("ExportOptions")
+    }
+    MixedUtils.SnackbarHost(snackbarHostState, null, null, composer, 0, 2)
+    composer.closeNode()
+}
+
+/**
+ * The clip's sheet (MixedUtils.TimelineItem) over the clip, at the playhead: split and duplicate,
+ * then its edits by kind of handler: ClipEditAction's (clip, value) edits, EditorCommandRef's
+ * (clip, index or track, value) edits and the filter update.
+ */
+private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
+    fun id(item: Any?) = (item as Clip).id
+    val p = mutableListOf<p01<Any?, Any?, Any?>>(p01 { item, _ -> vm.splitClip(id(item)) }, p01 { item, _ -> vm.duplicateClip(id(item)) })
+    for (op in listOf(3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 20, 21)) {
+        val edit = ClipEditAction(vm, op)
+        p += p01 { item, value -> edit.invoke(id(item), value) }
+    }
+    val q = (0..6).map { EditorCommandRef(vm, it) }.map { edit -> q01<Any?, Any?, Any?, Any?> { item, a, b -> edit.invoke(id(item), a, b) } }
+    val w = w01<Any?, Any?, Any?, Any?, Any?> { item, layer, params, _ -> vm.updateVideoFilter(id(item), (layer as Number).toInt(), params as Map<*, *>) }
+    MixedUtils.TimelineItem(sheetState, clip, clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) }, p[0], p[1], q[0], q[1], q[2],
+        p[2], p[3], p[4], p[5], p[6], w, p[7], p[8], p[9], p[10], p[11], q[3], p[12], p[13], q[4], p[14], p[15], p[16], q[5], q[6], composer, 0)
+}
+
+/** An IconButton whose content is an IconLambda (an icon or a label). */
+private fun iconButton(composer: Composer, content: IconLambda, enabled: Boolean = true, onClick: () -> Unit) {
+    composer.openNode("IconButton").also {
+        it.enabled = enabled
+        it.onClick = { onClick(); Unit }
+    }
+    content.invoke(composer, 0)
+    composer.closeNode()
+}
+
+/** remember: the value this call's slot keeps, made by init on the first pass. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> remember(composer: Composer, init: () -> T): T {
+    val kept = composer.rememberedValue()
+    if (kept !== ComposerDefaults.EMPTY) return kept as T
+    return init().also { composer.updateRememberedValue(it) }
+}

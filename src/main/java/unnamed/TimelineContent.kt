@@ -1,0 +1,90 @@
+package unnamed
+
+import java.io.File
+
+/**
+ * The timeline: the ruler (a change seeks), one row per track with its mute, lock and remove
+ * buttons and its clips, and the tools for the selected clip and the tracks. A clip is selected by
+ * a click; a drag moves its start (ms) with snapping, a change moves it to the track of that id;
+ * its handles trim its start and end. Times in the document are µs, in the callbacks ms.
+ */
+fun TimelineContent(
+    host: TimelineHost, playheadMs: Long, zoom: Float, snapEnabled: Boolean, selectedClipId: String?, snapIndicatorMs: Long?,
+    seekTo: (Long) -> Unit, selectClip: (String?) -> Unit, beginEdit: () -> Unit, moveClipAbsolute: (String, Long) -> Unit,
+    moveClipToTrack: (String, String, String) -> Unit, commitEdit: () -> Unit, cancelEdit: () -> Unit,
+    trimClipStartAbsolute: (String, Long) -> Unit, trimClipEndAbsolute: (String, Long) -> Unit,
+    toggleTrackMute: (String) -> Unit, toggleTrackLock: (String) -> Unit, addTrack: (RustTrackKind) -> Unit,
+    removeTrack: (String) -> Unit, snapPosition: (Long, String) -> Long, clearSnapIndicator: () -> Unit,
+    splitClipAtPlayhead: (String) -> Unit, duplicateClip: (String) -> Unit, removeClip: (String) -> Unit,
+    composer: Composer, changed: Int,
+) {
+    val tracks = (host as Timeline).tracks
+    composer.openNode("Column").text = "Timeline"
+    composer.addNode("Ruler").apply {
+        value = "playhead=${playheadMs}ms zoom=$zoom" + (snapIndicatorMs?.let { " snap=${it}ms" } ?: "")
+        onChange = { ms: Any? -> seekTo((ms as Number).toLong()) }
+    }
+    for (track in tracks) {
+        composer.openNode("Track").apply { text = track.name; value = track.kind }
+        node(composer, "IconButton", desc = "Mute ${track.name}", checked = track.muted) { toggleTrackMute(track.id) }
+        node(composer, "IconButton", desc = "Lock ${track.name}", checked = track.locked) { toggleTrackLock(track.id) }
+        node(composer, "IconButton", desc = "Remove ${track.name}") { removeTrack(track.id) }
+        for (clip in track.clips) {
+            val id = clip.id
+            composer.openNode("Clip").apply {
+                text = clipLabel(clip)
+                value = "${clip.start / 1000}+${clip.duration / 1000}ms"
+                checked = id == selectedClipId
+                enabled = !track.locked
+                onClick = { selectClip(id) }
+                onDrag = { startMs: Any? ->
+                    beginEdit()
+                    val at = if (snapEnabled) snapPosition((startMs as Number).toLong(), id) else (startMs as Number).toLong()
+                    moveClipAbsolute(id, at)
+                    commitEdit()
+                    clearSnapIndicator()
+                }
+                onChange = { trackId: Any? -> moveClipToTrack(id, track.id, trackId as String) }
+            }
+            composer.addNode("Handle").apply {
+                contentDescription = "Trim start"
+                onDrag = { ms: Any? -> beginEdit(); trimClipStartAbsolute(id, (ms as Number).toLong()); commitEdit() }
+            }
+            composer.addNode("Handle").apply {
+                contentDescription = "Trim end"
+                onDrag = { ms: Any? -> beginEdit(); trimClipEndAbsolute(id, (ms as Number).toLong()); commitEdit() }
+            }
+            composer.closeNode()
+        }
+        composer.closeNode()
+    }
+    composer.openNode("Row")
+    for (kind in listOf(RustTrackKind.Video, RustTrackKind.Audio)) {
+        node(composer, "TextButton", text = "Add ${kind.name} track") { addTrack(kind) }
+    }
+    if (selectedClipId != null) {
+        node(composer, "TextButton", text = "Split") { splitClipAtPlayhead(selectedClipId) }
+        node(composer, "TextButton", text = "Duplicate") { duplicateClip(selectedClipId) }
+        node(composer, "TextButton", text = "Delete") { removeClip(selectedClipId) }
+    }
+    composer.closeNode()
+    composer.closeNode()
+}
+
+/** A clip's name on the timeline: its media file's name, else its id. */
+fun clipLabel(clip: Clip): String = when (val content = clip.content) {
+    is VideoStreamSpec -> File(content.path).name
+    is AudioStreamSpec -> File(content.path).name
+    else -> clip.id
+}
+
+/** A leaf node of kind with its text or description, whose click runs onClick. */
+internal fun node(composer: Composer, kind: String, text: String? = null, desc: String? = null, checked: Boolean? = null,
+                  enabled: Boolean = true, onClick: (() -> Unit)? = null): ComposeNode =
+    composer.addNode(kind).also {
+        it.text = text
+        it.contentDescription = desc
+        it.checked = checked
+        it.enabled = enabled
+        it.onClick = onClick?.let { click -> { click(); Unit } }
+    }

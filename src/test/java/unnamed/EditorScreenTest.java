@@ -1,0 +1,97 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.io.File;
+import java.time.Duration;
+import kotlinx.coroutines.Job;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.solbetor.miniter.MainActivity;
+
+/** The editor screen as MainActivity shows it, on a generated video opened through the view model. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorScreenTest {
+    @ClassRule public static final TemporaryFolder tmp = new TemporaryFolder();
+    static File video;
+    MainActivity activity;
+    ComposeHost host;
+
+    @BeforeClass
+    public static void media() throws Exception {
+        video = MediaProberTest.makeVideo(tmp.getRoot(), "clip.mp4", "320x240", 2);
+    }
+
+    @Before
+    public void open() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = ComposeHost.of(activity);
+        await(activity.viewModel.openMedia(video.getPath(), "clip", null));
+    }
+
+    private static void await(Job job) throws InterruptedException {
+        while (!job.isCompleted()) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Timeline timeline() {
+        return ((Project) activity.viewModel.editorBridge.documentFlow.getValue()).timeline;
+    }
+
+    @Test
+    public void showsTheTitleTheTracksAndTheClip() {
+        assertEquals("Text", host.find("Miniter").kind);
+        assertEquals("Track", host.find("Video 1").kind);
+        assertEquals("Track", host.find("Audio 1").kind);
+        ComposeNode clip = host.find("clip.mp4");
+        assertEquals("Clip", clip.kind);
+        assertEquals("0+2000ms", clip.value);
+    }
+
+    @Test
+    public void undoAfterAnEditRestoresTheDocument() {
+        Timeline before = timeline();
+        host.click("Remove Audio 1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, timeline().tracks.size());
+        host.click("Undo");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, timeline());
+        assertEquals("Track", host.find("Audio 1").kind);
+    }
+
+    @Test
+    public void theClipSheetSplitsTheClipAtThePlayhead() {
+        host.click("clip.mp4");
+        activity.viewModel.setPlayhead(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click("Action 1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Track track = timeline().tracks.get(0);
+        assertEquals(2, track.clips.size());
+        assertEquals(500_000L, track.clips.get(1).start);
+    }
+
+    @Test
+    public void playMovesThePlayhead() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        host.click("Play");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        long playhead = activity.viewModel.uiState.getValue().playheadMs;
+        assertTrue("playhead " + playhead, playhead >= 800 && playhead <= 1200);
+        host.click("Pause");
+        assertEquals(false, activity.player.isPlaying());
+    }
+}
