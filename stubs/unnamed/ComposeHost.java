@@ -18,9 +18,9 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stand-in for Compose ui's ComposeView and setContent: puts a View holding the composition into
- * an Activity, runs the content (again when a snapshot state is written, or after a click or
- * change), prints the node tree as indented text, finds nodes by text and performs their click or
- * change.
+ * an Activity, runs the content (again when a snapshot state is written, or after a click,
+ * change or drag), prints the node tree as indented text, finds nodes by text and performs their
+ * click, change or drag. Its coroutine scope runs on the main thread with the Choreographer's frames.
  */
 public final class ComposeHost {
     /** The View that holds the composition. */
@@ -55,7 +55,7 @@ public final class ComposeHost {
     private ComposeHost(Activity activity, Function2 content) {
         this.content = content;
         composer.context = activity;
-        composer.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        composer.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()).plus(new AndroidUiFrameClock()));
         composer.invalidation = this::requestRecompose;
         view = new HostView(activity, this);
         LIVE.put(this, Boolean.TRUE);
@@ -134,5 +134,12 @@ public final class ComposeHost {
         boolean changed = find(text).change(value);
         recompose();
         return changed;
+    }
+
+    /** Drags the node of text (or its parent that takes drags) by distance, then composes again. */
+    public boolean drag(String text, float distance) {
+        boolean dragged = find(text).drag(distance);
+        recompose();
+        return dragged;
     }
 }

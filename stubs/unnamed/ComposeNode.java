@@ -21,6 +21,9 @@ public final class ComposeNode {
     public Function0 onClick;
     public Function1 onChange;
     public Function1 onDrag;
+    /** The density and layout direction the node lays out with, handed down from the root. */
+    public Density density;
+    public LayoutDirection layoutDirection;
     public UiModifier modifier;
     public DrawScope drawing;
     public ComposeNode parent;
@@ -32,6 +35,8 @@ public final class ComposeNode {
 
     public ComposeNode add(ComposeNode child) {
         child.parent = this;
+        child.density = density;
+        child.layoutDirection = layoutDirection;
         children.add(child);
         return child;
     }
@@ -72,6 +77,20 @@ public final class ComposeNode {
                     return false;
                 }
                 node.onChange.invoke(value);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Drags the nearest node from this one up that takes drags by distance (px along its axis). */
+    public boolean drag(Object distance) {
+        for (ComposeNode node = this; node != null; node = node.parent) {
+            if (node.onDrag != null) {
+                if (!node.enabled) {
+                    return false;
+                }
+                node.onDrag.invoke(distance);
                 return true;
             }
         }

@@ -69,6 +69,11 @@ public class Composer {
         groups.push(rootGroup);
         nodes.clear();
         root = new ComposeNode("Root");
+        if (context != null) {
+            android.content.res.Configuration configuration = context.getResources().getConfiguration();
+            root.density = new DensityImpl(context.getResources().getDisplayMetrics().density, configuration.fontScale);
+            root.layoutDirection = configuration.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+        }
         nodes.push(root);
         groupEntered(rootGroup.hash);
         content.invoke(this, 0);

@@ -7,7 +7,10 @@ import kotlin.ranges.RangesKt;
 /**
  * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats), kotlin.ResultKt.throwOnFailure (W) and material3's
  * ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
- * the sheet content.
+ * the sheet content; the sheet drags between its anchors (Expanded at the top, Hidden a screen
+ * height down) through foundation's anchored-draggable node (LayoutNode.kt) on the sheet state's
+ * draggable state, and a drag that settles on Hidden dismisses it. The values after sheetState up
+ * to the colours come as the app's build folded them and are not read.
  */
 public final class f80 {
     public static void W(Object result) {
@@ -27,6 +30,18 @@ public final class f80 {
             i11 composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
         sheet.value = containerColor;
+        c7 draggable = sheetState.draggableState;
+        draggable.updateAnchors(0f, composer.context.getResources().getDisplayMetrics().heightPixels);
+        draggable.onHidden = onDismissRequest;
+        Object remembered = composer.rememberedValue();
+        if (remembered == z20.a) {
+            remembered = new LayoutNode((b01<Object, Boolean>) change -> true, true, null, q72.Vertical);
+            composer.updateRememberedValue(remembered);
+        }
+        LayoutNode dragNode = (LayoutNode) remembered;
+        dragNode.scope = draggable;
+        dragNode.orientation = q72.Vertical;
+        dragNode.attach(sheet, composer);
         ComposeNode scrim = composer.addNode("Scrim");
         scrim.contentDescription = "Close sheet";
         scrim.onClick = onDismissRequest;

@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.FloatRef
+
 class LayoutNode(
-    `$this`: b01,
+    `$this`: b01<Any?, Boolean>,
     `$motionState`: Boolean,
     `$currentState`: az1?,
     `$previousState`: q72?
@@ -28,7 +32,7 @@ class LayoutNode(
     /**
      * Returns y04.a unless c7.c suspends.
      */
-    override fun W0(block: oj0, continuation: oj0): Any? {
+    override fun W0(block: oj0, continuation: Continuation<Any?>): Any? {
         val result = c7.c(scope, s6(block, this, null), continuation)
         if (result === f70.COROUTINE_SUSPENDED) {
             return result
@@ -40,7 +44,7 @@ class LayoutNode(
         l0()
         // The transform is rebuilt only when the density differs from the last one used.
         if (u) {
-            val density = q70.a0(this).F
+            val density = q70.a0(this).density
             val previous = lastDensity
             if (previous == null || previous != density) {
                 lastDensity = density
@@ -63,11 +67,11 @@ class LayoutNode(
     /**
      * scope must be set before this is called.
      */
-    override fun h1(): Boolean = (scope!!.f as u92).value != null
+    override fun h1(): Boolean = (scope!!.f as MutableState<*>).value != null
 
     fun isRtl(): Boolean {
         // True only for Rtl layout direction with Horizontal orientation.
-        return q70.a0(this).G == LayoutDirection.Rtl && orientation == q72.Horizontal
+        return q70.a0(this).layoutDirection == LayoutDirection.Rtl && orientation == q72.Horizontal
     }
 
     /**
@@ -79,7 +83,7 @@ class LayoutNode(
         if (source == null) {
             val decay = k6.a
             val snap = k6.b
-            val density = q70.a0(this).F
+            val density = q70.a0(this).density
             lastDensity = density
             val state = scope
             val positional = m6(0, density)
@@ -91,7 +95,7 @@ class LayoutNode(
 
     companion object {
         @JvmStatic
-        fun awaitFloat(node: LayoutNode, value: Float, continuation: x50?): Any? {
+        fun awaitFloat(node: LayoutNode, value: Float, continuation: Continuation<Any?>?): Any? {
             val frame: t6
             if (continuation is t6 && (continuation.n and Int.MIN_VALUE) != 0) {
                 frame = continuation
@@ -101,7 +105,7 @@ class LayoutNode(
             }
             val result = frame.l
             val label = frame.n
-            val holder: eq2
+            val holder: FloatRef
             if (label != 0) {
                 if (label == 1) {
                     f80.W(result)
@@ -116,8 +120,8 @@ class LayoutNode(
             } else {
                 f80.W(result)
                 val state = node.scope!!
-                holder = eq2()
-                holder.h = value
+                holder = FloatRef()
+                holder.element = value
                 val block = v6(node, holder, value, null)
                 frame.k = holder
                 // Label 2 is set before c7.c, so a resume can read the holder back from frame.k.
@@ -127,7 +131,7 @@ class LayoutNode(
                     return f70.COROUTINE_SUSPENDED
                 }
             }
-            return holder.h
+            return holder.element
         }
     }
 }

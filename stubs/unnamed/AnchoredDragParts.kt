@@ -1,0 +1,279 @@
+package unnamed
+
+import android.view.Choreographer
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlin.math.abs
+import kotlin.math.sign
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/*
+ * Stand-ins for the Compose foundation pieces that LayoutNode.kt (foundation's AnchoredDraggableNode) is built on,
+ * under their R8 names: the drag-gesture node (pj0) with its pointer-drag dispatch on the plain tree, the anchored
+ * draggable state of the bottom sheet (c7), the fling behaviour that settles on an anchor (hv0, ib3, ff3, qe2, k6,
+ * m6) and the suspend lambdas of the node (s6, v6, g); plus Compose ui's AndroidUiFrameClock. Its fling frame is t6.java.
+ */
+
+/** Stand-in for foundation's Orientation. */
+enum class q72 { Vertical, Horizontal }
+
+/** Stand-in for foundation's MutableInteractionSource (the sheet passes none). */
+interface az1
+
+/** Stand-in for foundation's DragEvent.DragStopped: the velocity along the drag's axis, in px/s. */
+class zi0(@JvmField val velocity: Float)
+
+/** The drag body that a DragGestureNode hands its drag: it calls dragBy with each delta of the drag. */
+typealias oj0 = suspend ((Float) -> Unit) -> Unit
+
+/**
+ * Stand-in for foundation's DragGestureNode (R8 names: u isAttached, H0 onAttach, a onDensityChange, l0
+ * onCancelPointerInput, D0 the node's coroutine scope, W0 drag, b1 onDragStarted, c1 onDragStopped, h1
+ * startDragImmediately). attach puts it on a node of the plain tree, whose drag (a distance in px along the axis)
+ * it runs as one gesture: past the touch slop (8 dp) unless h1, onDragStarted, the deltas through drag, then
+ * onDragStopped. The host has no velocity tracker: a drag stops with velocity 0.
+ */
+abstract class pj0(
+    @JvmField var canDrag: b01<Any?, Boolean>,
+    @JvmField var enabled: Boolean,
+    @JvmField var interactionSource: az1?,
+    @JvmField var orientationLock: q72?
+) {
+    @JvmField
+    var u = false
+
+    @JvmField
+    var node: ComposeNode? = null
+
+    private var coroutineScope: CoroutineScope? = null
+
+    open fun H0() {}
+
+    open fun a() {}
+
+    /** No pointer input runs between the host's drags, so there is none to cancel. */
+    fun l0() {}
+
+    fun D0(): CoroutineScope = coroutineScope!!
+
+    abstract fun W0(block: oj0, continuation: Continuation<Any?>): Any?
+
+    abstract fun b1(x: Long)
+
+    abstract fun c1(event: zi0)
+
+    abstract fun h1(): Boolean
+
+    /** Attaches to owner (each pass builds its nodes anew) with the composer's coroutine scope. */
+    fun attach(owner: ComposeNode, composer: Composer) {
+        val previous = node
+        node = owner
+        coroutineScope = composer.scope
+        owner.onDrag = { distance: Any? -> drag((distance as Number).toFloat()) }
+        if (!u) {
+            u = true
+            H0()
+        } else if (previous!!.density != owner.density) {
+            a()
+        }
+    }
+
+    private fun drag(distance: Float) {
+        if (!enabled || !canDrag.invoke(distance)) {
+            return
+        }
+        val slop = q70.a0(this).density.toPxFromDp(8f)
+        val immediately = h1()
+        if (!immediately && abs(distance) <= slop) {
+            return
+        }
+        val delta = if (immediately) distance else distance - sign(distance) * slop
+        D0().launch(start = CoroutineStart.UNDISPATCHED) {
+            b1(0L)
+            suspendCoroutineUninterceptedOrReturn<Any?> { W0({ dragBy -> dragBy(delta) }, it) }
+            c1(zi0(0f))
+        }
+    }
+}
+
+/** Stand-in for ui's requireLayoutNode: the node of the plain tree that a modifier node is attached to. */
+object q70 {
+    @JvmStatic
+    fun a0(node: pj0): ComposeNode = node.node!!
+}
+
+/**
+ * Stand-in for foundation's AnchoredDraggableState, held by the sheet state (pb3.draggableState): the sheet's offset
+ * in px between its anchors. f is the anchor a settle heads for (null when none runs). An anchored drag that ends on
+ * another anchor makes it the sheet's value; on Hidden it calls onHidden (the sheet's dismiss).
+ */
+class c7(@JvmField val sheet: pb3) {
+    @JvmField
+    val anchors = java.util.EnumMap<Key, Float>(Key::class.java)
+
+    @JvmField
+    var offset = Float.NaN
+
+    @JvmField
+    val f: MutableState<Key?> = mutableStateOf(null)
+
+    @JvmField
+    var onHidden: zz0<*>? = null
+
+    /** New anchor positions put the offset on the current value's anchor. */
+    fun updateAnchors(expanded: Float, hidden: Float) {
+        if (anchors[Key.Expanded] != expanded || anchors[Key.Hidden] != hidden) {
+            anchors[Key.Expanded] = expanded
+            anchors[Key.Hidden] = hidden
+            offset = anchors.getValue(sheet.currentValue)
+        }
+    }
+
+    fun snapTo(value: Key) {
+        sheet.currentValue = value
+        anchors[value]?.let { offset = it }
+    }
+
+    /** Moves the offset, kept between the anchors. */
+    fun dragTo(newOffset: Float) {
+        offset = newOffset.coerceIn(anchors.values.min(), anchors.values.max())
+    }
+
+    suspend fun anchoredDrag(block: suspend (c7) -> Unit) {
+        try {
+            block(this)
+        } finally {
+            val closest = anchors.entries.minByOrNull { abs(it.value - offset) }
+            if (closest != null && abs(closest.value - offset) <= 0.5f && closest.key != sheet.currentValue) {
+                sheet.currentValue = closest.key
+                if (closest.key == Key.Hidden) {
+                    onHidden?.invoke()
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** anchoredDrag called with its continuation. */
+        @JvmStatic
+        fun c(state: c7?, block: suspend (c7) -> Unit, continuation: Continuation<Any?>): Any? =
+            (suspend { state!!.anchoredDrag(block) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+/** Stand-in for foundation's FlingBehavior: performFling returns the velocity left over. */
+interface hv0 {
+    suspend fun performFling(state: c7, velocity: Float): Float
+}
+
+/** Stand-in for foundation's TargetedFlingBehavior. */
+interface ib3 : hv0
+
+/** Stand-in for AnchoredDraggableDefaults: a is the decay of a fling, b the snap spec (spring()). */
+object k6 {
+    @JvmField
+    val a = DecaySpec(1f, 0.1f)
+
+    @JvmField
+    val b = SpringEasing(1f, 1500f, 0.01f)
+}
+
+/** Stand-in for the sheet's positional threshold (kind 0): 56 dp past the current anchor, in px of density. */
+class m6(@JvmField val kind: Int, @JvmField val density: Density) : b01<Float, Float> {
+    override fun invoke(totalDistance: Float): Float = density.toPxFromDp(56f)
+}
+
+/**
+ * Stand-in for foundation's anchored snap (AnchoredDraggableLayoutInfoProvider and its settle): the target is the
+ * next anchor in the direction the offset moved from the current value's anchor, once past the positional threshold,
+ * else the current one; the offset runs there by the snap spec on the context's frame clock. mask marks the defaults.
+ */
+class qe2(
+    @JvmField val state: c7?,
+    @JvmField val snap: SpringEasing,
+    @JvmField val positionalThreshold: b01<Float, Float>,
+    mask: Int
+) {
+    fun target(): Key {
+        val state = state!!
+        val from = state.anchors.getValue(state.sheet.currentValue)
+        val moved = state.offset - from
+        val next = state.anchors.entries.filter { (it.value - from) * moved > 0 }.minByOrNull { abs(it.value - from) }
+        return if (next != null && abs(moved) >= positionalThreshold.invoke(abs(next.value - from))) next.key else state.sheet.currentValue
+    }
+
+    suspend fun settle(scope: c7, velocity: Float) {
+        val target = target()
+        val from = scope.offset
+        val to = scope.anchors.getValue(target)
+        val duration = snap.durationNanos(from, to, velocity)
+        val clock = frameClockOf(coroutineContext)
+        scope.f.value = target
+        try {
+            var start = -1L
+            var play = 0L
+            while (play < duration) {
+                play = clock.withFrameNanos { if (start < 0) start = it; it - start }
+                scope.dragTo(if (play < duration) snap.valueAtNanos(play, from, to, velocity) else to)
+            }
+            scope.dragTo(to)
+        } finally {
+            scope.f.value = null
+        }
+    }
+}
+
+/**
+ * Stand-in for foundation's snapFlingBehavior over the anchored snap: the fling settles on the snap's target and uses
+ * up the velocity. The decay would carry a fling past anchors; a sheet's two anchors are neighbours.
+ */
+class ff3(@JvmField val settle: qe2, @JvmField val decay: DecaySpec) : ib3 {
+    override suspend fun performFling(state: c7, velocity: Float): Float {
+        settle.settle(state, velocity)
+        return 0f
+    }
+}
+
+/** Stand-in for the node's drag lambda: each delta (reversed when the node is) moves the state's offset. */
+class s6(@JvmField val block: oj0, @JvmField val node: LayoutNode, completion: Continuation<Any?>?) : suspend (c7) -> Unit {
+    override suspend fun invoke(state: c7) {
+        block { delta -> state.dragTo(state.offset + if (node.isRtl()) -delta else delta) }
+    }
+}
+
+/** Stand-in for the node's fling lambda: the fling behaviour (transform) runs, the velocity left goes to holder. */
+class v6(@JvmField val node: LayoutNode, @JvmField val holder: FloatRef, @JvmField val velocity: Float, completion: Continuation<Any?>?) :
+    suspend (c7) -> Unit {
+    override suspend fun invoke(state: c7) {
+        holder.element = node.transform!!.performFling(state, velocity)
+    }
+}
+
+/** Stand-in for an R8-merged suspend lambda of the node; kind 2, the one called: onDragStopped's fling. */
+class g(@JvmField val node: LayoutNode, @JvmField val event: zi0, completion: Continuation<Any?>?, @JvmField val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val velocity = if (node.isRtl()) -event.velocity else event.velocity
+        suspendCoroutineUninterceptedOrReturn<Any?> { LayoutNode.awaitFloat(node, velocity, it) }
+    }
+}
+
+/** Stand-in for Compose ui's AndroidUiFrameClock: frames come from the main thread's Choreographer. */
+class AndroidUiFrameClock : MonotonicFrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R =
+        suspendCancellableCoroutine { continuation ->
+            val callback = Choreographer.FrameCallback { continuation.resume(onFrame(it)) }
+            Choreographer.getInstance().postFrameCallback(callback)
+            continuation.invokeOnCancellation { Choreographer.getInstance().removeFrameCallback(callback) }
+        }
+}
