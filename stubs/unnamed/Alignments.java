@@ -9,4 +9,9 @@ public final class Alignments {
     public static final VerticalEdge TOP = (size, space) -> 0;
     public static final VerticalEdge BOTTOM = (size, space) -> space - size;
     public static final VerticalEdge CENTER = (size, space) -> Math.round((space - size) / 2f);
+
+    /** Alignment.Start, Alignment.Top and Alignment.CenterVertically as the export panel names them. */
+    public static final HorizontalAlignment start = new HorizontalAlignment();
+    public static final VerticalAlignment top = new VerticalAlignment();
+    public static final VerticalAlignment centerVertically = new VerticalAlignment();
 }

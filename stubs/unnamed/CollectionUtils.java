@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static <E> ArrayList<E> toArrayList(Collection<? extends E> items) {
         return new ArrayList<>(items);
     }
+
+    /** joinToString with its defaults. */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, CharSequence truncated, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
 }

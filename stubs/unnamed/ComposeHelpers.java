@@ -21,4 +21,14 @@ public final class ComposeHelpers {
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
         return new q10(key, true, block);
     }
+
+    /** materializeModifier: the plain tree has no composed modifiers. */
+    public static UiModifier materialize(i11 composer, UiModifier modifier) {
+        return modifier;
+    }
+
+    /** CardDefaults.cardColors(containerColor): the container colour. */
+    public static Object contentColor(long containerColor, i11 composer) {
+        return containerColor;
+    }
 }

@@ -26,4 +26,11 @@ public final class ExportIcons {
     public static void invalidateNode(StyleInnerNode node) {
         node.layerValid = false;
     }
+
+    /** Compose foundation-layout's FlowRow: a FlowRow node holding its content. */
+    public static void chipRow(UiModifier modifier, float spacing, Object content, i11 composer, int changed) {
+        composer.openNode("FlowRow");
+        ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
+        composer.closeNode();
+    }
 }

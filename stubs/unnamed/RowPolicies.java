@@ -5,4 +5,8 @@ public final class RowPolicies {
     public static nr1 rowMeasurePolicy(Object horizontalArrangement, VerticalEdge verticalAlignment, Composer composer, int changed) {
         return new nr1("Row");
     }
+
+    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment, i11 composer, int changed) {
+        return new RowPolicy();
+    }
 }

@@ -12,4 +12,13 @@ public final class SharedHelpers {
 
     private SharedHelpers() {
     }
+
+    /** Sets the node's composite key hash (the update block changes nothing in the plain tree). */
+    public static void applyCompositeKeyHash(int hash, i11 composer, NodeSetter setKeyHash, i11 same, NodeUpdater update) {
+        to3.l(setKeyHash, composer, hash);
+    }
+
+    public static String wrapCount(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -31,4 +31,13 @@ public final class ValueUtil {
 
     private ValueUtil() {
     }
+
+    /** Arrangement.spacedBy, Arrangement.Top and Arrangement.Start as the export panel names them. */
+    public static final VerticalArrangement verticalTop = new VerticalArrangement();
+    public static final MarkerObject horizontalStart = new MarkerObject() {
+    };
+
+    public static SpacedArrangement spacedBy(float space) {
+        return new SpacedArrangement(space);
+    }
 }

@@ -19,7 +19,7 @@ data class ProjectMetadata(
     @JvmField val width: Int = 1920,
     @JvmField val height: Int = 1080,
     @JvmField val fps: Double = 30.0,
-)
+) : ExportItem
 
 @Serializable
 data class Timeline(@JvmField val tracks: List<Track> = emptyList()) : TimelineHost
@@ -202,7 +202,7 @@ data class ExportProfile(
     @JvmField val quality: Float = 80f,
     @JvmField @SerialName("subtitle_mode") val subtitleMode: RustSubtitleMode = RustSubtitleMode.None,
     @JvmField @SerialName("hardware_acceleration") val hardwareAcceleration: Boolean = false,
-)
+) : ExportSettings
 
 /** The size of an export: a preset or CustomSize; its JSON is ExportResolutionSerializer's. */
 @Serializable(with = ExportResolutionJson::class)

@@ -61,9 +61,11 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     if (clip != null) {
         ClipSheet(vm, clip, state.playheadMs, sheetState, composer)
     }
+    composer.startReplaceGroup(2)
     if (exportOpen.value) {
-        composer.addNode("ExportOptions")
+        ExportPanel(vm, state, composer)
     }
+    composer.endGroup(false)
     MixedUtils.SnackbarHost(snackbarHostState, null, null, composer, 0, 2)
     composer.closeNode()
 }

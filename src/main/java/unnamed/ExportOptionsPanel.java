@@ -125,7 +125,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             ColumnPolicy policy2 = ColumnPolicies.columnPolicy(align, alignment, composer, 0);
             int compositeKeyHash2 = Long.hashCode(composer.T);
             LocalValueMap currentComposition2 = composer.l();
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier2 = ComposeHelpers.materialize(composer, emptyModifier);
             composer.h0();
             if (composer.S) {
@@ -312,7 +312,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             // The warning appears only for soft subtitles in an MP4 container. Any other
             // combination shows no text. Each branch passes its own key to composer.e0 and closes
             // with composer.q(false).
-            if (((SubtitleMode) subtitleModeState.getValue()) == SubtitleMode.Soft && ((ContainerFormat) selectedFormat.getValue()) == ContainerFormat.Mp4) {
+            if (((RustSubtitleMode) subtitleModeState.getValue()) == RustSubtitleMode.Soft && ((RustExportFormat) selectedFormat.getValue()) == RustExportFormat.Mp4) {
                 composer.e0(-854512402);
                 TextStyleSpec noteStyle = SaveIconCache.textStyles(composer).captionStyle;
                 gr3.b("ASS/SSA styling is converted to plain text in MP4 soft subtitles.", null, SaveIconCache.colorSet(composer).warning, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
@@ -461,7 +461,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             ValueState exportStatusState = this.exportStatusState;
             // Phase, message and saveEnabled together form the key for the "export_status" switch.
             // A change in any of the three gives a new key.
-            ky3 statusKey = new ky3(((ExportStatus) exportStatusState.getValue()).phase, ((ExportStatus) exportStatusState.getValue()).message, saveEnabled);
+            Triple statusKey = new Triple(((ExportStatus) exportStatusState.getValue()).phase, ((ExportStatus) exportStatusState.getValue()).message, saveEnabled);
             Object exportStatusValue = composer.Q();
             if (exportStatusValue == empty) {
                 exportStatusValue = new SimpleCallback(9);

@@ -94,4 +94,23 @@ public class EditorScreenTest {
         host.click("Pause");
         assertEquals(false, activity.player.isPlaying());
     }
+
+    @Test
+    public void anExportStartedFromThePanelShowsProgressAndEndsWithAFile() throws Exception {
+        host.click("Export");
+        assertTrue(host.print().contains("TextField value=Choose save location\u2026"));
+        host.click("Choose location");
+        host.click("Start export");
+        boolean progressShown = false;
+        for (int i = 0; i < 3000 && !activity.viewModel.trackState.getValue().finished; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            progressShown |= host.root().find("Cancel") != null;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(progressShown);
+        File out = new File(activity.viewModel.trackState.getValue().outputPath);
+        assertTrue(out.getPath(), out.length() > 0);
+        assertEquals("Button", host.find("Start export").kind);
+    }
 }

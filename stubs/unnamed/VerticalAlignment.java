@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose ui's Alignment.Vertical (Alignment.Top, CenterVertically). */
+public final class VerticalAlignment {
+}
