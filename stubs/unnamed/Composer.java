@@ -248,4 +248,13 @@ public class Composer {
     public void startReusableNode() {
         pushGroup("node");
     }
+
+    /** end: endNode when isNode, else the replace group's end. */
+    public void end(boolean isNode) {
+        endGroup(isNode);
+    }
+
+    public void startReplaceableGroup(int key) {
+        pushGroup(key);
+    }
 }

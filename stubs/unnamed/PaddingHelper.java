@@ -24,6 +24,11 @@ public final class PaddingHelper {
         return new ContentPadding(horizontal, vertical);
     }
 
+    /** padding(all) */
+    public static UiModifier padding(UiModifier modifier, float all) {
+        return modifier.then(new Padding(new ContentPadding(all, all)));
+    }
+
     public static UiModifier applyPadding(UiModifier modifier, ContentPadding padding) {
         return modifier.then(new Padding(padding));
     }

@@ -5,4 +5,6 @@ public final class ShapeKeys {
     public static final CompositionLocal key = new CompositionLocal(() -> ShapeState.DEFAULT);
     public static final CompositionLocal localShapeState = key;
     public static final CompositionLocal localState = key;
+    public static final CompositionLocal theme = key;
+    public static final CompositionLocal LocalShape = key;
 }

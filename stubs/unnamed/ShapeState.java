@@ -11,6 +11,8 @@ public final class ShapeState {
         public final TextStyleSpec currentShape = new TextStyleSpec(12f, new FontWeight(500));
         /** labelLarge, the menu rows' text. */
         public final TextStyleSpec labelStyle = new TextStyleSpec(14f, new FontWeight(500));
+        /** titleSmall, the effect controls' headings. */
+        public final TextStyleSpec titleSmall = new TextStyleSpec(14f, new FontWeight(500));
     }
 
     public static final class ColorScheme {
@@ -22,5 +24,7 @@ public final class ShapeState {
 
     public final Typography shapes = new Typography();
     public final Typography styles = shapes;
+    public final Typography typography = shapes;
     public final ColorScheme state = new ColorScheme();
+    public final ColorScheme value = state;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose foundation-layout's size modifiers (SizeKt): size, sizeIn (its maxHeight
+ * Stand-in for Compose foundation-layout's size modifiers (SizeKt): size, height, sizeIn (its maxHeight
  * left at its default) and fillMaxWidth. The bounds stay on the modifier; the plain tree does not
  * measure.
  */
@@ -31,6 +31,10 @@ public final class SizeModifiers {
 
     public static UiModifier size(UiModifier modifier, float size) {
         return modifier.then(new Bounds(size, size, size, size, false));
+    }
+
+    public static UiModifier height(UiModifier modifier, float height) {
+        return modifier.then(new Bounds(Float.NaN, height, Float.NaN, height, false));
     }
 
     public static UiModifier sizeIn(UiModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {

@@ -3,10 +3,11 @@ package unnamed;
 /**
  * Stand-in: an R8-merged holder: equal and areEqual are kotlin.jvm.internal.Intrinsics.areEqual; clickable is
  * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled); rowStart is
- * Arrangement.Start; throwUninitialized is lateinit's failure.
+ * Arrangement.Start, spaced Arrangement.SpaceBetween; throwUninitialized is lateinit's failure.
  */
 public final class ValueUtil {
     public static final Object rowStart = "Arrangement.Start";
+    public static final Object spaced = "Arrangement.SpaceBetween";
     public static final ValueUtil INSTANCE = new ValueUtil();
 
     public static boolean equal(Object first, Object second) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+
 /**
  * Composable content for a FilterEffect's controls. Action 0 emits a padded column holding a mask
  * shape picker, transform sliders, operation and composition chips, a feather slider and an invert
@@ -25,18 +32,18 @@ public final class EffectControlsContent implements TwoArgFunction {
                 {
                     UiComposer composer = (UiComposer) first;
                     int flags = (Integer) second;
-                    RowAlignment startAlignment = Constants.startAlignment;
+                    VerticalEdge startAlignment = Alignments.TOP;
                     // When shouldExecute refuses, the whole group is skipped, and the previously
                     // emitted UI and remembered values stay in place.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        ElementModifier paddedModifier = Paddings.padding(modifier, 8.0F);
-                        ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(ValueUtil.top, Constants.columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentCompositionLocalScope();
-                        ElementModifier columnModifier = Builders.materialize(composer, paddedModifier);
-                        Composables.nodeFactory.getClass();
-                        NodeConstructor constructor = ComposeNodes.constructor;
+                        UiModifier paddedModifier = PaddingHelper.padding(modifier, 8.0F);
+                        nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentLocals();
+                        UiModifier columnModifier = ym.E(composer, paddedModifier);
+                        t20.c.getClass();
+                        z30 constructor = s20.b;
                         // First composition creates the node, and recomposition reuses the
                         // existing one. Every startNode below is closed by end(true) and every
                         // startReplaceGroup by end(false), nested in the same order. An unmatched
@@ -49,29 +56,29 @@ public final class EffectControlsContent implements TwoArgFunction {
                         }
                         // Node properties are set in a fixed order: measure policy, locals,
                         // composite hash, then modifier. Every row node below repeats it.
-                        NodeUpdater setMeasurePolicy = ComposeNodes.setMeasurePolicy;
-                        NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocalMap = ComposeNodes.setLocalMap;
-                        NodeUpdates.set(setLocalMap, composer, localMap);
+                        Function2 setMeasurePolicy = s20.f;
+                        to3.l(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocalMap = s20.e;
+                        to3.l(setLocalMap, composer, localMap);
                         Integer hash = hashCode;
-                        NodeUpdater setHashCode = ComposeNodes.setHashCode;
-                        NodeUpdates.set(setHashCode, composer, hash);
-                        HashApplier applyHash = ComposeNodes.applyHash;
-                        NodeUpdates.apply(composer, applyHash);
-                        NodeUpdater setModifier = ComposeNodes.setModifier;
-                        NodeUpdates.set(setModifier, composer, columnModifier);
+                        Function2 setHashCode = s20.g;
+                        to3.l(setHashCode, composer, hash);
+                        Function1 applyHash = s20.h;
+                        to3.j(composer, applyHash);
+                        Function2 setModifier = s20.d;
+                        to3.l(setModifier, composer, columnModifier);
                         FilterEffect filterEffect = this.effect;
-                        MaskSpec mask = filterEffect.mask;
-                        MaskEffect maskEffect;
+                        RustMaskEffect mask = filterEffect.mask;
+                        RustMaskEffect maskEffect;
                         // Only a MaskEffect gets the shape picker. For any other or null mask,
                         // feather shows 0 and invert shows off.
-                        if (mask instanceof MaskEffect) {
-                            maskEffect = (MaskEffect) mask;
+                        if (mask instanceof RustMaskEffect) {
+                            maskEffect = (RustMaskEffect) mask;
                         } else {
                             maskEffect = null;
                         }
                         AnimationTarget animationTarget = this.onChange;
-                        EmptyMarker empty = ComposerDefaults.empty;
+                        Object empty = ComposerDefaults.EMPTY;
                         if (maskEffect != null) {
                             // Each branch has its own group key, so switching between mask and no
                             // mask replaces the group instead of reusing the other branch's slots.
@@ -92,12 +99,12 @@ public final class EffectControlsContent implements TwoArgFunction {
                             composer.startReplaceGroup(509855748);
                             composer.end(false);
                         }
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 8.0F));
-                        TransformValues transformValues = filterEffect.transform;
-                        EffectKindSpec themeKey = ShapeKeys.theme;
-                        TextAppearance transformStyle = ((ShapeState) composer.consume(themeKey)).typography.titleSmall;
-                        ToggleColors strong = ToggleColors.strong;
-                        TextViews.Text("Transform", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null, transformStyle, composer,
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        TransformFilter transformValues = filterEffect.transform;
+                        CompositionLocal themeKey = ShapeKeys.theme;
+                        TextStyleSpec transformStyle = ((ShapeState) composer.consume(themeKey)).typography.titleSmall;
+                        FontWeight strong = ChipColors.bold;
+                        TextLabel.render("Transform", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null, transformStyle, composer,
                                 1572870, 0, 131006);
                         float scale = transformValues.scale;
                         // Scale ranges from 0.1 to 5.0, pan X and Y from -1 to 1, and rotation
@@ -109,7 +116,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             scaleLabel = ScaleLambdas.INSTANCE;
                             composer.updateRememberedValue(scaleLabel);
                         }
-                        AnimationTarget scaleFormatter = (AnimationTarget) (FunctionRef) scaleLabel;
+                        AnimationTarget scaleFormatter = (AnimationTarget) (FunctionReference) scaleLabel;
                         boolean scaleChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onScaleChange = composer.rememberedValue();
                         if (scaleChanged || onScaleChange == empty) {
@@ -119,14 +126,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onScaleChange);
                         }
                         EffectComposables.LabeledSlider("Scale", scale, scaleRange, 24, scaleFormatter, (AnimationTarget) onScaleChange, composer, 27654, 0);
-                        float panX = transformValues.panX;
+                        float panX = transformValues.translateX;
                         ValueRange panXRange = new ValueRange(-1.0F, 1.0F);
                         Object panXLabel = composer.rememberedValue();
                         if (panXLabel == empty) {
                             panXLabel = PanXLambdas.INSTANCE;
                             composer.updateRememberedValue(panXLabel);
                         }
-                        AnimationTarget panXFormatter = (AnimationTarget) (FunctionRef) panXLabel;
+                        AnimationTarget panXFormatter = (AnimationTarget) (FunctionReference) panXLabel;
                         boolean panXChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanXChange = composer.rememberedValue();
                         if (panXChanged || onPanXChange == empty) {
@@ -134,14 +141,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onPanXChange);
                         }
                         EffectComposables.LabeledSlider("Pan X", panX, panXRange, 0, panXFormatter, (AnimationTarget) onPanXChange, composer, 24582, 8);
-                        float panY = transformValues.panY;
+                        float panY = transformValues.translateY;
                         ValueRange panYRange = new ValueRange(-1.0F, 1.0F);
                         Object panYLabel = composer.rememberedValue();
                         if (panYLabel == empty) {
                             panYLabel = PanYLambdas.INSTANCE;
                             composer.updateRememberedValue(panYLabel);
                         }
-                        AnimationTarget panYFormatter = (AnimationTarget) (FunctionRef) panYLabel;
+                        AnimationTarget panYFormatter = (AnimationTarget) (FunctionReference) panYLabel;
                         boolean panYChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanYChange = composer.rememberedValue();
                         if (panYChanged || onPanYChange == empty) {
@@ -149,14 +156,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onPanYChange);
                         }
                         EffectComposables.LabeledSlider("Pan Y", panY, panYRange, 0, panYFormatter, (AnimationTarget) onPanYChange, composer, 24582, 8);
-                        float rotation = transformValues.rotation;
+                        float rotation = transformValues.rotate;
                         ValueRange rotationRange = new ValueRange(-180.0F, 180.0F);
                         Object rotationLabel = composer.rememberedValue();
                         if (rotationLabel == empty) {
                             rotationLabel = RotateLambdas.INSTANCE;
                             composer.updateRememberedValue(rotationLabel);
                         }
-                        AnimationTarget rotationFormatter = (AnimationTarget) (FunctionRef) rotationLabel;
+                        AnimationTarget rotationFormatter = (AnimationTarget) (FunctionReference) rotationLabel;
                         boolean rotationChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onRotationChange = composer.rememberedValue();
                         if (rotationChanged || onRotationChange == empty) {
@@ -164,28 +171,28 @@ public final class EffectControlsContent implements TwoArgFunction {
                             composer.updateRememberedValue(onRotationChange);
                         }
                         EffectComposables.LabeledSlider("Rotate", rotation, rotationRange, 0, rotationFormatter, (AnimationTarget) onRotationChange, composer, 24582, 8);
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 8.0F));
-                        TextViews.Text("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        TextLabel.render("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(themeKey)).typography.titleSmall, composer, 1572870, 0, 131006);
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 4.0F));
-                        RowPolicy shapeRowPolicy = RowHelper.rowMeasurePolicy(new RowSpacing(4.0F, new SpacingMode(7)), startAlignment, composer, 6);
-                        int shapeRowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap shapeRowLocals = composer.currentCompositionLocalScope();
-                        ElementModifier shapeRowModifier = Builders.materialize(composer, modifier);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        nr1 shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap shapeRowLocals = composer.currentLocals();
+                        UiModifier shapeRowModifier = ym.E(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, composer, shapeRowPolicy);
-                        NodeUpdates.set(setLocalMap, composer, shapeRowLocals);
-                        CompositionHelpers.setCompositeHash(shapeRowHash, composer, setHashCode, composer, applyHash);
-                        NodeUpdates.set(setModifier, composer, shapeRowModifier);
+                        to3.l(setMeasurePolicy, composer, shapeRowPolicy);
+                        to3.l(setLocalMap, composer, shapeRowLocals);
+                        to3.l(setHashCode, composer, shapeRowHash); to3.j(composer, applyHash);
+                        to3.l(setModifier, composer, shapeRowModifier);
                         // The loop emits one chip per enum entry in a fixed order, so slot
                         // positions stay the same across recompositions.
                         composer.startReplaceGroup(-137330124);
-                        for (MaskShapeType maskShapeType : (Iterable<MaskShapeType>) MaskShapeType.entries) {
+                        for (RustMaskOperation maskShapeType : (Iterable<RustMaskOperation>) RustMaskOperation.getEntries()) {
                             // A chip is selected when it equals the effect's current shape type.
                             boolean selected = filterEffect.shapeType == maskShapeType;
                             // Keyed on the entry's ordinal, so each chip's remembered callback
@@ -198,38 +205,38 @@ public final class EffectControlsContent implements TwoArgFunction {
                                 onSelect = new ShapeSelect(animationTarget, filterEffect, maskShapeType, 10);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Chips.FilterChip(selected, (Cancellable) onSelect, Lambdas.composableLambda(-82433753, new ShapeOption(20, maskShapeType), composer),
-                                    Sizes.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
+                            Chips.FilterChip(selected, (Cancellable) onSelect, ComposeHelpers.composableLambda(-82433753, new ShapeOption(20, maskShapeType), composer),
+                                    SizeModifiers.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
                         }
                         composer.end(false);
                         composer.end(true);
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 8.0F));
-                        TextAppearance compositionStyle = ((ShapeState) composer.consume(ShapeKeys.theme)).typography.titleSmall;
-                        TextViews.Text("Composition", null, 0L, 0L, null, ToggleColors.strong, null, 0L, null, 0L, 0, false, 0, 0, null, compositionStyle,
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        TextStyleSpec compositionStyle = ((ShapeState) composer.consume(ShapeKeys.theme)).typography.titleSmall;
+                        TextLabel.render("Composition", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, compositionStyle,
                                 composer, 1572870, 0, 131006);
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 4.0F));
-                        RowPolicy kindRowPolicy = RowHelper.rowMeasurePolicy(new RowSpacing(4.0F, new SpacingMode(7)), startAlignment, composer, 6);
-                        int kindRowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap kindRowLocals = composer.currentCompositionLocalScope();
-                        ElementModifier kindRowModifier = Builders.materialize(composer, modifier);
-                        Composables.nodeFactory.getClass();
-                        NodeConstructor kindRowConstructor = ComposeNodes.constructor;
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        nr1 kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        int kindRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap kindRowLocals = composer.currentLocals();
+                        UiModifier kindRowModifier = ym.E(composer, modifier);
+                        t20.c.getClass();
+                        z30 kindRowConstructor = s20.b;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(kindRowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(ComposeNodes.setMeasurePolicy, composer, kindRowPolicy);
-                        NodeUpdates.set(ComposeNodes.setLocalMap, composer, kindRowLocals);
+                        to3.l(s20.f, composer, kindRowPolicy);
+                        to3.l(s20.e, composer, kindRowLocals);
                         Integer kindRowHashValue = kindRowHash;
-                        NodeUpdates.set(ComposeNodes.setHashCode, composer, kindRowHashValue);
-                        NodeUpdates.apply(composer, ComposeNodes.applyHash);
-                        NodeUpdates.set(ComposeNodes.setModifier, composer, kindRowModifier);
+                        to3.l(s20.g, composer, kindRowHashValue);
+                        to3.j(composer, s20.h);
+                        to3.l(s20.d, composer, kindRowModifier);
                         composer.startReplaceGroup(1537085675);
                         // Same chip pattern for composition kinds, selected when equal to the
                         // effect's compositionKind.
-                        for (CompositionKind compositionKind : (Iterable<CompositionKind>) CompositionKind.entries) {
+                        for (RustMaskComposition compositionKind : (Iterable<RustMaskComposition>) RustMaskComposition.getEntries()) {
                             boolean selected = filterEffect.compositionKind == compositionKind;
                             boolean changed = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(compositionKind.ordinal());
                             Object onSelect = composer.rememberedValue();
@@ -237,43 +244,43 @@ public final class EffectControlsContent implements TwoArgFunction {
                                 onSelect = new ShapeSelect(animationTarget, filterEffect, compositionKind, 11);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Chips.FilterChip(selected, (Cancellable) onSelect, Lambdas.composableLambda(1071749357, new ShapeOption(21, compositionKind), composer),
-                                    Sizes.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
+                            Chips.FilterChip(selected, (Cancellable) onSelect, ComposeHelpers.composableLambda(1071749357, new ShapeOption(21, compositionKind), composer),
+                                    SizeModifiers.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
                         }
                         composer.end(false);
                         composer.end(true);
-                        MaskPickerLayout.spacer(composer, Sizes.height(modifier, 8.0F));
-                        RowAlignment endAlignment = Constants.endAlignment;
-                        RowPolicy featherRowPolicy = RowHelper.rowMeasurePolicy(ValueUtil.vertical, endAlignment, composer, 48);
-                        int featherRowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap featherRowLocals = composer.currentCompositionLocalScope();
-                        ElementModifier featherRowModifier = Builders.materialize(composer, modifier);
-                        Composables.nodeFactory.getClass();
-                        NodeConstructor rowConstructor = ComposeNodes.constructor;
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        VerticalEdge endAlignment = Alignments.CENTER;
+                        nr1 featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
+                        int featherRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap featherRowLocals = composer.currentLocals();
+                        UiModifier featherRowModifier = ym.E(composer, modifier);
+                        t20.c.getClass();
+                        z30 rowConstructor = s20.b;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater rowSetMeasurePolicy = ComposeNodes.setMeasurePolicy;
-                        NodeUpdates.set(rowSetMeasurePolicy, composer, featherRowPolicy);
-                        NodeUpdater rowSetLocalMap = ComposeNodes.setLocalMap;
-                        NodeUpdates.set(rowSetLocalMap, composer, featherRowLocals);
+                        Function2 rowSetMeasurePolicy = s20.f;
+                        to3.l(rowSetMeasurePolicy, composer, featherRowPolicy);
+                        Function2 rowSetLocalMap = s20.e;
+                        to3.l(rowSetLocalMap, composer, featherRowLocals);
                         Integer featherRowHashValue = featherRowHash;
-                        NodeUpdater rowSetHashCode = ComposeNodes.setHashCode;
-                        NodeUpdates.set(rowSetHashCode, composer, featherRowHashValue);
-                        HashApplier rowApplyHash = ComposeNodes.applyHash;
-                        NodeUpdates.apply(composer, rowApplyHash);
-                        NodeUpdater rowSetModifier = ComposeNodes.setModifier;
-                        NodeUpdates.set(rowSetModifier, composer, featherRowModifier);
-                        EffectKindSpec rowThemeKey = ShapeKeys.theme;
-                        TextAppearance featherStyle = ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall;
-                        TextViews.Text("Feather", new LabelSpec(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Function2 rowSetHashCode = s20.g;
+                        to3.l(rowSetHashCode, composer, featherRowHashValue);
+                        Function1 rowApplyHash = s20.h;
+                        to3.j(composer, rowApplyHash);
+                        Function2 rowSetModifier = s20.d;
+                        to3.l(rowSetModifier, composer, featherRowModifier);
+                        CompositionLocal rowThemeKey = ShapeKeys.theme;
+                        TextStyleSpec featherStyle = ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall;
+                        TextLabel.render("Feather", new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, featherStyle, composer, 6, 0, 131068);
                         // Shows the incoming feather, or 0 without a mask, not the value currently
                         // being dragged.
-                        TextViews.Text(EffectComposables.formatValue(maskEffect != null ? maskEffect.feather : 0.0F), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false,
+                        TextLabel.render(EffectComposables.formatValue(maskEffect != null ? maskEffect.feather : 0.0F), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 0, 0, 131070);
                         composer.end(true);
                         // Keyed on the incoming feather, so a new value from outside replaces the
@@ -282,14 +289,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                         Object featherValue = composer.rememberedValue();
                         if (featherChanged || featherValue == empty) {
                             float initialFeather = maskEffect != null ? maskEffect.feather : 0.0F;
-                            featherValue = new FeatherState(initialFeather);
+                            featherValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialFeather);
                             composer.updateRememberedValue(featherValue);
                         }
-                        FeatherState featherState = (FeatherState) featherValue;
-                        float currentFeather = featherState.value();
+                        MutableFloatState featherState = (MutableFloatState) featherValue;
+                        float currentFeather = featherState.getFloatValue();
                         // Feather ranges from 0 to 0.2.
                         ValueRange featherRange = new ValueRange(0.0F, 0.2F);
-                        ElementModifier sliderModifier = Sizes.height(modifier, 24.0F);
+                        UiModifier sliderModifier = SizeModifiers.height(modifier, 24.0F);
                         boolean stateChanged = composer.changedInstance(featherState);
                         Object onFeatherDrag = composer.rememberedValue();
                         if (stateChanged || onFeatherDrag == empty) {
@@ -307,23 +314,23 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onFeatherCommit = new FeatherChange(maskEffect, animationTarget, filterEffect, featherState, 3);
                             composer.updateRememberedValue(onFeatherCommit);
                         }
-                        Sliders.Slider(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Cancellable) onFeatherCommit, null, null, composer, 384, 424);
-                        FillModifier fillWidth = Sizes.fillMaxWidth;
-                        RowPolicy invertRowPolicy = RowHelper.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
-                        int invertRowHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap invertRowLocals = composer.currentCompositionLocalScope();
-                        ElementModifier invertRowModifier = Builders.materialize(composer, fillWidth);
+                        SliderComponent.show(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Cancellable) onFeatherCommit, null, null, composer, 384, 424);
+                        UiModifier fillWidth = SizeModifiers.fillMaxWidth;
+                        nr1 invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
+                        int invertRowHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap invertRowLocals = composer.currentLocals();
+                        UiModifier invertRowModifier = ym.E(composer, fillWidth);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(rowSetMeasurePolicy, composer, invertRowPolicy);
-                        NodeUpdates.set(rowSetLocalMap, composer, invertRowLocals);
-                        CompositionHelpers.setCompositeHash(invertRowHash, composer, rowSetHashCode, composer, rowApplyHash);
-                        NodeUpdates.set(rowSetModifier, composer, invertRowModifier);
-                        TextViews.Text("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        to3.l(rowSetMeasurePolicy, composer, invertRowPolicy);
+                        to3.l(rowSetLocalMap, composer, invertRowLocals);
+                        to3.l(rowSetHashCode, composer, invertRowHash); to3.j(composer, rowApplyHash);
+                        to3.l(rowSetModifier, composer, invertRowModifier);
+                        TextLabel.render("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 6, 0, 131070);
                         // The switch reads off when there is no MaskEffect.
                         boolean inverted = maskEffect != null ? maskEffect.inverted : false;
@@ -333,7 +340,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onInvertChange = new MaskChange(maskEffect, animationTarget, filterEffect);
                             composer.updateRememberedValue(onInvertChange);
                         }
-                        Switches.Switch(inverted, (AnimationTarget) onInvertChange, null, false, null, composer, 0, 124);
+                        SwitchComponent.show(inverted, (AnimationTarget) onInvertChange, null, false, null, composer, 0, 124);
                         // Closes the invert row, then the column opened at the start.
                         composer.end(true);
                         composer.end(true);
@@ -348,7 +355,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                     ((Integer) second).getClass();
                     // The incoming flags are only unboxed, which throws on null. Fixed flags from
                     // LayoutFlags.spacingFor(9) are passed instead.
-                    int flags = LayoutFlags.spacingFor(9);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                     EffectComposables.Content(this.effect, this.onChange, composer, flags);
                     return unit;
                 }

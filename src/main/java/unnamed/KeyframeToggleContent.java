@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class KeyframeToggleContent implements Function2 {
 
     public final boolean isToggled;
@@ -17,7 +20,7 @@ public final class KeyframeToggleContent implements Function2 {
         int flags = (Integer) o2;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ImageVector keyboardArrowUp = KeyboardArrowUpIcons.getKeyboardArrowUp();
-            Modifier iconModifier = Dp.sized(EmptyModifier.INSTANCE, 14.0f);
+            UiModifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 14.0f);
 
             long j;
 
@@ -30,11 +33,11 @@ public final class KeyframeToggleContent implements Function2 {
                 j = keyframeColor;
             } else {
                 composer.startReplaceableGroup(406280693);
-                j = SolidColors.withAlpha(((ShapeState) composer.consume(ShapeKeys.LocalShape)).value.color, 0.4f);
+                j = UiColor.withAlpha(((ShapeState) composer.consume(ShapeKeys.LocalShape)).value.color, 0.4f);
                 composer.endGroup(false);
             }
 
-            IconButton.create(keyboardArrowUp, "Toggle keyframe", iconModifier, j, composer, 432, 0);
+            IconView.render(keyboardArrowUp, "Toggle keyframe", iconModifier, j, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

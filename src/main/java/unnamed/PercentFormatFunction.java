@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class PercentFormatFunction extends FunctionReferenceImpl implements AnimationTarget {
     /**
      * Shared single instance that forwards to FormatUtils.fmtPct.

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableFloatState;
+
+/** The feather slider's drag: keeps the value in the slider's own state. */
+public final class FeatherLambda implements AnimationTarget {
+    public final MutableFloatState state;
+    public final int variant;
+
+    public FeatherLambda(MutableFloatState state, int variant) {
+        this.state = state;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        state.setFloatValue(((Number) value).floatValue());
+        return UnitValue.INSTANCE;
+    }
+}

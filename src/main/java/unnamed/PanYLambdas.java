@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/** The function reference EffectComposables::formatValue, the value label of a transform slider. */
+public final class PanYLambdas extends FunctionReferenceImpl implements AnimationTarget {
+    public static final PanYLambdas INSTANCE = new PanYLambdas();
+
+    private PanYLambdas() {
+        super(1, EffectComposables.class, "formatValue", "formatValue(F)Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return EffectComposables.formatValue(((Number) value).floatValue());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/** A chip's selection: variant 10 sets the mask's operation, 11 its composition; hands the changed effect to the target. */
+public final class ShapeSelect implements Cancellable {
+    public final AnimationTarget target;
+    public final FilterEffect effect;
+    public final Object value;
+    public final int variant;
+
+    public ShapeSelect(AnimationTarget target, FilterEffect effect, Object value, int variant) {
+        this.target = target;
+        this.effect = effect;
+        this.value = value;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke() {
+        FilterEffect effect = this.effect;
+        RustMaskOperation operation = variant == 10 ? (RustMaskOperation) value : effect.shapeType;
+        RustMaskComposition composition = variant == 10 ? effect.compositionKind : (RustMaskComposition) value;
+        RustMaskEffect mask = effect.mask;
+        if (mask != null) {
+            mask = mask.copy(mask.shape, mask.feather, mask.inverted, mask.enabled, operation, composition);
+        }
+        target.invoke(new FilterEffect(mask, effect.transform, operation, composition));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** A transform slider's change: index 0 scale, 1 pan X, 2 pan Y, 3 rotate; hands the effect with the changed transform to the target. */
+public final class TransformChange implements AnimationTarget {
+    public final AnimationTarget target;
+    public final FilterEffect effect;
+    public final TransformFilter transform;
+    public final int index;
+
+    public TransformChange(AnimationTarget target, FilterEffect effect, TransformFilter transform, int index) {
+        this.target = target;
+        this.effect = effect;
+        this.transform = transform;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        float v = ((Number) value).floatValue();
+        TransformFilter t = this.transform;
+        TransformFilter changed = new TransformFilter(index == 0 ? v : t.scale, index == 1 ? v : t.translateX, index == 2 ? v : t.translateY,
+                index == 3 ? v : t.rotate);
+        target.invoke(new FilterEffect(effect.mask, changed, effect.shapeType, effect.compositionKind));
+        return UnitValue.INSTANCE;
+    }
+}
