@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Gesture loop that turns pointer events into zoom, pan and rotation. With a host it updates zoom,
  * pan, rotation and the renderer. Without one it updates scaleStart and the pan start values and
@@ -8,10 +10,10 @@ package unnamed
 class GestureTransform(
     @JvmField val `$locked`: Boolean,
     @JvmField val `$host`: ZoomHost?,
-    @JvmField val `$onStart`: zz0?,
-    @JvmField val `$renderer`: r01?,
+    @JvmField val `$onStart`: (() -> Unit)?,
+    @JvmField val `$renderer`: ((Float, Float, Float, Float) -> Unit)?,
     @JvmField val `$tag`: String?,
-    @JvmField val `$onEnd`: zz0?,
+    @JvmField val `$onEnd`: (() -> Unit)?,
     @JvmField val `$zoom`: q92,
     @JvmField val `$panX`: q92,
     @JvmField val `$panY`: q92,
@@ -29,8 +31,8 @@ class GestureTransform(
     @JvmField val `$offsetX`: zz1,
     @JvmField val `$offsetY`: zz1,
     @JvmField val `$offsetZ`: zz1,
-    completion: w50?
-) : hs2(2, completion), p01 {
+    completion: Continuation<Any?>?
+) : hs2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var prevZoom: Float = 0f
 
@@ -49,12 +51,12 @@ class GestureTransform(
     @JvmField
     var owner: Any? = null
 
-    override fun j(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as qm3
-        return (q(o1 as w50, scope) as GestureTransform).s(y04.a)
+        return (q(o1 as Continuation<Any?>, scope) as GestureTransform).s(y04.a)
     }
 
-    override fun q(completion: w50?, value: Any?): w50 {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val transform =
             GestureTransform(
                 `$locked`,
@@ -134,7 +136,7 @@ class GestureTransform(
                 startPanX = `$panX`.g()
                 startPanY = `$panY`.g()
                 startRotation = `$rotation`.g()
-                `$onStart`?.a()
+                `$onStart`?.invoke()
             }
             this.owner = scope
             // Start values are stored before each suspension so the label-2 resume can restore
@@ -216,7 +218,7 @@ class GestureTransform(
                         Math.max(((`$sizeState`.value as fa1).a and 0xffffffffL).toInt(), 1)
                     `$panX`.h(`$panX`.g() + normalizedX)
                     `$panY`.h(`$panY`.g() + normalizedY)
-                    `$renderer`?.n(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
+                    `$renderer`?.invoke(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
                 } else {
                     // Without a host the scale is clamped to [0.5, 5] and pan stays unnormalized.
                     `$scaleStart`.h(f80.q(`$scaleStart`.g() * scale, 0.5f, 5.0f))
@@ -262,21 +264,21 @@ class GestureTransform(
                     val finalRot: Float = `$rotation`.g() - startRotation
                     // Totals are added to the stored values and passed to the callback. onEnd is
                     // not called in this branch, even when the callback is null.
-                    val callback = `$renderer2`.value as t01?
+                    val callback = `$renderer2`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?
                     if (callback != null) {
                         val timestamp = (`$timestamp`.value as Number).toLong()
                         val scaleValue = (`$scaleFactor`.value as Number).toFloat() * finalScale
                         val xOffset = (`$offsetX`.value as Number).toFloat() + finalTx
                         val yOffset = (`$offsetY`.value as Number).toFloat() + finalTy
                         val rotationOffset = (`$offsetZ`.value as Number).toFloat() + finalRot
-                        callback.g(`$tag`, timestamp, scaleValue, xOffset, yOffset, rotationOffset)
+                        callback(`$tag`, timestamp, scaleValue, xOffset, yOffset, rotationOffset)
                         return done
                     }
                     return done
                 }
                 val onEnd = `$onEnd`
                 if (onEnd != null) {
-                    onEnd.a()
+                    onEnd.invoke()
                     return done
                 }
             }

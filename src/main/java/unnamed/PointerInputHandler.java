@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * The variant is passed through to GestureLoop as its mode. Otherwise both branches are identical.
@@ -16,10 +17,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final GestureState delegate;
 
     @Override
-    public final Object invoke(PointerScope pointerScope, ContinuationRef continuation) {
+    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         int variant = this.variant;
         Object unit = UnitValue.INSTANCE;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = f70.COROUTINE_SUSPENDED;
         GestureState gestureState = this.delegate;
         switch (variant) {
             case 0: {

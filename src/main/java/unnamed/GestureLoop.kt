@@ -1,0 +1,61 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * What the preview's gesture reads and writes (GestureTransform's captures): the live zoom, pan and
+ * rotation, reported to renderer on every change; onStart and onEnd around a gesture; commit, the
+ * callback (tag, timestamp, scale, x, y, rotation) that gets the gesture's totals at its end when
+ * snapEnabled is set and there is a tag; and, without a host, the start values.
+ */
+class GestureState(
+    @JvmField val locked: Boolean = false,
+    @JvmField val host: ZoomHost? = null,
+    @JvmField val onStart: (() -> Unit)? = null,
+    @JvmField val renderer: ((Float, Float, Float, Float) -> Unit)? = null,
+    @JvmField val tag: String? = null,
+    @JvmField val onEnd: (() -> Unit)? = null,
+    @JvmField val zoom: q92 = q92(1f),
+    @JvmField val panX: q92 = q92(0f),
+    @JvmField val panY: q92 = q92(0f),
+    @JvmField val rotation: q92 = q92(0f),
+    @JvmField val isActive: zz1 = zz1(false),
+    @JvmField val sizeState: zz1 = zz1(fa1(0L)),
+    @JvmField val scaleStart: q92 = q92(1f),
+    @JvmField val panXStart: q92 = q92(0f),
+    @JvmField val panYStart: q92 = q92(0f),
+    @JvmField val reset: zz1 = zz1(false),
+    @JvmField val snapEnabled: zz1 = zz1(false),
+    @JvmField val commit: zz1 = zz1(null),
+    @JvmField val timestamp: zz1 = zz1(0L),
+    @JvmField val scaleFactor: zz1 = zz1(1f),
+    @JvmField val offsetX: zz1 = zz1(0f),
+    @JvmField val offsetY: zz1 = zz1(0f),
+    @JvmField val offsetZ: zz1 = zz1(0f),
+)
+
+/** The body of the preview's pointerInput (mode 0 or 1, as PointerInputHandler made it): one GestureTransform per gesture, for as long as it runs. */
+class GestureLoop(
+    @JvmField val scope: PointerScope,
+    @JvmField val state: GestureState,
+    completion: Continuation<Any?>?,
+    @JvmField val mode: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val loop: suspend () -> Unit = {
+            while (true) {
+                scope.awaitPointerEventScope(
+                    with(state) {
+                        GestureTransform(
+                            locked, host, onStart, renderer, tag, onEnd, zoom, panX, panY, rotation, isActive, sizeState, scaleStart, panXStart,
+                            panYStart, reset, snapEnabled, commit, timestamp, scaleFactor, offsetX, offsetY, offsetZ, null,
+                        )
+                    },
+                )
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return loop.startCoroutineUninterceptedOrReturn(o1 as Continuation<Unit>)
+    }
+}
