@@ -16,6 +16,29 @@ public final class ConstraintsUtil {
         return ((long) minWidth << 48) | ((long) field(maxWidth) << 32) | ((long) minHeight << 16) | field(maxHeight);
     }
 
+    public static long create(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return create(minWidth, maxWidth, minHeight, maxHeight, 0);
+    }
+
+    public static int minWidth(long constraints) {
+        return (int) (constraints >>> 48);
+    }
+
+    public static int minHeight(long constraints) {
+        return (int) (constraints >>> 16) & INFINITY;
+    }
+
+    public static boolean hasBoundedWidth(long constraints) {
+        return maxWidth(constraints) != Integer.MAX_VALUE;
+    }
+
+    /** A packed IntSize (width high, height low) coerced into the constraints. */
+    public static long constrain(long constraints, long size) {
+        long width = Math.max(minWidth(constraints), Math.min((int) (size >> 32), maxWidth(constraints)));
+        long height = Math.max(minHeight(constraints), Math.min((int) size, maxHeight(constraints)));
+        return (width << 32) | height;
+    }
+
     public static int maxWidth(long constraints) {
         return value((int) (constraints >>> 32) & INFINITY);
     }

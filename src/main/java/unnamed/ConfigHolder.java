@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ConfigHolder {
     public final Renderer renderer;
-    public final Scheduler scheduler;
-    public final ClockSource clock;
+    public final Density scheduler;
+    public final LayoutDirection clock;
     public final SizedBuffer buffer;
 
-    public ConfigHolder(Renderer renderer, Scheduler scheduler, ClockSource clock) {
+    public ConfigHolder(Renderer renderer, Density scheduler, LayoutDirection clock) {
         this.renderer = renderer;
         this.scheduler = scheduler;
         this.clock = clock;

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 /**
  * The kind value selects the branch in invoke, and what packedSize and payload mean depends on it.
  */
@@ -39,17 +41,17 @@ public final class DrawAction implements AnimationTarget {
                 TimedEntry timedEntry = (TimedEntry) obj;
                 // Keeps an entry only if its key differs from the payload and its timestamp is
                 // strictly later than packedSize.
-                return !ValueUtil.isEqual(timedEntry.key, str) && timedEntry.timestamp > j;
+                return !ValueUtil.areEqual(timedEntry.key, str) && timedEntry.timestamp > j;
             case 1:
                 Cancellable animation = (Cancellable) o;
-                DrawingScope scope = (DrawingScope) obj;
+                DrawScope scope = (DrawScope) obj;
                 // The provided alpha is clamped into 0 to 1 before drawing.
-                float alpha = FloatSize.clamp(((Number) animation.get()).floatValue(), 0.0f, 1.0f);
-                DrawingScope.drawRectDefault(scope, packedSize, 0L, 0L, alpha, null, 118);
+                float alpha = MathUtil.clamp(((Number) animation.invoke()).floatValue(), 0.0f, 1.0f);
+                DrawScope.drawRectDefault(scope, packedSize, 0L, 0L, alpha, null, 118);
                 return unit;
             case 2:
                 Map map = (Map) o;
-                DrawingScope scope2 = (DrawingScope) obj;
+                DrawScope scope2 = (DrawScope) obj;
                 // The high 32 bits of the size hold the width and the low 32 bits the height, both
                 // as float bits.
                 float intBitsToFloat = Float.intBitsToFloat((int) (scope2.getSize() >> 32));
@@ -61,7 +63,7 @@ public final class DrawAction implements AnimationTarget {
                     // 1000, width 400 gives x = 100.
                     float fraction = (((float) longValue) / ((float) packedSize)) * intBitsToFloat;
                     // Keeps the 10 px wide marker inside the canvas, 5 px from either edge.
-                    float q = FloatSize.clamp(fraction, 5.0f, intBitsToFloat - 5.0f);
+                    float q = MathUtil.clamp(fraction, 5.0f, intBitsToFloat - 5.0f);
                     int size = eventsList.size();
                     // At most four markers are stacked for one position.
                     int min = Math.min(size, 4);
@@ -70,7 +72,7 @@ public final class DrawAction implements AnimationTarget {
                         EventType eventType = (EventType) EventTypes.BY_ID.get(eventId);
                         // A known type uses its own color; other ids starting with "filter." get a
                         // fixed ARGB color, and everything else gets the fallback.
-                        long color = eventType != null ? eventType.color : TextUtil.startsWith(eventId, "filter.", false) ? ColorUtil.fromArgb(4293874512L) : SolidColors.FALLBACK;
+                        long color = eventType != null ? eventType.color : StringsKt.startsWith(eventId, "filter.", false) ? Colors.fromArgb(4293874512L) : Colors.FALLBACK;
                         // Markers stack upward 11 px apart with the last one at height - 5, e.g.
                         // three markers sit at h-27, h-16 and h-5.
                         float f = intBitsToFloat2 - 5.0f - ((min - 1) - i) * 11.0f;
@@ -89,13 +91,13 @@ public final class DrawAction implements AnimationTarget {
                     // The overflow dot goes one step above the stack, at height - 5 - 4 * 11; x is
                     // packed into the high bits and y into the low bits.
                     if (size > 4) {
-                        DrawingScope.drawCircleDefault(scope2, SolidColors.FALLBACK, 2.0f, ((long) Float.floatToRawIntBits(q) << 32) | (Float.floatToRawIntBits(intBitsToFloat2 - 5.0f - min * 11.0f) & 4294967295L), null, 0, 120);
+                        DrawScope.drawCircleDefault(scope2, Colors.FALLBACK, 2.0f, ((long) Float.floatToRawIntBits(q) << 32) | (Float.floatToRawIntBits(intBitsToFloat2 - 5.0f - min * 11.0f) & 4294967295L), null, 0, 120);
                     }
                 }
                 return unit;
             default:
                 TransformSpec spec = (TransformSpec) o;
-                LayerProperties layer = (LayerProperties) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 float f4 = spec.scale;
                 layer.setScaleX(f4);
                 layer.setScaleY(f4);

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+
 /**
  * Draws a time ruler with labelled major ticks, minor ticks between them, and a playhead line
  * topped by a triangle.
@@ -38,7 +42,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
 
     @Override
     public final Object invoke(Object obj) {
-        CanvasScope canvas = (CanvasScope) obj;
+        DrawScope canvas = (DrawScope) obj;
         canvas.getClass();
         // The canvas size packs width in the high 32 bits and height in the low 32 bits, so this
         // extracts the height.
@@ -66,7 +70,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
             if (remainder == 0L) {
                 // Offsets are packed as (x bits << 32) | (y bits)
                 long xBits = Float.floatToRawIntBits(x);
-                CanvasScope.drawLine(canvas, color, (Float.floatToRawIntBits(0.4f * height) & 4294967295L) | (xBits << 32),
+                DrawScope.drawLine(canvas, color, (Float.floatToRawIntBits(0.4f * height) & 4294967295L) | (xBits << 32),
                         ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height) & 4294967295L), 1.5f, 0, null, 496);
                 // Labels read m:ss.t from one minute up and s.ts below that. For example, 75300
                 // gives "1:15.3" and 4500 gives "4.5s".
@@ -86,16 +90,16 @@ public final class TimelineRulerDrawer implements AnimationTarget {
                 } else {
                     label = secondsOfMinute + "." + tenths + "s";
                 }
-                long fontSize = TextUnits.sp(10);
+                long fontSize = TextSizes.sp(10);
                 TextStyleSpec labelStyle = new TextStyleSpec(this.lineColor, fontSize, null, 0L, 0, 0L, 16777212);
-                long constraints = ConstraintsHelper.create(0, 0, 0, 0, 15);
+                long constraints = ConstraintsUtil.create(0, 0, 0, 0, 15);
                 ConfigHolder configHolder = this.textStyle;
-                LayoutDir layoutDirection = configHolder.layoutDirection;
-                Density measureDensity = configHolder.density;
-                FontResolver fontResolver = configHolder.fontResolver;
-                AnnotatedText text = new AnnotatedText(label);
-                SlotHolder configCache = configHolder.buffer;
-                EmptyItems placeholders = EmptyItems.INSTANCE;
+                LayoutDirection layoutDirection = configHolder.clock;
+                Density measureDensity = configHolder.scheduler;
+                Renderer fontResolver = configHolder.renderer;
+                nf text = new nf(label);
+                SizedBuffer configCache = configHolder.buffer;
+                EmptyList placeholders = EmptyList.INSTANCE;
                 TextLayoutInputSpec input = new TextLayoutInputSpec(text, labelStyle, placeholders, Integer.MAX_VALUE, true, 1, measureDensity, layoutDirection, fontResolver, constraints);
 
                 // Reuse a cached layout when it is still valid
@@ -124,27 +128,27 @@ public final class TimelineRulerDrawer implements AnimationTarget {
                     int width = (int) (float) Math.ceil(paragraph.width);
                     // Reuses the measured paragraph but packs its rounded-up size again, width
                     // high and height low, within the constraints.
-                    long size = ConstraintsHelper.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
+                    long size = ConstraintsUtil.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
                     layout = new TextLayoutResultSpec(input, paragraph, size);
                 } else {
                     TextStyleSpec resolvedStyle = TextStyles.resolveDefaults(labelStyle, layoutDirection);
                     ParagraphIntrinsics intrinsics = new ParagraphIntrinsics(text, resolvedStyle, placeholders, measureDensity, fontResolver);
-                    int minWidth = ConstraintBits.minWidth(constraints);
+                    int minWidth = ConstraintsUtil.minWidth(constraints);
                     int maxWidth;
-                    if (ConstraintBits.hasBoundedWidth(constraints)) {
-                        maxWidth = ConstraintBits.maxWidth(constraints);
+                    if (ConstraintsUtil.hasBoundedWidth(constraints)) {
+                        maxWidth = ConstraintsUtil.maxWidth(constraints);
                     } else {
                         maxWidth = Integer.MAX_VALUE;
                     }
                     if (minWidth != maxWidth) {
                         // Shrinks the width to the text's max intrinsic width within the allowed
                         // range.
-                        maxWidth = RangeUtil.coerceIn((int) (float) Math.ceil(intrinsics.getMaxIntrinsicWidth()), minWidth, maxWidth);
+                        maxWidth = RangesKt.coerceIn((int) (float) Math.ceil(intrinsics.getMaxIntrinsicWidth()), minWidth, maxWidth);
                     }
-                    long paragraphConstraints = ConstraintFactory.create(0, maxWidth, 0, ConstraintBits.maxHeight(constraints));
+                    long paragraphConstraints = ConstraintsUtil.create(0, maxWidth, 0, ConstraintsUtil.maxHeight(constraints));
                     ParagraphLayout paragraph = new ParagraphLayout(intrinsics, paragraphConstraints, Integer.MAX_VALUE, 1);
                     int width = (int) (float) Math.ceil(paragraph.width);
-                    long size = ConstraintsHelper.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
+                    long size = ConstraintsUtil.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
                     layout = new TextLayoutResultSpec(input, paragraph, size);
                     if (configCache != null) {
                         LruStore store = (LruStore) configCache.primary;
@@ -159,7 +163,7 @@ public final class TimelineRulerDrawer implements AnimationTarget {
 
                 // Places the label 3 px right of its tick and 2 px from the top.
                 long topLeft = ((long) Float.floatToRawIntBits(x + 3.0f) << 32) | (Float.floatToRawIntBits(2.0f) & 4294967295L);
-                long textColor = SolidColors.unspecified;
+                long textColor = Colors.unspecified;
                 TextLayoutInputSpec layoutInput = layout.input;
                 SpanStyleSpec spanStyle = layoutInput.style.spanStyle;
                 ShadowSpec shadow = spanStyle.shadow;
@@ -182,19 +186,19 @@ public final class TimelineRulerDrawer implements AnimationTarget {
                     ParagraphLayout paragraph = layout.multiParagraph;
                     float alpha = Float.NaN;
                     if (brush != null && textColor == 16L) {
-                        CanvasHandle target = canvas.getDrawContext().getCanvas();
+                        Transformation target = canvas.getDrawContext().getCanvas();
                         if (Float.isNaN(Float.NaN)) {
                             alpha = style.spanStyle.foreground.getAlpha();
                         }
                         paragraph.paintWithBrush(target, brush, alpha, shadow, decoration, drawStyle);
                     } else {
-                        paragraph.paint(canvas.getDrawContext().getCanvas(), ColorMath.modulateAlpha(textColor != 16L ? textColor : style.getColor(), Float.NaN), shadow, decoration, drawStyle);
+                        paragraph.paint(canvas.getDrawContext().getCanvas(), Colors.modulateAlpha(textColor != 16L ? textColor : style.getColor(), Float.NaN), shadow, decoration, drawStyle);
                     }
                 } finally {
                     SharedUtil.restoreCanvas(drawContext, previousSize);
                 }
             } else {
-                CanvasScope.drawLine(canvas, SolidColors.withAlpha(color, 0.4f),
+                DrawScope.drawLine(canvas, Colors.withAlpha(color, 0.4f),
                         ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(0.7f * height) & 4294967295L),
                         ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(height) & 4294967295L), 0.5f, 0, null, 496);
             }
@@ -216,8 +220,8 @@ public final class TimelineRulerDrawer implements AnimationTarget {
         long color = this.playheadColor;
         canvas.drawPath(marker, color);
         // The line starts at the triangle's tip and runs to the bottom at width 2.
-        CanvasScope.drawLine(canvas, color, ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
+        DrawScope.drawLine(canvas, color, ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
                 ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(height) & 4294967295L), 2.0f, 0, null, 496);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose ui-text's TextDecoration; text here is drawn without one. */
+public interface DecorationSpec {
+}
