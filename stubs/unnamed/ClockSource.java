@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the text measurer's layout direction (Compose ui-unit), known only as the type of ConfigHolder.clock. */
+/** Stand-in: a type of unknown origin that RenderStep hands to RenderStepContent (nothing of it is read). */
 public interface ClockSource {
 }

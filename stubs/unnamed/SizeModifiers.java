@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation-layout's size modifiers (SizeKt): size, sizeIn (its maxHeight
- * left at its default) and fillMaxWidth. The bounds stay on the modifier; the plain tree does not
+ * left at its default), fillMaxWidth, heightIn (heightRange) and width (widthOf). The bounds stay on the modifier; the plain tree does not
  * measure.
  */
 public final class SizeModifiers {
@@ -35,5 +35,14 @@ public final class SizeModifiers {
 
     public static UiModifier sizeIn(UiModifier modifier, float minWidth, float minHeight, float maxWidth, int defaults) {
         return modifier.then(new Bounds(minWidth, minHeight, maxWidth, Float.NaN, false));
+    }
+
+    /** heightIn(min, max) with R8's default mask (bit 0: min left unbounded). */
+    public static UiModifier heightRange(UiModifier modifier, float minHeight, float maxHeight, int defaults) {
+        return modifier.then(new Bounds(Float.NaN, (defaults & 1) != 0 ? Float.NaN : minHeight, Float.NaN, maxHeight, false));
+    }
+
+    public static UiModifier widthOf(UiModifier modifier, float width) {
+        return modifier.then(new Bounds(width, Float.NaN, width, Float.NaN, false));
     }
 }

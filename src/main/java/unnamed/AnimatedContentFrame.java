@@ -1,21 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Emits a box node whose modifier carries the transition and the click handler, then the content.
  */
 public final class AnimatedContentFrame implements Function2 {
-    public final Modifier modifier;
-    public final TransitionState transitionState;
+    public final UiModifier modifier;
+    public final OutlineShape transitionState;
     public final long contentSize;
     public final float cornerRadius;
-    public final Shape shape;
-    public final Border border;
+    public final Object shape;
+    public final Object border;
     public final boolean clip;
     public final Cancellable onClick;
     public final float elevation;
-    public final ComposableContent content;
+    public final Function2 content;
 
-    public AnimatedContentFrame(Modifier modifier, TransitionState transitionState, long contentSize, float cornerRadius, Shape shape, Border border, boolean clip, Cancellable onClick, float elevation, ComposableContent content) {
+    public AnimatedContentFrame(UiModifier modifier, OutlineShape transitionState, long contentSize, float cornerRadius, Object shape, Object border, boolean clip, Cancellable onClick, float elevation, Function2 content) {
         this.modifier = modifier;
         this.transitionState = transitionState;
         this.contentSize = contentSize;
@@ -32,26 +35,26 @@ public final class AnimatedContentFrame implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         if (composer.shouldExecute(((Integer) o2) & 1, ((Integer) o2 & 3) != 2)) {
-            Alignment alignment = AlignmentDefaults.CENTER;
+            VerticalEdge alignment = Alignments.CENTER;
 
-            Arrangement arrangement = Arrangement.CENTER;
-            Modifier positionModifier = this.modifier.align(arrangement);
+            float arrangement = 48.0F;
+            UiModifier positionModifier = SizeModifiers.sizeIn(this.modifier, arrangement, arrangement, Float.NaN, 0);
             // The content size is measured first, and elevation is converted from dp to px with
             // the current LocalDensity. The transition therefore receives pixel values.
             long measured = TransitionUtils.measureContentSize(this.contentSize, this.cornerRadius, composer);
             float elevationPx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxFromDp(this.elevation);
             positionModifier = TransitionUtils.applyTransition(positionModifier, this.transitionState, measured, this.shape, elevationPx);
-            BorderStroke borders = BorderStrokes.create(false, 0.0F, 7);
+            Object borders = RippleFactory.ripple(false, 0.0F, 7);
             // Border, clip and the click handler are chained after the transition modifier;
             // reordering changes which one wraps the other.
-            positionModifier = ModifierUtils.materialize(ValueUtil.clipWithBorder(positionModifier, this.border, borders, this.clip, null, this.onClick, 24));
-            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, true);
+            positionModifier = ModifierUtils.materialize(ValueUtil.clickable(positionModifier, this.border, borders, this.clip, null, this.onClick, 24));
+            nr1 boxPolicy = jq.d(e4.j, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier modifier = BuildersKt.materialize(composer, positionModifier);
+            ib2 localMap = composer.currentLocals();
+            UiModifier modifier = ym.E(composer, positionModifier);
 
-            UiNode.Companion.getClass();
-            Function0 factory = ComposeUiNodeSetters.CONSTRUCTOR;
+            t20.c.getClass();
+            z30 factory = s20.b;
 
             // startNode must be followed by createNode when inserting or by useNode when reusing,
             // before any setter runs.
@@ -63,18 +66,18 @@ public final class AnimatedContentFrame implements Function2 {
                 composer.useNode();
             }
 
-            Function2 function2 = ComposeUiNodeSetters.SET_MEASURE_POLICY;
+            Function2 function2 = s20.f;
 
-            ColorScheme.set(function2, composer, boxPolicy);
+            to3.l(function2, composer, boxPolicy);
 
-            ColorScheme.set(ComposeUiNodeSetters.SET_DENSITY, composer, localMap);
+            to3.l(s20.e, composer, localMap);
 
             Integer valueOf = hash;
 
-            // valueOf carries the compound key hash into the SET_LAYOUT_DIRECTION setter.
-            ColorScheme.set(ComposeUiNodeSetters.SET_LAYOUT_DIRECTION, composer, valueOf);
-            ColorScheme.init(composer, ComposeUiNodeSetters.SET_VIEW_CONFIGURATION);
-            ColorScheme.set(ComposeUiNodeSetters.SET_MODIFIER, composer, modifier);
+            // valueOf carries the compound key hash into the key-hash setter.
+            to3.l(s20.g, composer, valueOf);
+            to3.j(composer, s20.h);
+            to3.l(s20.d, composer, modifier);
 
             // Content is emitted inside this node, after its measure policy and modifier are set.
             ComposableHelper.invokeComposable(0, this.content, composer, true);

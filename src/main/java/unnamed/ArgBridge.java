@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Re-invokes a composable render with the captured arguments. Variant 0 calls
  * SaveIconCache.render; any other value calls UiHelpers.renderLayout.
@@ -7,9 +9,9 @@ package unnamed;
 public final class ArgBridge implements BinaryFunction {
     public final int variant;
     public final long changedBits;
-    public final LayoutOwner owner;
+    public final TextStyleSpec owner;
 
-    public ArgBridge(long changedBits, LayoutOwner owner, BinaryFunction delegate, int flags, int variant) {
+    public ArgBridge(long changedBits, TextStyleSpec owner, BinaryFunction delegate, int flags, int variant) {
         this.variant = variant;
         this.changedBits = changedBits;
         this.owner = owner;
@@ -25,22 +27,22 @@ public final class ArgBridge implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         int flags = this.flags;
         long changedBits = this.changedBits;
-        LayoutOwner owner = this.owner;
+        TextStyleSpec owner = this.owner;
         BinaryFunction delegate = this.delegate;
         switch (this.variant) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // The low bit is set before updateChangedFlags, as Compose restart lambdas do, so
                 // the re-invocation counts as forced.
-                int updatedFlags = ComposeFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SaveIconCache.render(changedBits, owner, delegate, composer, updatedFlags);
                 return unit;
             }
             default: {
-                ComposerHandle composer = (ComposerHandle) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                int updatedFlags = ComposeFlags.updateChangedFlags(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 UiHelpers.renderLayout(changedBits, owner, delegate, composer, updatedFlags);
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 /**
  * Replays ContentComposables.render with the arguments captured at construction, taking only the
  * composer from each call.
@@ -7,12 +10,12 @@ package unnamed;
 public final class ComposableContentLambda implements Callback2 {
     public ComposableContentLambda(
             final boolean enabled,
-            final ModifierChain modifier,
+            final UiModifier modifier,
             final Cancellable shape,
             final boolean clip,
             final ColorSet colors,
             final BorderSpec border,
-            final PaddingSpec contentPadding,
+            final ContentPadding contentPadding,
             final Interactions interactionSource,
             final IndicationSpec indication,
             final ElevationSpec elevation,
@@ -46,7 +49,7 @@ public final class ComposableContentLambda implements Callback2 {
         // Bit 0 is forced on in changed before conversion, while defaultFlags is converted as
         // stored. Keep this difference when adding parameters, since render receives both as its
         // final two arguments.
-        int i = AssertErrors.updateChangedFlags(changed | 0x1), defaultFlags = AssertErrors.updateChangedFlags(this.defaultFlags);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         ContentComposables.render(enabled, modifier, shape, clip, colors, border, contentPadding, interactionSource,
                 indication, elevation, minWidth, alignment, content, (Composer) composer,
         i, defaultFlags);
@@ -54,12 +57,12 @@ public final class ComposableContentLambda implements Callback2 {
     }
 
     public final boolean enabled;
-    public final ModifierChain modifier;
+    public final UiModifier modifier;
     public final Cancellable shape;
     public final boolean clip;
     public final ColorSet colors;
     public final BorderSpec border;
-    public final PaddingSpec contentPadding;
+    public final ContentPadding contentPadding;
     public final Interactions interactionSource;
     public final IndicationSpec indication;
     public final ElevationSpec elevation;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 /**
  * One class serves two composable call sites. kind is 0 or 1, and each constructor fixes it and
  * gives first and second a different meaning.
@@ -25,14 +28,14 @@ public final class ComposeLambda implements SuspendFunction2 {
                 ((Integer) o2).getClass();
                 // Bit 1 is forced on before the changed flags are recomputed for the recursive
                 // content call.
-                int updatedFlags = StateFlowKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClipSpecViews.content(this.context, this.timeout, animationTarget, animationTarget2, this.delegate, (Composer) o, updatedFlags);
                 return unit;
             default:
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.first;
                 CancelCallback cancelCallback = (CancelCallback) this.second;
                 ((Integer) o2).getClass();
-                int updatedFlags2 = StateFlowKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ClipSpecLayouts.content(this.context, this.timeout, this.delegate, suspendFunction2, cancelCallback, (Composer) o, updatedFlags2);
                 return unit;
         }
@@ -42,8 +45,8 @@ public final class ComposeLambda implements SuspendFunction2 {
         this.kind = 0;
         this.context = clipSpec;
         this.timeout = j;
-        this.first = animationTarget;
-        this.second = animationTarget2;
+        this.first = (LambdaFunction) animationTarget;
+        this.second = (LambdaFunction) animationTarget2;
         this.delegate = suspendFunction2;
         this.flags = i;
     }

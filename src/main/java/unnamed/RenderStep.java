@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Carries the arguments for one RenderStepContent.render call. The flags argument is accepted but
  * not stored.
@@ -30,7 +32,7 @@ public final class RenderStep implements SuspendFunction2 {
         i11 composer = (i11) composerObj;
         ((Integer) changedObj).getClass();
         // Always derived from the constant 1, whatever value was passed in.
-        int changedFlags = r80.O(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RenderStepContent.render(this.scope, this.clock, this.startTime, this.endTime, this.duration, this.alpha, this.easing, this.listener, composer, changedFlags);
         return y04.a;
     }

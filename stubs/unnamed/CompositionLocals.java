@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** Stand-in for Compose ui's LocalDensity: where nothing provides it, the display's density (font scale 1). */
+public final class CompositionLocals {
+    public static final CompositionLocal LocalDensity = new CompositionLocal(() -> new Density() {
+        @Override
+        public float getDensity() {
+            return Resources.getSystem().getDisplayMetrics().density;
+        }
+
+        @Override
+        public float getFontScale() {
+            return 1f;
+        }
+    });
+
+    private CompositionLocals() {
+    }
+}
