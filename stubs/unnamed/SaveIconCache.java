@@ -4,12 +4,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Stand-in: an R8-merged holder; icon caches Filled.Save, built once by its getter; runScoped is kotlinx.coroutines' coroutineScope. */
+/**
+ * Stand-in: an R8-merged holder; icon caches Filled.Save, built once by its getter; runScoped is kotlinx.coroutines'
+ * coroutineScope; render provides a content colour and text style to its content (material3's
+ * ProvideContentColorTextStyle, a guess): it runs the content.
+ */
 public final class SaveIconCache {
     public static ImageVector icon;
 
     /** kotlinx.coroutines' coroutineScope: runs block in a child scope of continuation's context. */
     public static Object runScoped(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static void render(long contentColor, TextStyleSpec style, BinaryFunction content, Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 }
