@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Stand-in for Kotlin's ClosedFloatingPointRange (a slider's range). */
-public final class FloatBounds {
-    public final float start;
-    public final float end;
-
+/** Stand-in for Kotlin's float range (a slider's range) under the export panel's name: ValueRange. */
+public final class FloatBounds extends ValueRange {
     public FloatBounds(float start, float end) {
-        this.start = start;
-        this.end = end;
+        super(start, end);
     }
 }

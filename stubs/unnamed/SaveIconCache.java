@@ -1,6 +1,14 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder; icon caches Filled.Save, built once by its getter. */
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Stand-in: an R8-merged holder; icon caches Filled.Save, built once by its getter; runScoped is kotlinx.coroutines'
+ * coroutineScope; render provides a content colour and text style to its content (material3's
+ * ProvideContentColorTextStyle, a guess): it runs the content; textStyles and colorSet give the export panel's theme.
+ */
 public final class SaveIconCache {
     public static ImageVector icon;
 
@@ -11,5 +19,14 @@ public final class SaveIconCache {
 
     public static PanelColors colorSet(i11 composer) {
         return PanelColors.DEFAULT;
+    }
+
+    /** kotlinx.coroutines' coroutineScope: runs block in a child scope of continuation's context. */
+    public static Object runScoped(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static void render(long contentColor, TextStyleSpec style, BinaryFunction content, Composer composer, int changed) {
+        content.invoke(composer, 0);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation-layout's LayoutWeightElement (weight, fill); the plain tree does not measure. */
+/** Stand-in for Compose foundation-layout's LayoutWeightElement (Modifier.weight): the weight stays on the modifier; the plain tree does not measure. */
 public final class WeightModifier implements ModifierElement {
     public final float weight;
     public final boolean fill;
