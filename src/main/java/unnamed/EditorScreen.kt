@@ -58,9 +58,12 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     composer.endGroup(false)
 
     val clip = state.selectedClipId?.let { vm.findClip(it) }
+    composer.startReplaceGroup(3)
     if (clip != null) {
+        ClipTools(vm, clip, state.playheadMs, composer)
         ClipSheet(vm, clip, state.playheadMs, sheetState, composer)
     }
+    composer.endGroup(false)
     composer.startReplaceGroup(2)
     if (exportOpen.value) {
         ExportPanel(vm, state, composer)
@@ -86,6 +89,26 @@ private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long,
     val w = w01<Any?, Any?, Any?, Any?, Any?> { item, layer, params, _ -> vm.updateVideoFilter(id(item), (layer as Number).toInt(), params as Map<*, *>) }
     MixedUtils.TimelineItem(sheetState, clip, clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) }, p[0], p[1], q[0], q[1], q[2],
         p[2], p[3], p[4], p[5], p[6], w, p[7], p[8], p[9], p[10], p[11], q[3], p[12], p[13], q[4], p[14], p[15], p[16], q[5], q[6], composer, 0)
+}
+
+/**
+ * The selected clip's keyframe toggle (an opacity keyframe at the playhead, added or removed) and
+ * the effect controls of its first mask, whose changes update the mask.
+ */
+private fun ClipTools(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, composer: i11) {
+    val atUs = playheadMs * 1000 - clip.start
+    val index = clip.keyframes.indexOfFirst { it.timeUs == atUs }
+    composer.openNode("IconButton").onClick = {
+        if (index >= 0) ClipEditAction(vm, 12).invoke(clip.id, index) else ClipEditAction(vm, 11).invoke(clip.id, RustKeyframe(atUs, "opacity", clip.opacity))
+    }
+    KeyframeToggleContent(Colors.fromArgb(0xFFFFC107L), index >= 0).invoke(composer, 0)
+    composer.closeNode()
+    val mask = clip.masks.firstOrNull() ?: return
+    val update = EditorCommandRef(vm, 2)
+    EffectComposables.Content(FilterEffect(mask), AnimationTarget<Any?, Any?> { changed ->
+        val effect = changed as FilterEffect
+        update.invoke(clip.id, 0, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
+    }, composer, 0)
 }
 
 /** An IconButton whose content is an IconLambda (an icon or a label). */

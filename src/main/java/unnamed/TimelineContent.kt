@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 
 /**
- * The timeline: the ruler (a change seeks), one row per track with its mute, lock and remove
+ * The timeline: the ruler (TimelineRulerDrawer's ticks, labels and playhead; a change seeks), one row per track with its mute, lock and remove
  * buttons and its clips, and the tools for the selected clip and the tracks. A clip is selected by
  * a click; a drag moves its start (ms) with snapping, a change moves it to the track of that id;
  * its handles trim its start and end. Times in the document are µs, in the callbacks ms.
@@ -23,6 +23,11 @@ fun TimelineContent(
     composer.addNode("Ruler").apply {
         value = "playhead=${playheadMs}ms zoom=$zoom" + (snapIndicatorMs?.let { " snap=${it}ms" } ?: "")
         onChange = { ms: Any? -> seekTo((ms as Number).toLong()) }
+        val endMs = tracks.flatMap { it.clips }.maxOfOrNull { (it.start + it.duration) / 1000 } ?: 0L
+        drawing = DrawScope(endMs * zoom + 1f, 40f).also {
+            TimelineRulerDrawer(zoom, endMs, it, Colors.fromArgb(0xFF808080L), ConfigHolder(object : Renderer {}, it, LayoutDirection.Ltr),
+                Colors.fromArgb(0xFFFFFFFFL), playheadMs, Colors.fromArgb(0xFFFF0000L)).invoke(it)
+        }
     }
     for (track in tracks) {
         composer.openNode("Track").apply { text = track.name; value = track.kind }

@@ -58,6 +58,8 @@ public class EditorScreenTest {
         ComposeNode clip = host.find("clip.mp4");
         assertEquals("Clip", clip.kind);
         assertEquals("0+2000ms", clip.value);
+        ComposeNode ruler = host.find("Timeline").children.get(0);
+        assertTrue(ruler.drawing.calls.contains("drawText[1.0s, 1003.0, 2.0, #FFFFFFFF]"));
     }
 
     @Test
@@ -82,6 +84,21 @@ public class EditorScreenTest {
         Track track = timeline().tracks.get(0);
         assertEquals(2, track.clips.size());
         assertEquals(500_000L, track.clips.get(1).start);
+    }
+
+    @Test
+    public void theSelectedClipsKeyframeToggleAndMaskControlsReachTheSession() {
+        host.click("clip.mp4");
+        String id = timeline().tracks.get(0).clips.get(0).id;
+        new ClipEditAction(activity.viewModel, 14).invoke(id, new RustMaskEffect(new RectMask(0.1F, 0.1F, 0.9F, 0.9F), 0.05F, false, true,
+                RustMaskOperation.Add, RustMaskComposition.Normal));
+        shadowOf(Looper.getMainLooper()).idle();
+        host.click("Toggle keyframe");
+        host.click("Subtract");
+        shadowOf(Looper.getMainLooper()).idle();
+        Clip clip = timeline().tracks.get(0).clips.get(0);
+        assertEquals(1, clip.keyframes.size());
+        assertEquals(RustMaskOperation.Subtract, clip.masks.get(0).operation);
     }
 
     @Test
