@@ -26,6 +26,8 @@ public final class ComposeNode {
     public LayoutDirection layoutDirection;
     public UiModifier modifier;
     public DrawScope drawing;
+    /** The PointerScope that a pointerInput modifier's block reads its events from. */
+    public Object pointerInput;
     public ComposeNode parent;
     public final List<ComposeNode> children = new ArrayList<>();
 

@@ -3,11 +3,13 @@ package unnamed
 import java.io.File
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The editor screen, MainActivity's content: the top bar, the preview with its play button, the
+ * The editor screen, MainActivity's content: the top bar, the preview with its play button (a pinch
+ * on it zooms), the
  * timeline (ComposableEditorContent), the sheet of the selected clip, the export options and the
  * snackbar that shows the view model's messages.
  */
@@ -16,6 +18,11 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val moreOpen = remember(composer) { mutableStateOf(false) }
     val exportOpen = remember(composer) { mutableStateOf(false) }
     val sheetState = remember(composer) { pb3() }
+    // A pinch on the preview zooms (0.1 to 10) as it goes.
+    val pointer = remember(composer) { PointerScope() }
+    val gesture = remember(composer) { GestureState(host = object : ZoomHost {}, renderer = { zoom, _, _, _ -> vm.setZoom(zoom) }) }
+    @Suppress("UNCHECKED_CAST")
+    br1.e(p01<Any?, Any?, Any?> { _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
     br1.e(p01<Any?, Any?, Any?> { scope, _ ->
         (scope as CoroutineScope).launch { vm.notifier.messages.collect { RequestGate.submitShort(snackbarHostState, it) } }
     }, composer, vm)
@@ -42,7 +49,10 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     }
     composer.closeNode()
 
-    composer.openNode("Preview").value = (vm.previews.path?.let { File(it).name } ?: "No media") + " %.1fs".format(state.playheadMs / 1000.0)
+    composer.openNode("Preview").apply {
+        value = (vm.previews.path?.let { File(it).name } ?: "No media") + " %.1fs".format(state.playheadMs / 1000.0)
+        pointerInput = pointer
+    }
     node(composer, "IconButton", desc = if (state.isPlaying) "Pause" else "Play", enabled = player != null) {
         if (state.isPlaying) player?.pause() else player?.play()
         vm.setPlaying(!state.isPlaying)

@@ -3,7 +3,8 @@ package unnamed
 import java.io.File
 
 /**
- * The timeline: the ruler (TimelineRulerDrawer's ticks, labels and playhead; a change seeks), one row per track with its mute, lock and remove
+ * The timeline: the ruler (TimelineRulerDrawer's ticks, labels and playhead; a change seeks), the
+ * keyframe markers, one row per track with its mute, lock and remove
  * buttons and its clips, and the tools for the selected clip and the tracks. A clip is selected by
  * a click; a drag moves its start (ms) with snapping, a change moves it to the track of that id;
  * its handles trim its start and end. Times in the document are µs, in the callbacks ms.
@@ -20,14 +21,19 @@ fun TimelineContent(
 ) {
     val tracks = (host as Timeline).tracks
     composer.openNode("Column").text = "Timeline"
+    val endMs = tracks.flatMap { it.clips }.maxOfOrNull { (it.start + it.duration) / 1000 } ?: 0L
     composer.addNode("Ruler").apply {
         value = "playhead=${playheadMs}ms zoom=$zoom" + (snapIndicatorMs?.let { " snap=${it}ms" } ?: "")
         onChange = { ms: Any? -> seekTo((ms as Number).toLong()) }
-        val endMs = tracks.flatMap { it.clips }.maxOfOrNull { (it.start + it.duration) / 1000 } ?: 0L
         drawing = DrawScope(endMs * zoom + 1f, 40f).also {
             TimelineRulerDrawer(zoom, endMs, it, Colors.fromArgb(0xFF808080L), ConfigHolder(object : Renderer {}, it, LayoutDirection.Ltr),
                 Colors.fromArgb(0xFFFFFFFFL), playheadMs, Colors.fromArgb(0xFFFF0000L)).invoke(it)
         }
+    }
+    // The clips' keyframes as markers (DrawAction), by their time on the timeline.
+    val keyframes = tracks.flatMap { it.clips }.flatMap { clip -> clip.keyframes.map { (clip.start + it.timeUs) / 1000 to TimelineEvent(it.property) } }
+    composer.addNode("Markers").drawing = DrawScope(endMs * zoom + 1f, 60f).also {
+        DrawAction(2, endMs, keyframes.groupBy({ it.first }, { it.second })).invoke(it)
     }
     for (track in tracks) {
         composer.openNode("Track").apply { text = track.name; value = track.kind }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,6 +99,7 @@ public class EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         Clip clip = timeline().tracks.get(0).clips.get(0);
         assertEquals(1, clip.keyframes.size());
+        assertEquals("[drawPath[M 5.0,50.0 L 10.0,55.0 L 5.0,60.0 L 0.0,55.0 Z, #FF9E9E9E]]", host.find("Timeline").children.get(1).drawing.calls.toString());
         assertEquals(RustMaskOperation.Subtract, clip.masks.get(0).operation);
     }
 
@@ -129,5 +131,19 @@ public class EditorScreenTest {
         File out = new File(activity.viewModel.trackState.getValue().outputPath);
         assertTrue(out.getPath(), out.length() > 0);
         assertEquals("Button", host.find("Start export").kind);
+    }
+
+    private static cg2 pointer(float px, float py, float x, float y, boolean pressed, boolean wasPressed) {
+        return new cg2(w42.INSTANCE.of(x, y), pressed, w42.INSTANCE.of(px, py), wasPressed);
+    }
+
+    @Test
+    public void aPinchOnThePreviewDoublesTheZoom() {
+        PointerScope preview = (PointerScope) host.find("Play").parent.pointerInput;
+        preview.send(new vf2(Arrays.asList(pointer(100, 100, 100, 100, true, false), pointer(200, 100, 200, 100, true, false))));
+        preview.send(new vf2(Arrays.asList(pointer(100, 100, 50, 100, true, true), pointer(200, 100, 250, 100, true, true))));
+        preview.send(new vf2(Arrays.asList(pointer(50, 100, 50, 100, false, true), pointer(250, 100, 250, 100, false, true))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2f, activity.viewModel.uiState.getValue().zoom, 0f);
     }
 }
