@@ -61,6 +61,9 @@ public class EditorScreenTest {
         assertEquals("0+2000ms", clip.value);
         ComposeNode ruler = host.find("Timeline").children.get(0);
         assertTrue(ruler.drawing.calls.contains("drawText[1.0s, 1003.0, 2.0, #FFFFFFFF]"));
+        activity.viewModel.showError("Nothing to export");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Text", host.find("Nothing to export").kind);
     }
 
     @Test
