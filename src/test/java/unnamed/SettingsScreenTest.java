@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.solbetor.miniter.MainActivity;
 
-/** The settings screen, opened from the editor screen's entry in MainActivity: its rows, and each change stored. */
+/** The settings screen, opened by the editor screen's Settings icon in MainActivity: its rows, and each change stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private MainActivity activity;
@@ -21,9 +21,9 @@ public class SettingsScreenTest {
 
     private void openSettings() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.navigator.openSettings();
-        idle();
         host = ComposeHost.of(activity);
+        host.click("Settings");
+        idle();
     }
 
     private static void idle() {
