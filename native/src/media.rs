@@ -193,7 +193,12 @@ pub fn preview() -> Result<Option<Image>, Error> {
 
 struct Running;
 impl Drop for Running {
-    fn drop(&mut self) { *CHILD.lock().unwrap_or_else(|e| e.into_inner()) = None; RUNNING.store(false, SeqCst); }
+    fn drop(&mut self) {
+        *CHILD.lock().unwrap_or_else(|e| e.into_inner()) = None;
+        // A cancel counts from the moment it is asked for, even before the export starts, until the export ends.
+        CANCEL.store(false, SeqCst);
+        RUNNING.store(false, SeqCst);
+    }
 }
 
 fn path_of(c: &Clip) -> Option<&str> {
@@ -213,7 +218,6 @@ fn segments(doc: &Document, audio: bool) -> Vec<&Clip> {
 pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     if RUNNING.swap(true, SeqCst) { return Err(Error::Io("an export is already running".into())); }
     let _running = Running;
-    CANCEL.store(false, SeqCst);
     PROGRESS.store(0, SeqCst);
     let (video, audio) = (segments(doc, false), segments(doc, true));
     if video.is_empty() && audio.is_empty() { return Err(Error::Media("nothing to export".into())); }

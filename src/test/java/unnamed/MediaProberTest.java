@@ -11,8 +11,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -135,28 +133,5 @@ public class MediaProberTest {
                 "-of", "csv=p=0", out.getPath()));
         assertNotNull(prober.previewFrame());
         assertFalse(prober.wasHardwareAccelerated());
-    }
-
-    @Test
-    public void cancelledExportStops() throws Exception {
-        File big = makeVideo(tmp.getRoot(), "long.mp4", "1280x720", 20);
-        File out = new File(tmp.getRoot(), "cancelled.mp4");
-        String json = project(new EditorSession(new SessionStore()), big, 20_000_000L);
-        CompletableFuture<ExportProgress> export = CompletableFuture.supplyAsync(() -> {
-            try {
-                return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> prober.export(json, out.getPath(), cont));
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        while (!prober.progress.getValue().running) {
-            Thread.sleep(20);
-        }
-        Thread.sleep(500);
-        prober.cancel();
-        ExportProgress done = export.get(10, TimeUnit.SECONDS);
-        assertEquals("Export cancelled", done.status);
-        assertFalse(done.finished);
-        assertTrue(done.outcome instanceof EmptyMessageException);
     }
 }

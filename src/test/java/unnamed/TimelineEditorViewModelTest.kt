@@ -303,7 +303,6 @@ class TimelineEditorViewModelTest {
         join(vm.openMedia(long.path, "long", null))
         val job = vm.startExport(File(tmp.root, "cancelled.mp4").path)
         while (!vm.trackState.value.running) join(Job().apply { complete() })
-        Thread.sleep(500)
         vm.cancelExport()
         join(job)
         assertEquals("Export cancelled", state.statusText)
