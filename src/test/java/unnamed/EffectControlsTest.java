@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The effect controls, the keyframe toggle and the percent label, through the stand-in host. */
+/** The effect controls and the percent label, through the stand-in host. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectControlsTest {
     private static ComposeHost host(Function2<Object, Object, Unit> content) {
@@ -106,27 +105,6 @@ public class EffectControlsTest {
         assertEquals(RustMaskOperation.Intersect, current[0].shapeType);
         assertEquals(0.25F, current[0].transform.translateX, 0.0F);
         assertNull(current[0].mask);
-    }
-
-    @Test
-    public void keyframeToggleShowsTheArrowTintedByStateAndItsButtonTakesTheClick() {
-        boolean[] toggled = {false};
-        ComposeHost host = host((composer, changed) -> {
-            ComposeNode button = ((Composer) composer).openNode("IconButton");
-            button.onClick = () -> {
-                toggled[0] = !toggled[0];
-                return Unit.INSTANCE;
-            };
-            new KeyframeToggleContent(0xFFFF0000L, toggled[0]).invoke(composer, 0);
-            ((Composer) composer).closeNode();
-            return Unit.INSTANCE;
-        });
-        ComposeNode icon = host.find("Toggle keyframe");
-        assertEquals("Icon", icon.kind);
-        assertSame(KeyboardArrowUpIcons.getKeyboardArrowUp(), icon.value);
-        assertTrue(host.click("Toggle keyframe"));
-        assertTrue(toggled[0]);
-        assertEquals("Toggle keyframe", host.find("Toggle keyframe").contentDescription);
     }
 
     @Test

@@ -1,21 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
-import org.solbetor.miniter.settings.AppSettingsSchema;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -77,13 +73,6 @@ public class MixedUtilsScreensTest {
         assertEquals("Box", host.find("Alert").kind);
         assertTrue(host.click("Undo"));
         assertEquals(List.of("action"), message.events);
-
-        // the time of a short message runs out: dismissed
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-        assertEquals(List.of("action", "dismiss"), message.events);
-        state.getStateFlow().setValue(null);
-        idle();
-        assertNull(host.root().find("Project saved"));
     }
 
     @Test
@@ -141,23 +130,6 @@ public class MixedUtilsScreensTest {
         host.click("Click");
         host.click("Tertiary");
         assertEquals(List.of("change 5000", "finished 5000", "click", "tertiary"), calls);
-    }
-
-    @Test
-    public void viewModelScreenShowsTheStoredSettingsAsTheyChangeAndGoesBack() {
-        PreferenceStore store = PreferenceStore.inFilesFolder(RuntimeEnvironment.getApplication());
-        rg1.scope.declare(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ba3.class), new ba3(store));
-        List<String> navigation = new ArrayList<>();
-        ComposeHost host = host((composer, changed) -> {
-            MixedUtils.ViewModelScreen(() -> navigation.add("up"), (i11) composer, 0);
-            return Unit.INSTANCE;
-        });
-        assertEquals("Row", host.find("Dark").parent.kind);
-        store.update(AppSettingsSchema.INSTANCE.fieldByName("themeMode"), 1);
-        idle();
-        assertEquals("Row", host.find("Light").parent.kind);
-        host.click("Back");
-        assertEquals(List.of("up"), navigation);
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +60,11 @@ public class RulerAndMarkersTest {
         assertEquals(376 + 1, lines.size());
         assertEquals("drawLine[100.0, 21.0, 100.0, 30.0, 0.5, #66808080]", lines.get(1));
         assertEquals("drawLine[500.0, 12.0, 500.0, 30.0, 1.5, #FF808080]", lines.get(5));
+    }
+
+    @After
+    public void forgetTheRegisteredEventType() {
+        EventTypes.BY_ID.remove("cut");
     }
 
     @Test

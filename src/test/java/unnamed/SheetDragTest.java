@@ -93,7 +93,7 @@ public class SheetDragTest {
         host.drag("Clip 1", 100f);
         assertEquals(92f, draggable.offset, 0f);
         // the settle runs on the frames: mid-way it heads for Hidden, and a new touch would catch it at once
-        while (draggable.offset == 92f) {
+        for (int task = 0; task < 1000 && draggable.offset == 92f; task++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(draggable.offset > 92f && draggable.offset < 470f);

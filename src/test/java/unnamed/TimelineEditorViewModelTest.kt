@@ -278,7 +278,7 @@ class TimelineEditorViewModelTest {
     @Test
     fun thumbnailsCarryTheClipsEnabledFilters() {
         join(vm.openMedia(video.path, "clip", null))
-        while (vm.previews.path == null) join(Job().apply { complete() })
+        repeat(1000) { if (vm.previews.path == null) join(Job().apply { complete() }) }
         val clipId = tracks()[0].clips[0].id
         val plain = runBlocking { vm.clipThumbnail(clipId, 500, 40, 30) }!!
         assertEquals(40 to 30, plain.width to plain.height)
@@ -302,7 +302,7 @@ class TimelineEditorViewModelTest {
         val long = MediaProberTest.makeVideo(tmp.root, "long.mp4", "640x360", 10)
         join(vm.openMedia(long.path, "long", null))
         val job = vm.startExport(File(tmp.root, "cancelled.mp4").path)
-        while (!vm.trackState.value.running) join(Job().apply { complete() })
+        repeat(1000) { if (!vm.trackState.value.running) join(Job().apply { complete() }) }
         vm.cancelExport()
         join(job)
         assertEquals("Export cancelled", state.statusText)
