@@ -154,9 +154,4 @@ class MediaProber {
         mutableProgress.value = done
         done
     }
-
-    fun cancel() {
-        cancelRequested = true
-        call(CallErrorHandler.INSTANCE) { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_cancel_export(it) }
-    }
 }
