@@ -289,6 +289,9 @@ impl Document {
                 let c = self.clip(&clip_id)?;
                 if new_start >= c.end() { return Err(Error::Invalid(format!("new start {new_start} is past the clip's end"))); }
                 c.duration = c.end() - new_start;
+                let offset = new_start - c.start;
+                c.keyframes.retain(|k| k.time_us >= offset);
+                c.keyframes.iter_mut().for_each(|k| k.time_us -= offset);
                 c.start = new_start;
                 c.source_start = new_source_start;
             }

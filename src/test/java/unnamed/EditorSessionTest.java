@@ -147,7 +147,7 @@ public class EditorSessionTest {
         send("SetTransitionOut", new TransitionCommand(tb, "c", new RustTransitionSnapshot(), 1));
         send("SetTransitionOut", new TransitionCommand(tb, "c", null, 1));
         send("AddKeyframe", b -> put(b, "clip_id", "c", "keyframe", TrackBuilder.keyframeToJson(new RustKeyframe(500L, "opacity", 0f, RustEasing.EaseIn))));
-        send("UpdateKeyframe", new ClipUpdateAction(tb, "c", 0, new RustKeyframe(600L, "opacity", 0.5f, RustEasing.Hold), 3));
+        send("UpdateKeyframe", new ClipUpdateAction(tb, "c", 0, new RustKeyframe(600_000L, "opacity", 0.5f, RustEasing.Hold), 3));
         RustMaskEffect rect = new RustMaskEffect(new RectMask(0.1f, 0.1f, 0.9f, 0.9f), 0f, false, true, RustMaskOperation.Add, RustMaskComposition.Normal);
         send("AddMask", new ClipValueCommand(tb, "c", rect, 23));
         send("AddMask", new ClipValueCommand(tb, "c", new RustMaskEffect(new EllipseMask(0.5f, 0.5f, 0.3f, 0.3f), 0f, false, true,
@@ -178,7 +178,7 @@ public class EditorSessionTest {
         assertEquals(List.of(2f, 0.5f, 0.25f), List.of(c.speed, c.volume, c.opacity));
         assertEquals(new RustTransitionSnapshot(RustTransitionKind.Wipe, 300_000L), c.transitionIn);
         assertNull(c.transitionOut);
-        assertEquals(List.of(new RustKeyframe(600L, "opacity", 0.5f, RustEasing.Hold)), c.keyframes);
+        assertEquals(List.of(new RustKeyframe(200_000L, "opacity", 0.5f, RustEasing.Hold)), c.keyframes);
         assertEquals(1, c.masks.size());
         assertFalse(c.masks.get(0).enabled);
         assertTrue(c.masks.get(0).shape instanceof EllipseMask);
