@@ -84,21 +84,14 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
 }
 
 /**
- * The clip's sheet (MixedUtils.TimelineItem) over the clip, at the playhead: split and duplicate,
- * then its edits by kind of handler: ClipEditAction's (clip, value) edits, EditorCommandRef's
- * (clip, index or track, value) edits and the filter update.
+ * The clip's sheet (MixedUtils.TimelineItem) over the clip, at the playhead: split and duplicate, the
+ * edits whose value the sheet has; its other places take sl2.NONE, which it shows no button for.
  */
 private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
     fun id(item: Any?) = (item as Clip).id
-    val p = mutableListOf<p01<Any?, Any?, Any?>>(p01 { item, _ -> vm.splitClip(id(item)) }, p01 { item, _ -> vm.duplicateClip(id(item)) })
-    for (op in listOf(3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 20, 21)) {
-        val edit = ClipEditAction(vm, op)
-        p += p01 { item, value -> edit.invoke(id(item), value) }
-    }
-    val q = (0..6).map { EditorCommandRef(vm, it) }.map { edit -> q01<Any?, Any?, Any?, Any?> { item, a, b -> edit.invoke(id(item), a, b) } }
-    val w = w01<Any?, Any?, Any?, Any?, Any?> { item, layer, params, _ -> vm.updateVideoFilter(id(item), (layer as Number).toInt(), params as Map<*, *>) }
-    MixedUtils.TimelineItem(sheetState, clip, clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) }, p[0], p[1], q[0], q[1], q[2],
-        p[2], p[3], p[4], p[5], p[6], w, p[7], p[8], p[9], p[10], p[11], q[3], p[12], p[13], q[4], p[14], p[15], p[16], q[5], q[6], composer, 0)
+    val n = sl2.NONE
+    MixedUtils.TimelineItem(sheetState, clip, clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) }, p01<Any?, Any?, Any?> { item, _ -> vm.splitClip(id(item)) },
+        p01<Any?, Any?, Any?> { item, _ -> vm.duplicateClip(id(item)) }, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, composer, 0)
 }
 
 /**

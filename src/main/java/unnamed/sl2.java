@@ -8,9 +8,18 @@ import kotlin.jvm.functions.Function4;
 /**
  * TimelineItem's sheet content: the item's title, time and item, then one button per handler
  * ("Action 1" to "Action 25", in the order given), which calls its handler with the item and the
- * time (and nothing for further parameters).
+ * time (and nothing for further parameters); NONE in a place gets no button.
  */
 public final class sl2 implements q01 {
+    /** The handler of an edit whose value the sheet does not have: TimelineItem takes it in any place. */
+    public static final None NONE = new None();
+
+    public static final class None implements p01, q01, w01 {
+        public Object invoke(Object item, Object time) { return Unit.INSTANCE; }
+        public Object invoke(Object item, Object time, Object value) { return Unit.INSTANCE; }
+        public Object invoke(Object item, Object time, Object value, Object more) { return Unit.INSTANCE; }
+    }
+
     private final jy2 item;
     private final String title;
     private final long time;
@@ -42,6 +51,7 @@ public final class sl2 implements q01 {
         c.addNode("Text").text = String.valueOf(item);
         for (int index = 0; index < handlers.length; index++) {
             Object handler = handlers[index];
+            if (handler == NONE) continue;
             ComposeNode button = c.openNode("TextButton");
             button.onClick = () -> {
                 call(handler);
