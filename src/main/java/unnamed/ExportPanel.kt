@@ -205,8 +205,11 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) 
     val profile = state.project?.exportProfile ?: ExportProfile()
     val format = remember(composer) { PanelState<Any?>(profile.format) }
     val quality = remember(composer) { QualityState(profile.quality) }
-    val width = remember(composer) { PanelState<Any?>(metadata.width.toString()) }
-    val height = remember(composer) { PanelState<Any?>(metadata.height.toString()) }
+    // The size starts at the profile's custom size, else the source's (the first video clip's, as the native core takes it).
+    val video = state.project?.timeline?.tracks?.flatMap { it.clips }?.firstNotNullOfOrNull { (it.content as? VideoStreamSpec)?.takeIf { v -> v.width > 0 && v.height > 0 } }
+    val (sourceWidth, sourceHeight) = video?.let { it.width to it.height } ?: (metadata.width to metadata.height)
+    val width = remember(composer) { PanelState<Any?>(((profile.resolution as? CustomSize)?.width ?: sourceWidth).toString()) }
+    val height = remember(composer) { PanelState<Any?>(((profile.resolution as? CustomSize)?.height ?: sourceHeight).toString()) }
     val frameRate = remember(composer) { PanelState<Any?>(profile.fps.toString()) }
     val subtitles = remember(composer) { PanelState<Any?>(profile.subtitleMode) }
     val location = remember(composer) { PanelState<Any?>(null) }
@@ -220,5 +223,5 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) 
     val scope = object : d70, CoroutineScope by composer.scope {}
     ExportOptionsPanel(PanelTheme(), state.isExporting, metadata, ArrayList(RustExportFormat.entries), format, quality, width, height, "px",
         frameRate, subtitles, scope, vm.settings, PanelState<Any?>(vm.useHardwareDecoder), location, PanelState<Any?>(ExportStatus(phase, progress.status)),
-        vm, false, metadata.width, metadata.height, profile, progress.outputPath).invoke(PanelScope(), composer, 0)
+        vm, false, sourceWidth, sourceHeight, profile, progress.outputPath).invoke(PanelScope(), composer, 0)
 }

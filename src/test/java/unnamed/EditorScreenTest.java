@@ -133,6 +133,7 @@ public class EditorScreenTest {
         assertTrue(progressShown);
         File out = new File(activity.viewModel.trackState.getValue().outputPath);
         assertTrue(out.getPath(), out.length() > 0);
+        assertEquals(320, new MediaProber().probe(out.getPath()).getWidth());
         assertEquals("Button", host.find("Start export").kind);
     }
 
