@@ -142,7 +142,7 @@ class UnitSuffixContent(private val label: String, private val kind: Int) : Func
 /**
  * The status area: the status message, the progress while an export runs and its Cancel, else the
  * Export action, which sets the export profile from the panel's values and starts the export to the
- * chosen location.
+ * chosen location, its extension the chosen format's.
  */
 class ExportStatusContent(
     private val item: ExportItem?, private val format: ValueState<*>, private val width: ValueState<*>, private val height: ValueState<*>,
@@ -183,7 +183,7 @@ class ExportStatusContent(
             subtitleMode = subtitleMode.value as RustSubtitleMode,
             hardwareAcceleration = hardware.value as Boolean && codecsAvailable,
         ))
-        viewModel.startExport(path)
+        viewModel.startExport(path.substringBeforeLast('.') + "." + (format.value as RustExportFormat).name.lowercase())
     }
 }
 

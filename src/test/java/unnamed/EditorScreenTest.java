@@ -122,6 +122,7 @@ public class EditorScreenTest {
         host.click("Export");
         assertTrue(host.print().contains("TextField value=Choose save location\u2026"));
         host.click("Choose location");
+        host.click("Mkv");
         host.click("Start export");
         boolean progressShown = false;
         for (int i = 0; i < 3000 && !activity.viewModel.trackState.getValue().finished; i++) {
@@ -132,7 +133,7 @@ public class EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(progressShown);
         File out = new File(activity.viewModel.trackState.getValue().outputPath);
-        assertTrue(out.getPath(), out.length() > 0);
+        assertTrue(out.getPath(), out.getPath().endsWith(".mkv") && out.length() > 0);
         assertEquals(320, new MediaProber().probe(out.getPath()).getWidth());
         assertEquals("Button", host.find("Start export").kind);
     }
