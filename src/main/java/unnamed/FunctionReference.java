@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Bound reference to one of TimelineEditorViewModel's one-argument editor callbacks, chosen by
- * variant: 2 seekTo (the playhead), 3 toggleTrackMute, 4 toggleTrackLock, 5 removeTrack, 6
+ * variant: 2 seekTo (the playhead and the preview's player), 3 toggleTrackMute, 4 toggleTrackLock, 5 removeTrack, 6
  * splitClipAtPlayhead, 7 duplicateClip, 8 removeClip, 9 selectClip.
  */
 public final class FunctionReference extends BoundFunctionReference implements AnimationTarget {
@@ -21,6 +21,10 @@ public final class FunctionReference extends BoundFunctionReference implements A
         switch (this.variant) {
             case 2:
                 viewModel.setPlayhead(((Number) argument).longValue());
+                // The preview's player goes there too: seekTo takes thousandths of its length (in seconds).
+                if (viewModel.previews.player instanceof MediaPlayerController player) {
+                    player.seekTo((float) (((Number) argument).longValue() / player._totalTime.getDoubleValue()));
+                }
                 break;
             case 3:
                 viewModel.toggleTrackMute((String) argument);

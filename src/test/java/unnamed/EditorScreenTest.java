@@ -113,6 +113,10 @@ public class EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         long playhead = activity.viewModel.uiState.getValue().playheadMs;
         assertTrue("playhead " + playhead, playhead >= 800 && playhead <= 1200);
+        host.find("Timeline").children.get(0).onChange.invoke(1500L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        playhead = activity.viewModel.uiState.getValue().playheadMs;
+        assertTrue("playhead after the seek " + playhead, playhead >= 1500);
         host.click("Pause");
         assertEquals(false, activity.player.isPlaying());
     }
