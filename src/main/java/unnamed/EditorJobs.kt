@@ -26,11 +26,11 @@ suspend fun TimelineEditorViewModel.preparePreview(path: String) {
     previews.player?.let { withContext(Dispatchers.Main) { it.load(path) } }
 }
 
-/** A preview frame at timeMs of the previewed media, with the clip's enabled filters and its opacity, sized width x height. */
+/** A frame at timeMs of the video clip's own file, with the clip's enabled filters and its opacity, sized width x height. */
 suspend fun TimelineEditorViewModel.clipThumbnail(clipId: String, timeMs: Long, width: Int, height: Int): ImageBuffer? {
     val clip = findClip(clipId) ?: return null
-    val filters = (clip.content as? VideoStreamSpec)?.filters ?: emptyList()
-    return ThumbnailGenerator(previews, timeMs, false, filters, clip.opacity, width, height).run()
+    val video = clip.content as? VideoStreamSpec ?: return null
+    return ThumbnailGenerator(ThumbnailRepository().apply { path = video.path }, timeMs, false, video.filters, clip.opacity, width, height).run()
 }
 
 /** The preview's form of a document filter. */

@@ -279,6 +279,7 @@ class TimelineEditorViewModelTest {
     fun thumbnailsCarryTheClipsEnabledFilters() {
         join(vm.openMedia(video.path, "clip", null))
         while (vm.previews.path == null) join(Job().apply { complete() })
+        vm.previews.path = "another.mp4"
         val clipId = tracks()[0].clips[0].id
         val plain = runBlocking { vm.clipThumbnail(clipId, 500, 40, 30) }!!
         assertEquals(40 to 30, plain.width to plain.height)
