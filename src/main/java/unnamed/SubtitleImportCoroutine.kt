@@ -59,7 +59,7 @@ suspend fun SubtitleImportCoroutine(viewModel: TimelineEditorViewModel, files: L
                         IdGenerator.newId(),
                         offset * 1000L,
                         60000000L,
-                        0L,
+                        0L, // the in-point is 0
                         60000000L,
                         1.0f,
                         SubtitleContent(text),

@@ -363,19 +363,19 @@ public final class TimelineEditorViewModel extends ViewModel {
     }
 
     /**
-     * Bits 1, 2 and 4 of mask replace the given clip id, track id and status text with the current
+     * Bits 1, 2 and 4 of mask replace the given project path, track id and status text with the current
      * ones. With mask 31 (1+2+4+8+16) all three are kept, and the other bits have no effect here.
      * The playhead is always kept and edited is always true.
      */
     public static void updateUi(
             TimelineEditorViewModel viewModel,
-            String selectedClipId,
+            String projectPath,
             String selectedTrackId,
             String statusText,
             int mask
     ) {
         if ((mask & 1) != 0) {
-            selectedClipId = ((ImportState) viewModel.uiState.getValue()).projectPath;
+            projectPath = ((ImportState) viewModel.uiState.getValue()).projectPath;
         }
 
         if ((mask & 2) != 0) {
@@ -387,7 +387,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         }
 
         viewModel.updateTimelineState(
-                selectedClipId,
+                projectPath,
                 selectedTrackId,
                 statusText,
                 ((ImportState) viewModel.uiState.getValue()).playheadMs,
