@@ -113,6 +113,10 @@ public class EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         long playhead = activity.viewModel.uiState.getValue().playheadMs;
         assertTrue("playhead " + playhead, playhead >= 800 && playhead <= 1200);
+        host.find("Timeline").children.get(0).onChange.invoke(1500L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        playhead = activity.viewModel.uiState.getValue().playheadMs;
+        assertTrue("playhead after the seek " + playhead, playhead >= 1500);
         host.click("Pause");
         assertEquals(false, activity.player.isPlaying());
     }
@@ -122,6 +126,7 @@ public class EditorScreenTest {
         host.click("Export");
         assertTrue(host.print().contains("TextField value=Choose save location\u2026"));
         host.click("Choose location");
+        host.click("Mkv");
         host.click("Start export");
         boolean progressShown = false;
         for (int i = 0; i < 3000 && !activity.viewModel.trackState.getValue().finished; i++) {
@@ -132,7 +137,8 @@ public class EditorScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(progressShown);
         File out = new File(activity.viewModel.trackState.getValue().outputPath);
-        assertTrue(out.getPath(), out.length() > 0);
+        assertTrue(out.getPath(), out.getPath().endsWith(".mkv") && out.length() > 0);
+        assertEquals(320, new MediaProber().probe(out.getPath()).getWidth());
         assertEquals("Button", host.find("Start export").kind);
     }
 
