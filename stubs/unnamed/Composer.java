@@ -216,6 +216,24 @@ public class Composer {
         writeSlot(value);
     }
 
+    /** The values that the providers around the current call give their locals. */
+    final HashMap<CompositionLocal, Object> provided = new HashMap<>();
+
+    /** CompositionLocalProvider: content reads value under local. */
+    public void provide(CompositionLocal local, Object value, Function0 content) {
+        boolean had = provided.containsKey(local);
+        Object previous = provided.put(local, value);
+        try {
+            content.invoke();
+        } finally {
+            if (had) {
+                provided.put(local, previous);
+            } else {
+                provided.remove(local);
+            }
+        }
+    }
+
     public Object consume(CompositionLocal local) {
         return local.current(this);
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the Compose runtime's CompositionLocal: a key whose value a composable reads with
- * the composer's consume; where nothing provides it, the default is read.
+ * the composer's consume: the value the nearest Composer.provide gives it, else the default.
  */
 public final class CompositionLocal {
     private final Function0 defaultValue;
@@ -14,6 +14,6 @@ public final class CompositionLocal {
     }
 
     public Object current(Composer composer) {
-        return defaultValue.invoke();
+        return composer.provided.containsKey(this) ? composer.provided.get(this) : defaultValue.invoke();
     }
 }

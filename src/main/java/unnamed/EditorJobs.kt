@@ -52,11 +52,12 @@ suspend fun TimelineEditorViewModel.saveProject(path: String, name: String) {
     context.addRecent(path, name)
 }
 
-/** The Save action: the project goes to path, which becomes the project's path. */
+/** The Save action: the project goes to path, which becomes the project's path and the last project. */
 suspend fun TimelineEditorViewModel.saveProjectTo(path: String) {
     try {
         saveProject(path, (editorBridge.documentFlow.value as Project?)?.metadata?.name ?: "Untitled")
         uiState.update { it.copy(projectPath = path, edited = false, statusText = "Saved") }
+        rememberLastProject(path)
     } catch (e: Exception) {
         showError("Failed to save project: ${e.message}")
     }

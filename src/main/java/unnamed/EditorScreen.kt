@@ -30,7 +30,9 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val playedMs = if (state.isPlaying && player != null) (player._currentTime.doubleValue * 1000).toLong() else null
     br1.e(p01<Any?, Any?, Any?> { _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
 
-    composer.openNode("Scaffold")
+    // The Scaffold's container and content colours: the theme's background and the colour on it.
+    val colors = (composer.consume(ShapeKeys.theme) as ShapeState).state
+    composer.openNode("Scaffold").value = "background ${Colors.hex(colors.background)}, content ${Colors.hex(colors.onBackground)}"
     composer.openNode("TopAppBar")
     IconLambda(18).invoke(composer, 0)
     iconButton(composer, IconLambda(3), state.canUndo) { vm.undo() }

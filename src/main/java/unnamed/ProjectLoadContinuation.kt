@@ -85,6 +85,7 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
 
         // Only a fully parsed project reaches the recent list.
         nl.context.addRecent(path, project.metadata.name)
+        nl.rememberLastProject(path)
     } catch (e: Exception) {
         // Every failure, including parse errors, ends as an editor error instead of propagating.
         nl.showError("Failed to load project: ${e.message}")

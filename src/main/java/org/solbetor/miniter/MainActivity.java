@@ -25,6 +25,7 @@ import unnamed.SessionStore;
 import unnamed.TimelineEditorViewModel;
 import unnamed.UiMessages;
 import unnamed.EditorScreenKt;
+import unnamed.SettingsEffectsKt;
 import unnamed.MediaPlayerController;
 import unnamed.PlayerEnvironment;
 import unnamed.PlayerSettings;
@@ -57,14 +58,16 @@ public class MainActivity extends Activity {
         viewModel.newProject("Untitled");
         player = new MediaPlayerController(new PlayerSettings(), new PlayerEnvironment());
         viewModel.previews.player = player;
-        ComposeHost.setContent(this, (Function2<Object, Object, Unit>) (composer, changed) -> {
+        SettingsEffectsKt.autoSave(viewModel, settingsStore);
+        SettingsEffectsKt.reopenLastProject(viewModel);
+        ComposeHost.setContent(this, SettingsEffectsKt.AppTheme(settingsStore, (Function2<Object, Object, Unit>) (composer, changed) -> {
             if (navigator.isSettingsOpen()) {
                 MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
                 return Unit.INSTANCE;
             }
             EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (i11) composer);
             return Unit.INSTANCE;
-        });
+        }));
     }
 
     @Override
