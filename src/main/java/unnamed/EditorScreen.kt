@@ -53,10 +53,12 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
         value = (vm.previews.path?.let { File(it).name } ?: "No media") + " %.1fs".format(state.playheadMs / 1000.0)
         pointerInput = pointer
     }
+    PreviewFrame(vm, state, composer)
     node(composer, "IconButton", desc = if (state.isPlaying) "Pause" else "Play", enabled = player != null) {
         if (state.isPlaying) player?.pause() else player?.play()
         vm.setPlaying(!state.isPlaying)
     }
+    PreviewBar(vm, player, state.playheadMs, composer)
     composer.closeNode()
 
     val project = state.project

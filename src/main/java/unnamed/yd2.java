@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * LinearProgressBar's lambdas: its content (the first constructor), the position and duration, a
- * slider over them and the three buttons, each calling the handler it is given; and its restart
- * (the second constructor).
+ * LinearProgressBar's lambdas: its content (the first constructor), the transport buttons with the
+ * first commit's labels ("Start" onClick, "Back 5s" onSecondaryClick, "Forward 5s" onTertiaryClick,
+ * "End" a seek to the duration through the slider's handlers) and a slider over the position and
+ * duration; and its restart (the second constructor).
  */
 public final class yd2 implements p01 {
     private final long position;
@@ -40,11 +41,12 @@ public final class yd2 implements p01 {
         this.restart = restart;
     }
 
-    private static void button(Composer composer, String label, zz0 onClick, boolean enabled) {
-        ComposeNode button = composer.addNode("IconButton");
-        button.contentDescription = label;
+    private static void button(Composer composer, kotlin.jvm.functions.Function2 label, zz0 onClick, boolean enabled) {
+        ComposeNode button = composer.openNode("IconButton");
         button.onClick = onClick;
         button.enabled = enabled;
+        label.invoke(composer, 0);
+        composer.closeNode();
     }
 
     @Override
@@ -55,9 +57,13 @@ public final class yd2 implements p01 {
         }
         Composer c = (Composer) composer;
         c.openNode("Row");
-        button(c, "Click", onClick, enabled);
-        button(c, "Secondary", onSecondaryClick, enabled);
-        button(c, "Tertiary", onTertiaryClick, enabled);
+        button(c, new IconLambda(29), onClick, enabled);
+        button(c, new ToolbarIconLambda(0), onSecondaryClick, enabled);
+        button(c, new ToolbarIconLambda(1), onTertiaryClick, enabled);
+        button(c, new ToolbarIconLambda(2), () -> {
+            onValueChange.invoke(duration);
+            return onValueChangeFinished.invoke(duration);
+        }, enabled);
         ComposeNode slider = c.addNode("Slider");
         slider.value = position + " / " + duration;
         slider.enabled = enabled;

@@ -124,11 +124,11 @@ public class MixedUtilsScreensTest {
                     () -> calls.add("secondary"), () -> calls.add("tertiary"), value -> calls.add("finished " + value), (i11) composer, 0);
             return Unit.INSTANCE;
         });
-        ComposeNode slider = host.root().children.get(0).children.get(0).children.get(3);
+        ComposeNode slider = host.root().children.get(0).children.get(0).children.get(4);
         assertEquals("2000 / 10000", slider.value);
         slider.change(5_000L);
-        host.click("Click");
-        host.click("Tertiary");
+        host.click("Start");
+        host.click("Forward 5s");
         assertEquals(List.of("change 5000", "finished 5000", "click", "tertiary"), calls);
     }
 
