@@ -42,11 +42,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     iconButton(composer, IconLambda(8)) { exportOpen.value = !exportOpen.value }
     iconButton(composer, IconLambda(19)) { navigator.openSettings() }
     iconButton(composer, IconLambda(5)) { moreOpen.value = !moreOpen.value }
-    if (moreOpen.value) {
-        composer.openNode("DropdownMenu")
-        iconButton(composer, IconLambda(10)) { moreOpen.value = false; vm.newProject("Untitled") }
-        composer.closeNode()
-    }
+    MoreMenu(vm, moreOpen, composer)
     composer.closeNode()
 
     composer.openNode("Preview").apply {

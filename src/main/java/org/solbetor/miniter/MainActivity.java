@@ -1,7 +1,14 @@
 package org.solbetor.miniter;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+import unnamed.DocumentPicker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -30,7 +37,7 @@ import unnamed.PlayerEnvironment;
 import unnamed.PlayerSettings;
 
 /** The start of the program: the editor's Activity. */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements DocumentPicker {
     final RequestGate snackbarHostState = new RequestGate();
     /** The native editing session, with a new project open. */
     public final EditorSession editorSession = new EditorSession(new SessionStore());
@@ -65,6 +72,43 @@ public class MainActivity extends Activity {
             EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (i11) composer);
             return Unit.INSTANCE;
         });
+    }
+
+    /** The request code of the document picker, and what takes the files it gives back. */
+    static final int PICK_DOCUMENTS = 1;
+    private Function1<? super List<String>, Unit> onPicked;
+
+    /** Starts the system's document picker (the More menu's); onActivityResult hands the chosen files to onPicked. */
+    @Override
+    public void pickDocuments(Intent intent, Function1<? super List<String>, Unit> onPicked) {
+        this.onPicked = onPicked;
+        startActivityForResult(intent, PICK_DOCUMENTS);
+    }
+
+    /** The picker's files: each a file's path, else its content URI (which the jobs read through the content resolver). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Function1<? super List<String>, Unit> picked = onPicked;
+        onPicked = null;
+        if (requestCode != PICK_DOCUMENTS || resultCode != RESULT_OK || data == null || picked == null) {
+            return;
+        }
+        List<String> paths = new ArrayList<>();
+        ClipData clips = data.getClipData();
+        for (int i = 0; clips != null && i < clips.getItemCount(); i++) {
+            paths.add(pathOf(clips.getItemAt(i).getUri()));
+        }
+        if (clips == null && data.getData() != null) {
+            paths.add(pathOf(data.getData()));
+        }
+        if (!paths.isEmpty()) {
+            picked.invoke(paths);
+        }
+    }
+
+    private static String pathOf(Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
     }
 
     @Override

@@ -4,9 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import java.io.File;
-import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +18,7 @@ import unnamed.ComposeHost;
 /**
  * The start command (README): launches MainActivity under Robolectric and prints its screen.
  * Run with: mvn -B -q test -Dtest=StartProgram -Dsurefire.failIfNoSpecifiedTests=false [-Dmedia=/path/to/video]
- * With a media file, it opens it through the view model's open-media job and prints the screen again.
+ * With a media file, it opens it as a user would (More > Open Media, the picker's result) and prints the screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -27,12 +29,18 @@ public class StartProgram {
         print(activity.findViewById(android.R.id.content), "");
         String media = System.getProperty("media");
         if (media != null && !media.isEmpty()) {
-            Job job = activity.viewModel.openMedia(media, new File(media).getName(), null);
-            while (!job.isCompleted()) {
+            // More > Open Media starts the document picker; its result (the file) is handed back as the system would.
+            ComposeHost host = ComposeHost.of(activity);
+            host.click("More");
+            host.click("Open Media");
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(media))));
+            shadowOf(Looper.getMainLooper()).idle();
+            while (activity.viewModel.uiState.getValue().isLoading) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             System.out.println("== opened " + media + " ==");
             print(activity.findViewById(android.R.id.content), "");
         }
