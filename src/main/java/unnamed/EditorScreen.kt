@@ -70,7 +70,6 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val clip = state.selectedClipId?.let { vm.findClip(it) }
     composer.startReplaceGroup(3)
     if (clip != null) {
-        ClipTools(vm, clip, state.playheadMs, composer)
         ClipSheet(vm, clip, state.playheadMs, sheetState, composer)
     }
     composer.endGroup(false)
@@ -84,34 +83,20 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
 }
 
 /**
- * The clip's sheet (MixedUtils.TimelineItem) over the clip, at the playhead: split and duplicate, the
- * edits whose value the sheet has; its other places take sl2.NONE, which it shows no button for.
+ * The clip's sheet (MixedUtils.TimelineItem) over the clip and its track, at the playhead: each of
+ * its places takes its edit bound to the view model, in TimelineItem's order (sl2 shows a control
+ * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
+ * Split and duplicate are on the timeline's row.
  */
 private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
-    fun id(item: Any?) = (item as Clip).id
-    val n = sl2.NONE
-    MixedUtils.TimelineItem(sheetState, clip, clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) }, p01<Any?, Any?, Any?> { item, _ -> vm.splitClip(id(item)) },
-        p01<Any?, Any?, Any?> { item, _ -> vm.duplicateClip(id(item)) }, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, n, composer, 0)
-}
-
-/**
- * The selected clip's keyframe toggle (an opacity keyframe at the playhead, added or removed) and
- * the effect controls of its first mask, whose changes update the mask.
- */
-private fun ClipTools(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, composer: i11) {
-    val atUs = playheadMs * 1000 - clip.start
-    val index = clip.keyframes.indexOfFirst { it.timeUs == atUs }
-    composer.openNode("IconButton").onClick = {
-        if (index >= 0) ClipEditAction(vm, 12).invoke(clip.id, index) else ClipEditAction(vm, 11).invoke(clip.id, RustKeyframe(atUs, "opacity", clip.opacity))
-    }
-    KeyframeToggleContent(Colors.fromArgb(0xFFFFC107L), index >= 0).invoke(composer, 0)
-    composer.closeNode()
-    val mask = clip.masks.firstOrNull() ?: return
-    val update = EditorCommandRef(vm, 2)
-    EffectComposables.Content(FilterEffect(mask), AnimationTarget<Any?, Any?> { changed ->
-        val effect = changed as FilterEffect
-        update.invoke(clip.id, 0, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
-    }, composer, 0)
+    val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
+    MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) },
+        ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),
+        ClipEditAction(vm, 5), ClipEditAction(vm, 6), ClipEditAction(vm, 7), ClipEditAction(vm, 8), ClipEditAction(vm, 9),
+        w01<Any?, Any?, Any?, Any?, Any?> { _, _, _, _ -> Unit }, ClipEditAction(vm, 10), ClipEditAction(vm, 11), ClipEditAction(vm, 12),
+        ClipEditAction(vm, 13), ClipEditAction(vm, 14), EditorCommandRef(vm, 0), ClipEditAction(vm, 15), ClipEditAction(vm, 20),
+        EditorCommandRef(vm, 5), ClipEditAction(vm, 21), AudioFilterAction(vm, 0), AudioFilterAction(vm, 1), EditorCommandRef(vm, 6),
+        q01<Any?, Any?, Any?, Any?> { _, _, _ -> Unit }, composer, 0)
 }
 
 /** An IconButton whose content is an IconLambda (an icon or a label). */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import java.io.File
 
 /**
@@ -69,9 +70,19 @@ fun TimelineContent(
         }
         composer.closeNode()
     }
+    // The add-track button (IconLambda 0, the Add icon) opens the choice of a Video, Audio or Text
+    // track (FilterSelectionAction 6, 7, 8), which closes after its pick.
+    val addOpen = remember(composer) { mutableStateOf(false) }
     composer.openNode("Row")
-    for (kind in listOf(RustTrackKind.Video, RustTrackKind.Audio)) {
-        node(composer, "TextButton", text = "Add ${kind.name} track") { addTrack(kind) }
+    composer.openNode("IconButton").onClick = { addOpen.value = !addOpen.value }
+    IconLambda(0).invoke(composer, 0)
+    composer.closeNode()
+    if (addOpen.value) {
+        composer.openNode("DropdownMenu")
+        for ((action, kind) in listOf(6 to RustTrackKind.Video, 7 to RustTrackKind.Audio, 8 to RustTrackKind.Text)) {
+            node(composer, "DropdownMenuItem", text = kind.name) { FilterSelectionAction(AnimationTarget<Any?, Any?> { addTrack(it as RustTrackKind) }, addOpen, action).invoke() }
+        }
+        composer.closeNode()
     }
     if (selectedClipId != null) {
         node(composer, "TextButton", text = "Split") { splitClipAtPlayhead(selectedClipId) }

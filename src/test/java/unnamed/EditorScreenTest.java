@@ -83,7 +83,7 @@ public class EditorScreenTest {
         host.click("clip.mp4");
         activity.viewModel.setPlayhead(500);
         shadowOf(Looper.getMainLooper()).idle();
-        host.click("Action 1");
+        host.click("Split");
         shadowOf(Looper.getMainLooper()).idle();
         Track track = timeline().tracks.get(0);
         assertEquals(2, track.clips.size());

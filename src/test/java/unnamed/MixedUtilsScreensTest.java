@@ -89,12 +89,7 @@ public class MixedUtilsScreensTest {
                 handlers[i] = (p01) (a, b) -> calls.add(number + ":" + a + "," + b);
             }
         }
-        jy2 item = new jy2() {
-            @Override
-            public String toString() {
-                return "clip-1";
-            }
-        };
+        jy2 item = new ClipItem(new Clip(), new Track());
         Object[] h = handlers;
         ComposeHost host = host((composer, changed) -> {
             MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (p01) h[0], (p01) h[1], (q01) h[2], (q01) h[3],
@@ -104,16 +99,13 @@ public class MixedUtilsScreensTest {
             return Unit.INSTANCE;
         });
         assertEquals("Clip 1", host.find("Clip 1").text);
-        host.click("Action 1");
-        host.click("Action 3");
-        host.click("Action 11");
-        // the sheet takes the thirteenth and fourteenth handlers before the twelfth
-        host.click("Action 12");
-        host.click("Action 14");
-        host.click("Action 25");
+        // a text clip (the default content): its fade in is the tenth
+        host.click("Fade In");
+        // the sheet takes the thirteenth and fourteenth handlers before the twelfth: the thirteenth adds the keyframe
+        host.click("Toggle keyframe");
         host.click("Close sheet");
-        assertEquals(List.of("1:clip-1,2000000", "3:clip-1,2000000", "11:clip-1,2000000", "13:clip-1,2000000", "12:clip-1,2000000",
-                "25:clip-1,2000000", "dismiss"), calls);
+        assertEquals(List.of("10:,RustTransitionSnapshot(kind=Fade, durationUs=500000)",
+                "13:,RustKeyframe(timeUs=2000000000, property=opacity, value=1.0, easing=Linear)", "dismiss"), calls);
     }
 
     @Test
