@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,14 +63,14 @@ public class SettingsEffectTest {
         File file = new File(activity.getFilesDir(), "Untitled.json");
         host.click("Save");
         until(() -> activity.viewModel.uiState.getValue().projectPath != null);
-        host.click("Add Video track");
+        addTrack(host, "Video");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         until(() -> activity.viewModel.uiState.getValue().edited == false);
         String saved = read(file);
         assertTrue(saved, saved.contains("track-1"));
 
         activity.settingsStore.update(AppSettingsSchema.INSTANCE.fieldByName("autoSaveProject"), false);
-        host.click("Add Audio track");
+        addTrack(host, "Audio");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,7 +81,7 @@ public class SettingsEffectTest {
     public void theLastSavedOrOpenedProjectOpensAgainAtStartWhileItsFileIsThere() throws Exception {
         MainActivity first = start();
         File saved = new File(first.getFilesDir(), "Untitled.json"), other = new File(first.getFilesDir(), "other.json");
-        ComposeHost.of(first).click("Add Video track");
+        addTrack(ComposeHost.of(first), "Video");
         ComposeHost.of(first).click("Save");
         until(() -> saved.getPath().equals(first.settingsStore.getSettings().getValue().lastProjectPath));
         Files.copy(saved.toPath(), other.toPath());
@@ -95,5 +96,13 @@ public class SettingsEffectTest {
         MainActivity third = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(third.viewModel.uiState.getValue().projectPath);
+    }
+
+    /** The timeline's add-track choice: its Add icon, then the kind. */
+    private static void addTrack(ComposeHost host, String kind) {
+        List<ComposeNode> row = host.find("Timeline").children;
+        row.get(row.size() - 1).children.get(0).click();
+        host.recompose();
+        host.click(kind);
     }
 }
