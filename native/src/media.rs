@@ -1,5 +1,6 @@
 //! Media work through Debian's ffprobe and ffmpeg, run as child processes: probe, RGBA frames, subtitles, export.
-use crate::model::{AudioFilter, Clip, Content, Document, Resolution, SubtitleMode, Transition, VideoFilter};
+use crate::model::{AudioFilter, Clip, Content, Document, Easing, Keyframe, Mask, MaskComposition, MaskOperation, MaskShape, Resolution,
+    SubtitleMode, TextAlignment, Track, Transition, VideoFilter};
 use crate::{Error, Writer};
 use serde_json::Value;
 use std::io::{BufRead, BufReader, Read};
@@ -205,24 +206,93 @@ fn path_of(c: &Clip) -> Option<&str> {
     match &c.content { Content::Video { path, .. } | Content::Image { path } | Content::Audio { path, .. } => Some(path), _ => None }
 }
 
-/// Video and image clips, then audio clips, of the unmuted tracks, each in timeline order.
-fn segments(doc: &Document, audio: bool) -> Vec<&Clip> {
-    let mut v: Vec<&Clip> = doc.timeline.tracks.iter().filter(|t| !t.muted).flat_map(|t| t.clips.iter())
-        .filter(|c| c.duration > 0 && path_of(c).is_some() && matches!(c.content, Content::Audio { .. }) == audio)
-        .collect();
-    v.sort_by_key(|c| c.start);
-    v
+/// µs → seconds.
+fn secs(us: i64) -> f64 { us as f64 / 1e6 }
+
+/// A clip property at the clip's time `t` (an ffmpeg expression in seconds): `base`, or its keyframes, each held
+/// before the first and after the last and eased between two by the first one's easing.
+fn value(c: &Clip, prop: &str, base: f32, t: &str) -> String {
+    let mut k: Vec<&Keyframe> = c.keyframes.iter().filter(|k| k.property == prop).collect();
+    k.sort_by_key(|k| k.time_us);
+    let Some(last) = k.last() else { return base.to_string() };
+    let mut e = last.value.to_string();
+    for w in k.windows(2).rev() {
+        let (a, b) = (secs(w[0].time_us), secs(w[1].time_us));
+        let p = format!("(({t}-{a})/{})", (b - a).max(1e-6));
+        let eased = match w[0].easing {
+            Easing::Linear => p,
+            Easing::EaseIn => format!("{p}*{p}"),
+            Easing::EaseOut => format!("{p}*(2-{p})"),
+            Easing::EaseInOut => format!("{p}*{p}*(3-2*{p})"),
+            Easing::Hold => "0".into(),
+        };
+        e = format!("if(lt({t},{b}),{}+({})*{eased},{e})", w[0].value, w[1].value - w[0].value);
+    }
+    format!("if(lt({t},{}),{},{e})", secs(k[0].time_us), k[0].value)
 }
 
-/// Cuts each clip to its source range, applies its speed, scales the video to the export size and joins them.
+/// How much of a mask's shape covers the point (x, y) in fractions of the clip's picture: 1 inside, 0 outside, a
+/// ramp across the edge as wide as the feather.
+fn coverage(m: &Mask, x: f32, y: f32) -> f32 {
+    let outside = match m.shape {
+        MaskShape::Rect { left, top, right, bottom } => (left - x).max(x - right).max(top - y).max(y - bottom),
+        MaskShape::Ellipse { cx, cy, rx, ry } => (((x - cx) / rx).hypot((y - cy) / ry) - 1.0) * rx.min(ry),
+    };
+    let v = if m.feather > 0.0 { (0.5 - outside / m.feather).clamp(0.0, 1.0) } else if outside <= 0.0 { 1.0 } else { 0.0 };
+    if m.inverted { 1.0 - v } else { v }
+}
+
+/// The clip's enabled masks, one after another by their operations, as a grey w×h PGM picture (white shows the clip).
+fn mask_pgm(masks: &[&Mask], w: u32, h: u32) -> Vec<u8> {
+    let mut out = format!("P5\n{w} {h}\n255\n").into_bytes();
+    for j in 0..h {
+        for i in 0..w {
+            let (x, y) = ((i as f32 + 0.5) / w as f32, (j as f32 + 0.5) / h as f32);
+            let mut a = if matches!(masks[0].operation, MaskOperation::Add) { 0.0 } else { 1.0f32 };
+            for m in masks {
+                let v = coverage(m, x, y);
+                a = match m.operation { MaskOperation::Add => a.max(v), MaskOperation::Subtract => a.min(1.0 - v), MaskOperation::Intersect => a.min(v) };
+            }
+            out.push((a * 255.0).round() as u8);
+        }
+    }
+    out
+}
+
+/// "#AARRGGBB" → ffmpeg's "0xRRGGBBAA".
+fn ff_color(s: &str) -> String {
+    let h = s.trim_start_matches('#');
+    match (h.len(), h.get(..2), h.get(2..)) { (8, Some(a), Some(rgb)) => format!("0x{rgb}{a}"), _ => format!("0x{h}") }
+}
+
+/// Draws the timeline: each picture clip (video, image, text) of the unmuted tracks at its place, a later track's
+/// over the earlier ones' with its filters, mask, fades, opacity and Transform, keyframes animating them, on black;
+/// the audio clips of each unmuted track mixed at their places with the track's filters, the tracks mixed.
 pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     if RUNNING.swap(true, SeqCst) { return Err(Error::Io("an export is already running".into())); }
     let _running = Running;
     PROGRESS.store(0, SeqCst);
-    let (video, audio) = (segments(doc, false), segments(doc, true));
-    if video.is_empty() && audio.is_empty() { return Err(Error::Media("nothing to export".into())); }
+    let dir = std::env::temp_dir().join(format!("miniter-export-{}", std::process::id()));
+    std::fs::create_dir_all(&dir).map_err(|e| Error::Io(e.to_string()))?;
+    let done = command(doc, output, &dir).and_then(|(args, total, shown)| run_export(args, total, &shown));
+    let _ = std::fs::remove_dir_all(&dir);
+    done
+}
+
+fn command<'a>(doc: &'a Document, output: &str, dir: &std::path::Path) -> Result<(Vec<String>, i64, Vec<&'a Clip>), Error> {
+    let tracks: Vec<&Track> = doc.timeline.tracks.iter().filter(|t| !t.muted).collect();
+    let drawn: Vec<&Clip> = tracks.iter().flat_map(|t| &t.clips).filter(|c| c.duration > 0 && match c.content {
+        Content::Video { .. } | Content::Image { .. } => path_of(c).is_some(),
+        Content::Text { .. } => true,
+        _ => false,
+    }).collect();
+    let sounds: Vec<(&Track, Vec<&Clip>)> = tracks.iter().map(|t| (*t, t.clips.iter()
+        .filter(|c| c.duration > 0 && matches!(c.content, Content::Audio { .. })).collect::<Vec<_>>()))
+        .filter(|(_, c)| !c.is_empty()).collect();
+    let total = drawn.iter().copied().chain(sounds.iter().flat_map(|s| s.1.iter().copied())).map(Clip::end).max().unwrap_or(0);
+    if total <= 0 { return Err(Error::Media("nothing to export".into())); }
     let p = &doc.export_profile;
-    let source = video.iter().find_map(|c| match c.content {
+    let source = drawn.iter().find_map(|c| match c.content {
         Content::Video { width, height, .. } if width > 0 && height > 0 => Some((width, height)),
         _ => None,
     });
@@ -236,77 +306,142 @@ pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     };
     let (w, h) = (w.max(2) / 2 * 2, h.max(2) / 2 * 2);
     let fps = if p.fps > 0.0 { p.fps } else if doc.metadata.fps > 0.0 { doc.metadata.fps } else { 30.0 };
+    let file = |name: String, data: &[u8]| -> Result<String, Error> {
+        let f = dir.join(name);
+        std::fs::write(&f, data).map_err(|e| Error::Io(e.to_string()))?;
+        Ok(f.to_string_lossy().into_owned())
+    };
     let mut args: Vec<String> = vec!["-v".into(), "error".into(), "-y".into()];
-    let mut graph = String::new();
-    for (i, c) in video.iter().chain(audio.iter()).enumerate() {
-        let len = format!("{:.6}", c.duration as f64 * c.rate() / 1e6);
-        if let Content::Image { .. } = c.content {
-            args.extend(["-loop".into(), "1".into(), "-t".into(), len]);
-        } else {
-            args.extend(["-ss".into(), format!("{:.6}", c.source_start.max(0) as f64 / 1e6), "-t".into(), len]);
-        }
-        args.extend(["-i".into(), path_of(c).unwrap().into()]);
-        let r = c.rate();
-        if i < video.len() {
-            let effects: String = match &c.content {
-                Content::Video { filters, .. } => filters.iter().filter(|l| l.enabled).filter_map(|l| effect(&l.filter)).collect(),
-                _ => String::new(),
-            };
-            graph += &format!("[{i}:v]setpts=(PTS-STARTPTS)/{r},{effects}scale={w}:{h}:force_original_aspect_ratio=decrease,\
-                pad={w}:{h}:(ow-iw)/2:(oh-ih)/2,setsar=1,fps={fps},format=yuv420p{}[v{i}];", fades(c, ""));
-        } else {
-            let tempo = if (r - 1.0).abs() > 1e-6 { format!("atempo={},", r.clamp(0.5, 100.0)) } else { String::new() };
-            graph += &format!("[{i}:a]asetpts=PTS-STARTPTS,{tempo}volume={},aformat=sample_rates=48000:channel_layouts=stereo{}[a{i}];",
-                c.volume, fades(c, "a"));
-        }
-    }
-    let mut mix = String::new();
-    let total_s = audio.iter().map(|c| c.duration).sum::<i64>() as f64 / 1e6;
-    for f in doc.timeline.tracks.iter().filter(|t| !t.muted).flat_map(|t| &t.audio_filters) {
-        mix += &match f {
-            AudioFilter::FadeIn { duration_us } => format!(",afade=t=in:d={}", *duration_us as f64 / 1e6),
-            AudioFilter::FadeOut { duration_us } => {
-                let d = (*duration_us as f64 / 1e6).min(total_s);
-                format!(",afade=t=out:st={}:d={d}", total_s - d)
+    let mut n = 0;
+    let mut input = |args: &mut Vec<String>, pre: &[String], path: &str| {
+        args.extend(pre.iter().cloned().chain(["-i".into(), path.into()]));
+        n += 1;
+        n - 1
+    };
+    let (total_s, b) = (secs(total), 2);
+    let mut graph = if drawn.is_empty() { String::new() } else { format!("color=c=black:s={w}x{h}:r={fps}:d={total_s},format=gbrp[base0];") };
+    for (k, c) in drawn.iter().enumerate() {
+        let (len, r) = (secs(c.duration), c.rate());
+        let src = format!("{:.6}", len * r);
+        graph += &match &c.content {
+            Content::Text { text, font_size, color, alignment } => {
+                let x = match alignment { TextAlignment::Left => "w/20", TextAlignment::Center => "(w-text_w)/2", TextAlignment::Right => "w-text_w-w/20" };
+                format!("color=c=black@0:s={w}x{h}:r={fps}:d={len},format=rgba,drawtext=textfile='{}':fontsize={}:fontcolor={}:x={x}:y=(h-text_h)/2,",
+                    file(format!("text{k}.txt"), text.as_bytes())?, font_size * h as f32 / 1080.0, ff_color(color))
             }
-            AudioFilter::Normalize => ",loudnorm,aresample=48000".into(),
+            content => {
+                let pre = if let Content::Image { .. } = content { ["-loop", "1", "-t", &src].map(String::from).to_vec() } else {
+                    vec!["-ss".into(), format!("{:.6}", secs(c.source_start.max(0))), "-t".into(), src] };
+                let i = input(&mut args, &pre, path_of(c).unwrap());
+                let effects: String = match content {
+                    Content::Video { filters, .. } => filters.iter().filter(|l| l.enabled).filter_map(|l| effect(&l.filter)).collect(),
+                    _ => String::new(),
+                };
+                format!("[{i}:v]setpts=(PTS-STARTPTS)/{r},{effects}scale={w}:{h}:force_original_aspect_ratio=decrease,setsar=1,")
+            }
+        };
+        graph += &format!("fps={fps},format=gbrap[c{k}];");
+        let masks: Vec<&Mask> = c.masks.iter().filter(|m| m.enabled).collect();
+        if !masks.is_empty() {
+            let i = input(&mut args, &["-loop", "1", "-t", &len.to_string()].map(String::from), &file(format!("mask{k}.pgm"), &mask_pgm(&masks, w, h))?);
+            graph += &format!("[{i}:v]format=gray[m{k}];[m{k}][c{k}]scale2ref=w=iw:h=ih[n{k}][d{k}];[d{k}][n{k}]alphamerge[e{k}];");
+        }
+        graph += &format!("[{}{k}]null{}", if masks.is_empty() { "c" } else { "e" }, fades(c, false));
+        if c.keyframes.iter().any(|f| f.property == "opacity") {
+            let cmd = format!("0-{} [expr] colorchannelmixer@o{k} aa 'clip({},0,1)';\n", len + 1.0, value(c, "opacity", c.opacity, "T"));
+            graph += &format!(",sendcmd=f='{}',colorchannelmixer@o{k}=aa=1", file(format!("opacity{k}.cmd"), cmd.as_bytes())?);
+        } else if c.opacity < 1.0 {
+            graph += &format!(",colorchannelmixer=aa={}", c.opacity.max(0.0));
+        }
+        let mut tf = (1.0, 0.0, 0.0, 0.0);
+        if let Content::Video { filters, .. } = &c.content {
+            for l in filters.iter().filter(|l| l.enabled) {
+                if let VideoFilter::Transform { scale, translate_x, translate_y, rotate } = l.filter {
+                    tf = (tf.0 * scale, tf.1 + translate_x, tf.2 + translate_y, tf.3 + rotate);
+                }
+            }
+        }
+        let moving = c.keyframes.iter().any(|f| ["scale", "translate_x", "translate_y", "rotate"].contains(&f.property.as_str()));
+        let at = if moving || tf != (1.0, 0.0, 0.0, 0.0) {
+            // The clip on a transparent canvas a border larger than the picture, its corners moved by the transform.
+            let t = format!("(in/{fps})");
+            let (s, tx, ty) = (value(c, "scale", tf.0, &t), value(c, "translate_x", tf.1, &t), value(c, "translate_y", tf.2, &t));
+            let a = format!("({})*PI/180", value(c, "rotate", tf.3, &t));
+            let (cw, ch) = (w + 2 * b, h + 2 * b);
+            let corners: Vec<String> = [(-1, -1), (1, -1), (-1, 1), (1, 1)].iter().enumerate().map(|(j, (sx, sy))| {
+                let (dx, dy) = (sx * cw as i32 / 2, sy * ch as i32 / 2);
+                format!("x{j}='{}+({tx})*{w}+({s})*({dx}*cos({a})-({dy})*sin({a}))':y{j}='{}+({ty})*{h}+({s})*({dx}*sin({a})+({dy})*cos({a}))'",
+                    cw / 2, ch / 2)
+            }).collect();
+            graph += &format!(",pad={cw}:{ch}:(ow-iw)/2:(oh-ih)/2:color=black@0,perspective={}:sense=destination:eval={}",
+                corners.join(":"), if moving { "frame" } else { "init" });
+            format!("x=-{b}:y=-{b}")
+        } else {
+            "x=(W-w)/2:y=(H-h)/2".into()
+        };
+        let shift = format!("setpts=PTS-STARTPTS+{}/TB", secs(c.start));
+        // Multiply and Screen: the clip over the blend's neutral colour, blended with the picture beneath.
+        graph += &match masks.first().map(|m| m.composition) {
+            Some(m @ (MaskComposition::Multiply | MaskComposition::Screen)) => {
+                let (neutral, mode) = if let MaskComposition::Multiply = m { ("white", "multiply") } else { ("black", "screen") };
+                format!("[l{k}];color=c={neutral}:s={w}x{h}:r={fps}:d={len}[u{k}];[u{k}][l{k}]overlay={at}:shortest=1:format=gbrp,{shift}[v{k}];\
+                    [base{k}][v{k}]blend=all_mode={mode}:eof_action=pass[base{}];", k + 1)
+            }
+            _ => format!(",{shift}[l{k}];[base{k}][l{k}]overlay={at}:eof_action=pass:format=gbrp[base{}];", k + 1),
         };
     }
-    let subs = srt(doc);
-    let mode = if subs.is_empty() || video.is_empty() { SubtitleMode::None } else { p.subtitle_mode };
-    let sub_file = std::env::temp_dir().join(format!("miniter-subs-{}.srt", std::process::id()));
-    if !matches!(mode, SubtitleMode::None) {
-        std::fs::write(&sub_file, subs).map_err(|e| Error::Io(e.to_string()))?;
+    let mut mixes = String::new();
+    for (j, (track, clips)) in sounds.iter().enumerate() {
+        let mut ins = String::new();
+        for (q, c) in clips.iter().enumerate() {
+            let pre = ["-ss".into(), format!("{:.6}", secs(c.source_start.max(0))), "-t".into(), format!("{:.6}", secs(c.duration) * c.rate())];
+            let i = input(&mut args, &pre, path_of(c).unwrap());
+            let r = c.rate();
+            let tempo = if (r - 1.0).abs() > 1e-6 { format!("atempo={},", r.clamp(0.5, 100.0)) } else { String::new() };
+            graph += &format!("[{i}:a]asetpts=PTS-STARTPTS,{tempo}volume={},aformat=sample_rates=48000:channel_layouts=stereo{},adelay={}S:all=1[a{j}_{q}];",
+                c.volume, fades(c, true), c.start * 48 / 1000);
+            ins += &format!("[a{j}_{q}]");
+        }
+        let (first, last) = (secs(clips[0].start), secs(clips.iter().map(|c| c.end()).max().unwrap_or(0)));
+        let mut mix = String::new();
+        for f in &track.audio_filters {
+            mix += &match f {
+                AudioFilter::FadeIn { duration_us } => format!(",afade=t=in:st={first}:d={}", secs(*duration_us)),
+                AudioFilter::FadeOut { duration_us } => {
+                    let d = secs(*duration_us).min(last - first);
+                    format!(",afade=t=out:st={}:d={d}", last - d)
+                }
+                AudioFilter::Normalize => ",loudnorm,aformat=sample_rates=48000:channel_layouts=stereo".into(),
+            };
+        }
+        graph += &format!("{ins}amix=inputs={}:normalize=0{mix}[t{j}];", clips.len());
+        mixes += &format!("[t{j}]");
     }
-    if let SubtitleMode::Soft = mode { args.extend(["-i".into(), sub_file.to_string_lossy().into()]); }
-    let burn = match mode { SubtitleMode::Burn => format!(",subtitles={}", sub_file.to_string_lossy()), _ => String::new() };
-    let join = |range: std::ops::Range<usize>, kind: &str, v: u8| {
-        let n = range.len();
-        let ins: String = range.map(|i| format!("[{kind}{i}]")).collect();
-        format!("{ins}concat=n={n}:v={v}:a={}{}[{kind}out];", 1 - v, if v == 0 { &mix } else { &burn })
-    };
-    if !video.is_empty() { graph += &join(0..video.len(), "v", 1); }
-    if !audio.is_empty() { graph += &join(video.len()..video.len() + audio.len(), "a", 0); }
+    if !sounds.is_empty() { graph += &format!("{mixes}amix=inputs={}:normalize=0,apad=whole_dur={total_s}[aout];", sounds.len()); }
+    let subs = srt(doc);
+    let mode = if subs.is_empty() || drawn.is_empty() { SubtitleMode::None } else { p.subtitle_mode };
+    let sub_file = if matches!(mode, SubtitleMode::None) { String::new() } else { file("subs.srt".into(), subs.as_bytes())? };
+    let burn = match mode { SubtitleMode::Burn => format!(",subtitles={sub_file}"), _ => String::new() };
+    if !drawn.is_empty() { graph += &format!("[base{}]format=yuv420p{burn}[vout]", drawn.len()); }
+    let subs_input = if let SubtitleMode::Soft = mode { input(&mut args, &[], &sub_file) } else { 0 };
     args.extend(["-filter_complex".into(), graph.trim_end_matches(';').into()]);
     let webm = output.to_lowercase().ends_with(".webm");
     let crf = (51.0 - p.quality.clamp(0.0, 100.0) as f64 * 0.33).round() as i32;
-    if !video.is_empty() {
+    if !drawn.is_empty() {
         let codec = if webm { "libvpx-vp9" } else { "libx264" };
         args.extend(["-map", "[vout]", "-c:v", codec, "-preset", "veryfast", "-b:v", "0", "-crf"].map(String::from));
         args.push(crf.to_string());
     }
-    if !audio.is_empty() {
+    if !sounds.is_empty() {
         args.extend(["-map", "[aout]", "-c:a", if webm { "libopus" } else { "aac" }].map(String::from));
     }
     if let SubtitleMode::Soft = mode {
         let codec = if webm { "webvtt" } else if output.to_lowercase().ends_with(".mkv") { "srt" } else { "mov_text" };
-        args.extend(["-map".into(), format!("{}:s", video.len() + audio.len()), "-c:s".into(), codec.into()]);
+        args.extend(["-map".into(), format!("{subs_input}:s"), "-c:s".into(), codec.into()]);
     }
     args.extend(["-progress", "pipe:1", "-nostats", output].map(String::from));
-    let total: i64 = if video.is_empty() { &audio } else { &video }.iter().map(|c| c.duration).sum();
-    let done = run_export(args, total.max(1), &if video.is_empty() { audio } else { video });
-    let _ = std::fs::remove_file(&sub_file);
-    done
+    let shown = if drawn.is_empty() { sounds.iter().flat_map(|s| s.1.iter().copied()).collect() } else { drawn };
+    Ok((args, total, shown))
 }
 
 /// The ffmpeg filter of a video filter, with a trailing comma.
@@ -323,13 +458,14 @@ fn effect(f: &VideoFilter) -> Option<String> {
     })
 }
 
-/// The clip's fade in and fade out (`a` = "a" for audio), with a leading comma.
-fn fades(c: &Clip, a: &str) -> String {
-    let len = c.duration as f64 / 1e6;
-    let d = |t: &Option<Transition>| t.as_ref().map(|t| (t.duration_us as f64 / 1e6).min(len));
+/// The clip's fade in and fade out (of its alpha for a picture), with a leading comma.
+fn fades(c: &Clip, audio: bool) -> String {
+    let len = secs(c.duration);
+    let d = |t: &Option<Transition>| t.as_ref().map(|t| secs(t.duration_us).min(len));
+    let (a, alpha) = if audio { ("a", "") } else { ("", ":alpha=1") };
     let mut s = String::new();
-    if let Some(d) = d(&c.transition_in) { s += &format!(",{a}fade=t=in:st=0:d={d}"); }
-    if let Some(d) = d(&c.transition_out) { s += &format!(",{a}fade=t=out:st={}:d={d}", len - d); }
+    if let Some(d) = d(&c.transition_in) { s += &format!(",{a}fade=t=in:st=0:d={d}{alpha}"); }
+    if let Some(d) = d(&c.transition_out) { s += &format!(",{a}fade=t=out:st={}:d={d}{alpha}", len - d); }
     s
 }
 
@@ -343,11 +479,10 @@ fn run_export(args: Vec<String>, total: i64, shown: &[&Clip]) -> Result<(), Erro
     for line in BufReader::new(out).lines().map_while(Result::ok) {
         let Some(t) = line.strip_prefix("out_time_us=").and_then(|v| v.parse::<i64>().ok()) else { continue };
         PROGRESS.store((t * 100 / total).clamp(0, 99) as i32, SeqCst);
-        let mut left = t;
-        let here = shown.iter().find(|c| { left -= c.duration; left < 0 }).or(shown.last()).unwrap();
-        let into = (here.duration + left.min(0)).max(0);
+        // The topmost clip with a file at t.
+        let here = shown.iter().rev().find(|c| c.start <= t && t < c.end() && path_of(c).is_some());
         *POSITION.lock().unwrap_or_else(|e| e.into_inner()) =
-            Some((path_of(here).unwrap().to_string(), here.source_start + (into as f64 * here.rate()) as i64));
+            here.map(|c| (path_of(c).unwrap().to_string(), c.source_start + ((t - c.start) as f64 * c.rate()) as i64));
     }
     let status = CHILD.lock().unwrap_or_else(|e| e.into_inner()).take().map(|mut c| c.wait());
     let errors = errors.join().unwrap_or_default();
