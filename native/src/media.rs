@@ -479,10 +479,11 @@ fn run_export(args: Vec<String>, total: i64, shown: &[&Clip]) -> Result<(), Erro
     for line in BufReader::new(out).lines().map_while(Result::ok) {
         let Some(t) = line.strip_prefix("out_time_us=").and_then(|v| v.parse::<i64>().ok()) else { continue };
         PROGRESS.store((t * 100 / total).clamp(0, 99) as i32, SeqCst);
-        // The topmost clip with a file at t.
-        let here = shown.iter().rev().find(|c| c.start <= t && t < c.end() && path_of(c).is_some());
-        *POSITION.lock().unwrap_or_else(|e| e.into_inner()) =
-            here.map(|c| (path_of(c).unwrap().to_string(), c.source_start + ((t - c.start) as f64 * c.rate()) as i64));
+        // The topmost clip with a file at t; past the clips (a gap, the end) the last one stays.
+        if let Some(c) = shown.iter().rev().find(|c| c.start <= t && t < c.end() && path_of(c).is_some()) {
+            *POSITION.lock().unwrap_or_else(|e| e.into_inner()) =
+                Some((path_of(c).unwrap().to_string(), c.source_start + ((t - c.start) as f64 * c.rate()) as i64));
+        }
     }
     let status = CHILD.lock().unwrap_or_else(|e| e.into_inner()).take().map(|mut c| c.wait());
     let errors = errors.join().unwrap_or_default();
