@@ -69,7 +69,7 @@ private fun moreButtonBounds(composer: i11): AnchorBounds {
 private fun label(text: String) = { c: Any?, _: Any? -> (c as Composer).addNode("Text").text = text }
 
 private fun menuItem(composer: i11, text: (Any?, Any?) -> Any?, icon: ((Any?, Any?) -> Any?)?, onClick: () -> Unit) {
-    DropdownMenuParts.ShowTimelineItem(text, Cancellable<Any?> { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.ITEM_COLORS,
+    DropdownMenuParts.ShowTimelineItem(text, Cancellable<Any?> { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
         DropdownMenus.ITEM_PADDING, composer, 0)
 }
 

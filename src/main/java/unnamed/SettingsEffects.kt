@@ -28,7 +28,11 @@ fun themeOf(settings: AppSettings, context: Context): ShapeState = when (setting
 fun AppTheme(store: PreferenceStore, content: (Any?, Any?) -> Unit): (Any?, Any?) -> Unit = { composer, changed ->
     composer as i11
     val settings = r80.l(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
-    composer.provide(ShapeKeys.theme, themeOf(settings, composer.context)) { content(composer, changed) }
+    val theme = themeOf(settings, composer.context)
+    // material3's colour scheme is read under two locals: ShapeKeys (the screens) and ar1.b (the bar and sheet surfaces).
+    composer.provide(ShapeKeys.theme, theme) {
+        composer.provide(ar1.b, if (theme === ShapeState.DARK) yq1.DARK else yq1.LIGHT) { content(composer, changed) }
+    }
 }
 
 /**

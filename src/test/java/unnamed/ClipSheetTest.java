@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.io.File;
 import java.util.List;
-import kotlinx.coroutines.Job;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -35,12 +34,7 @@ public class ClipSheetTest {
     public void open() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         host = ComposeHost.of(activity);
-        Job job = activity.viewModel.openMedia(video.getPath(), "clip", null);
-        while (!job.isCompleted()) {
-            Thread.sleep(10);
-            idle();
-        }
-        idle();
+        EditorScreenTest.await(activity.viewModel.openMedia(video.getPath(), "clip", null));
     }
 
     private static void idle() {

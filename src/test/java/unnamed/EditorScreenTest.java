@@ -39,7 +39,7 @@ public class EditorScreenTest {
         await(activity.viewModel.openMedia(video.getPath(), "clip", null));
     }
 
-    private static void await(Job job) throws InterruptedException {
+    static void await(Job job) throws InterruptedException {
         while (!job.isCompleted()) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -41,6 +41,11 @@ public class StartProgram {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            // The preview's frame at the playhead is made in the background: it is waited for (5 s at most).
+            for (int i = 0; i < 500 && !host.print().contains("Frame value="); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             System.out.println("== opened " + media + " ==");
             print(activity.findViewById(android.R.id.content), "");
         }
