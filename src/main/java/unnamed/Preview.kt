@@ -35,15 +35,20 @@ fun PreviewFrame(vm: TimelineEditorViewModel, state: ImportState, composer: i11)
         .firstOrNull { it.content is VideoStreamSpec && atUs >= it.start && atUs < it.start + it.duration }
     // The clip's source time at the playhead, in ms.
     val fileMs = clip?.let { (it.sourceStart + ((atUs - it.start) * it.speed).toLong()) / 1000 }
-    val frame = remember(composer) { mutableStateOf<ImageBuffer?>(null) }
+    val frame = remember(composer) { mutableStateOf<String?>(null) }
     br1.e(p01<Any?, Any?, Any?> { scope, _ ->
         (scope as CoroutineScope).launch {
-            frame.value = if (clip == null) null else withContext(frames) { vm.clipThumbnail(clip.id, fileMs!!, 0, 0) }
+            frame.value = if (clip == null) null else withContext(frames) { vm.clipThumbnail(clip.id, fileMs!!, 0, 0)?.let(::describe) }
         }
     }, composer, clip to fileMs)
-    val image = frame.value ?: return
+    val described = frame.value ?: return
+    composer.addNode("Frame").value = described
+}
+
+/** What the Frame node says of an image: its size and mean colour, worked out once, where the frame is made. */
+private fun describe(image: ImageBuffer): String {
     val sums = LongArray(4)
     image.rgba.forEachIndexed { i, b -> sums[i % 4] += (b.toInt() and 0xff).toLong() }
     val (r, g, b, a) = sums.map { it / maxOf(1, image.rgba.size / 4) }
-    composer.addNode("Frame").value = "%dx%d mean #%02X%02X%02X%02X".format(image.width, image.height, a, r, g, b)
+    return "%dx%d mean #%02X%02X%02X%02X".format(image.width, image.height, a, r, g, b)
 }
