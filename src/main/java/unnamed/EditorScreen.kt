@@ -99,9 +99,9 @@ private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long,
         q01<Any?, Any?, Any?, Any?> { _, _, _ -> Unit }, composer, 0)
 }
 
-/** An IconButton whose content is an IconLambda (an icon or a label). */
-private fun iconButton(composer: Composer, content: IconLambda, enabled: Boolean = true, onClick: () -> Unit) {
-    composer.openNode("IconButton").also {
+/** A node of kind (an IconButton) whose content is a label lambda (IconLambda and the like: an icon or a text). */
+internal fun iconButton(composer: Composer, content: Function2<Any?, Any?, Any?>, enabled: Boolean = true, kind: String = "IconButton", onClick: () -> Any?) {
+    composer.openNode(kind).also {
         it.enabled = enabled
         it.onClick = { onClick(); Unit }
     }

@@ -97,11 +97,9 @@ private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFiel
     }
     IconLambda(12).invoke(composer, 0)
     if (fields.location.value == null) IconLambda(13).invoke(composer, 0)
-    composer.openNode("IconButton").onClick = {
+    iconButton(composer, IconLambda(14)) {
         picker.pickDocuments(documentIntent(arrayOf("application/json"), title = "${fields.name.value}.json")) { fields.location.value = it[0] }
     }
-    IconLambda(14).invoke(composer, 0)
-    composer.closeNode()
     composer.closeNode()
     textField(composer, IconLambda(15), fields.width)
     textField(composer, IconLambda(16), fields.height)

@@ -74,9 +74,7 @@ fun TimelineContent(
     // track (FilterSelectionAction 6, 7, 8), which closes after its pick.
     val addOpen = remember(composer) { mutableStateOf(false) }
     composer.openNode("Row")
-    composer.openNode("IconButton").onClick = { addOpen.value = !addOpen.value }
-    IconLambda(0).invoke(composer, 0)
-    composer.closeNode()
+    iconButton(composer, IconLambda(0)) { addOpen.value = !addOpen.value }
     if (addOpen.value) {
         composer.openNode("DropdownMenu")
         for ((action, kind) in listOf(6 to RustTrackKind.Video, 7 to RustTrackKind.Audio, 8 to RustTrackKind.Text)) {

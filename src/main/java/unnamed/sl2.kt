@@ -53,13 +53,13 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
             textField(c, (content as? GeneratedContent)?.text ?: (content as SubtitleContent).text, { p(TEXT).invoke(id, it) }) { ToolbarIconLambda(20).invoke(c, 0) }
         }
         if (content is SubtitleContent) {
-            textField(c, content.font ?: "", { p(FONT).invoke(id, it) }) { button(c, ToolbarIconLambda(21)) { p(FONT).invoke(id, null) } }
+            textField(c, content.font ?: "", { p(FONT).invoke(id, it) }) { iconButton(c, ToolbarIconLambda(21)) { p(FONT).invoke(id, null) } }
         }
 
         // The keyframe at the time (relative to the clip's start) is added or removed; then a row per keyframe.
         val atUs = time * 1000 - clip.start
         val at = clip.keyframes.indexOfFirst { it.timeUs == atUs }
-        button(c, KeyframeToggleContent(Colors.fromArgb(0xFFFFC107L), at >= 0)) {
+        iconButton(c, KeyframeToggleContent(Colors.fromArgb(0xFFFFC107L), at >= 0)) {
             if (at >= 0) p(REMOVE_KEYFRAME).invoke(id, at) else p(ADD_KEYFRAME).invoke(id, RustKeyframe(atUs, "opacity", clip.opacity))
         }
         clip.keyframes.forEachIndexed { index, keyframe ->
@@ -67,24 +67,24 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
             slider(c, keyframe.property, keyframe.value, 0f, 1f, PercentFormatFunction.FORMAT_PERCENT) {
                 q(UPDATE_KEYFRAME).invoke(id, index, keyframe.copy(value = (it as Number).toFloat()))
             }
-            button(c, IconLambda(26)) { p(REMOVE_KEYFRAME).invoke(id, index) }
+            iconButton(c, IconLambda(26)) { p(REMOVE_KEYFRAME).invoke(id, index) }
             c.closeNode()
         }
 
         // Masks: the "+ Add Mask" menu of presets (FilterSelectionAction 4, 5), then a row per mask.
-        button(c, ToolbarIconLambda(27)) { maskMenu.value = !maskMenu.value }
+        iconButton(c, ToolbarIconLambda(27)) { maskMenu.value = !maskMenu.value }
         if (maskMenu.value) {
             val add = AnimationTarget<Any?, Any?> { p(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
             c.openNode("DropdownMenu")
-            button(c, ToolbarIconLambda(5), "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 4).invoke() }
-            button(c, ToolbarIconLambda(7), "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 5).invoke() }
+            iconButton(c, ToolbarIconLambda(5), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 4).invoke() }
+            iconButton(c, ToolbarIconLambda(7), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 5).invoke() }
             c.closeNode()
         }
         clip.masks.forEachIndexed { index, mask ->
             c.openNode("Row")
             ToolbarIconLambda(if (mask.shape is EllipseMask) 10 else 9).invoke(c, 0)
             SwitchComponent.show(mask.enabled, AnimationTarget<Any?, Any?> { q(MASK_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
-            button(c, ToolbarIconLambda(8)) { p(REMOVE_MASK).invoke(id, index) }
+            iconButton(c, ToolbarIconLambda(8)) { p(REMOVE_MASK).invoke(id, index) }
             c.closeNode()
             EffectComposables.Content(FilterEffect(mask), AnimationTarget<Any?, Any?> { changed ->
                 val effect = changed as FilterEffect
@@ -98,9 +98,9 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
             content.filters.forEachIndexed { index, layer ->
                 c.openNode("Row").text = filterName(layer.filter)
                 SwitchComponent.show(layer.enabled, AnimationTarget<Any?, Any?> { q(FILTER_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
-                button(c, ToolbarIconLambda(4), enabled = index > 0) { q(MOVE_FILTER).invoke(id, index, index - 1) }
-                button(c, ToolbarIconLambda(6), enabled = index < content.filters.size - 1) { q(MOVE_FILTER).invoke(id, index, index + 1) }
-                button(c, ToolbarIconLambda(15)) { p(REMOVE_FILTER).invoke(id, index) }
+                iconButton(c, ToolbarIconLambda(4), enabled = index > 0) { q(MOVE_FILTER).invoke(id, index, index - 1) }
+                iconButton(c, ToolbarIconLambda(6), enabled = index < content.filters.size - 1) { q(MOVE_FILTER).invoke(id, index, index + 1) }
+                iconButton(c, ToolbarIconLambda(15)) { p(REMOVE_FILTER).invoke(id, index) }
                 for ((key, range) in params(layer.filter)) {
                     slider(c, key, range.third, range.first, range.second, AnimationTarget<Any?, Any?> { EffectComposables.formatValue((it as Number).toFloat()) }) {
                         q(FILTER_PARAMS).invoke(id, index, mapOf(key to (it as Number).toFloat()))
@@ -117,7 +117,7 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         track.audioFilters.forEachIndexed { index, filter ->
             c.openNode("Row")
             ToolbarIconLambda(audioLabels.first { it.first::class == filter::class }.second).invoke(c, 0)
-            button(c, ToolbarIconLambda(18)) { p(REMOVE_AUDIO_FILTER).invoke(track.id, index) }
+            iconButton(c, ToolbarIconLambda(18)) { p(REMOVE_AUDIO_FILTER).invoke(track.id, index) }
             c.closeNode()
         }
         c.closeNode()
@@ -173,13 +173,6 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
 private fun slider(c: Composer, label: String, value: Float, min: Float, max: Float, format: AnimationTarget<*, *>, onChange: (Any?) -> Any?) =
     EffectComposables.LabeledSlider(label, value, ValueRange(min, max), 0, format, AnimationTarget<Any?, Any?> { onChange(it) }, c, 0, 0)
 
-/** A node of kind (a button) holding label (a label lambda: text or icon), whose click runs onClick. */
-private fun button(c: Composer, label: Function2<Any?, Any?, Any?>, kind: String = "IconButton", enabled: Boolean = true, onClick: () -> Any?) {
-    c.openNode(kind).also { it.enabled = enabled; it.onClick = { onClick(); Unit } }
-    label.invoke(c, 0)
-    c.closeNode()
-}
-
 private fun chip(c: Composer, label: Function2<Any?, Any?, Any?>, selected: Boolean, onClick: () -> Any?) =
     Chips.FilterChip(selected, { onClick(); Unit }, label, null, true, null, null, null, null, null, null, c, 0, 8)
 
@@ -191,12 +184,12 @@ private fun textField(c: Composer, value: String, onChange: (Any?) -> Any?, cont
 
 /** A button that opens a menu of items (label, add); a pick runs its add and closes the menu. */
 private fun menu(c: Composer, label: Function2<Any?, Any?, Any?>, open: MutableState<Boolean>, items: List<Pair<Any, () -> Any?>>) {
-    button(c, label) { open.value = !open.value }
+    iconButton(c, label) { open.value = !open.value }
     if (!open.value) return
     c.openNode("DropdownMenu")
     for ((item, add) in items) {
         val onClick = { add(); open.value = false }
-        if (item is String) node(c, "DropdownMenuItem", text = item, onClick = onClick) else button(c, item as Function2<Any?, Any?, Any?>, "DropdownMenuItem", onClick = onClick)
+        if (item is String) node(c, "DropdownMenuItem", text = item, onClick = onClick) else iconButton(c, item as Function2<Any?, Any?, Any?>, kind = "DropdownMenuItem", onClick = onClick)
     }
     c.closeNode()
 }
