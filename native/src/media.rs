@@ -267,7 +267,8 @@ fn ff_color(s: &str) -> String {
 
 /// Draws the timeline: each picture clip (video, image, text) of the unmuted tracks at its place, a later track's
 /// over the earlier ones' with its filters, mask, fades, opacity and Transform, keyframes animating them, on black;
-/// the audio clips of each unmuted track mixed at their places with the track's filters, the tracks mixed.
+/// the audio clips and the heard video clips' sound of each unmuted track mixed at their places with the track's filters,
+/// the tracks mixed.
 pub fn export(doc: &Document, output: &str) -> Result<(), Error> {
     if RUNNING.swap(true, SeqCst) { return Err(Error::Io("an export is already running".into())); }
     let _running = Running;
@@ -287,7 +288,12 @@ fn command<'a>(doc: &'a Document, output: &str, dir: &std::path::Path) -> Result
         _ => false,
     }).collect();
     let sounds: Vec<(&Track, Vec<&Clip>)> = tracks.iter().map(|t| (*t, t.clips.iter()
-        .filter(|c| c.duration > 0 && matches!(c.content, Content::Audio { .. })).collect::<Vec<_>>()))
+        .filter(|c| c.duration > 0 && match &c.content {
+            Content::Audio { .. } => true,
+            // A video clip's own sound, when it is heard and its file has one.
+            Content::Video { path, .. } => c.volume > 0.0 && probe(path).is_ok_and(|m| m.has_audio),
+            _ => false,
+        }).collect::<Vec<_>>()))
         .filter(|(_, c)| !c.is_empty()).collect();
     let total = drawn.iter().copied().chain(sounds.iter().flat_map(|s| s.1.iter().copied())).map(Clip::end).max().unwrap_or(0);
     if total <= 0 { return Err(Error::Media("nothing to export".into())); }

@@ -301,7 +301,18 @@ impl Document {
             }
             SetClipSpeed { clip_id, speed } => {
                 if !(speed > 0.0) { return Err(Error::Invalid(format!("bad speed {speed}"))); }
-                self.clip(&clip_id)?.speed = speed;
+                let t = self.timeline.tracks.iter_mut().find(|t| t.clips.iter().any(|c| c.id == clip_id)).ok_or_else(|| missing("clip", &clip_id))?;
+                let start = t.clips.iter().find(|c| c.id == clip_id).unwrap().start;
+                let next = t.clips.iter().filter(|o| o.id != clip_id && o.start > start).map(|o| o.start).min();
+                let c = t.clips.iter_mut().find(|c| c.id == clip_id).unwrap();
+                // A media clip keeps its source span: its length follows the speed, within the trim's bounds (the
+                // source it has at the new speed, the next clip on its track), neither below 100 ms.
+                if matches!(c.content, Content::Video { .. } | Content::Audio { .. }) {
+                    let source = (((c.source_end - c.source_start).max(100_000) as f64 / speed as f64) as i64).max(100_000);
+                    let gap = next.map_or(i64::MAX, |n| (n - start).max(100_000));
+                    c.duration = ((c.duration as f64 * c.rate() / speed as f64).round() as i64).min(source).min(gap);
+                }
+                c.speed = speed;
             }
             SetClipVolume { clip_id, volume } => self.clip(&clip_id)?.volume = volume,
             SetClipOpacity { clip_id, opacity } => self.clip(&clip_id)?.opacity = opacity,

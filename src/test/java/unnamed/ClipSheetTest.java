@@ -71,7 +71,10 @@ public class ClipSheetTest {
     @Test
     public void slidersSetSpeedVolumeAndOpacityAndUndoTakesThemBack() {
         selectClip();
+        long duration = clip().duration;
         slide(host.find("Speed"), 2f);
+        // The clip keeps its source span: twice as fast, half as long.
+        assertEquals(duration / 2, clip().duration, 1);
         slide(host.find("Volume"), 0.5f);
         slide(host.find("Opacity"), 0.25f);
         assertEquals(2f, clip().speed, 0f);
@@ -80,6 +83,10 @@ public class ClipSheetTest {
         assertEquals("25%", host.find("Opacity").parent.children.get(1).text);
         click("Undo");
         assertEquals(1f, clip().opacity, 0f);
+        click("Undo");
+        click("Undo");
+        assertEquals(1f, clip().speed, 0f);
+        assertEquals(duration, clip().duration);
     }
 
     @Test

@@ -38,6 +38,29 @@ public class ExportLayersTest {
         return new int[]{b[0] & 255, b[1] & 255};
     }
 
+    /** Exports the session's document to out through MediaProber, as the export job does; the output's duration. */
+    static double export(EditorSession session, File out) throws Exception {
+        String json = session.store.getSession().exportJson();
+        ExportProgress done = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> new MediaProber().export(json, out.getPath(), cont));
+        assertTrue(done.status, done.finished);
+        return Double.parseDouble(MediaProberTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of",
+                "default=nw=1:nk=1", out.getPath()));
+    }
+
+    @Test
+    public void aVideoClipsOwnSoundIsExportedAtItsSpeed() throws Exception {
+        File video = MediaProberTest.makeVideo(tmp.getRoot(), "sound.mp4", "64x48", 2), out = new File(tmp.getRoot(), "sound-out.mp4");
+        EditorSession session = new EditorSession(new SessionStore());
+        session.create("Sound");
+        session.dispatch(TrackBuilder.addTrackCommand(RustTrackKind.Video, "Video 1"));
+        String track = ((Project) session.documentFlow.getValue()).timeline.tracks.get(0).id;
+        session.dispatch(session.dispatcher.addClip(clip("v", 0L, 2_000_000L, video, 1f, List.of()), track));
+        session.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(session.dispatcher, "v", 2f)));
+        assertEquals(1.0, export(session, out), 0.1);
+        assertEquals("video\naudio", MediaProberTest.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of",
+                "default=nw=1:nk=1", out.getPath()));
+    }
+
     @Test
     public void gapLayerOpacityAndMaskShowInTheExport() throws Exception {
         File grey = solid("gray"), red = solid("red"), out = new File(tmp.getRoot(), "out.mp4");
@@ -51,11 +74,7 @@ public class ExportLayersTest {
         session.dispatch(session.dispatcher.addClip(clip("a", 0L, 1_000_000L, grey, 1f, List.of()), tracks.get(0).id));
         session.dispatch(session.dispatcher.addClip(clip("b", 2_000_000L, 1_000_000L, grey, 0.5f, List.of()), tracks.get(0).id));
         session.dispatch(session.dispatcher.addClip(clip("c", 500_000L, 2_000_000L, red, 1f, List.of(leftHalf)), tracks.get(1).id));
-        String json = session.store.getSession().exportJson();
-        ExportProgress done = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> new MediaProber().export(json, out.getPath(), cont));
-        assertTrue(done.status, done.finished);
-        assertEquals(3.0, Double.parseDouble(MediaProberTest.run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of",
-                "default=nw=1:nk=1", out.getPath())), 0.1);
+        assertEquals(3.0, export(session, out), 0.1);
         assertEquals(128, pixel(out, 0.25, 56)[1], 8);
         // The gap is black where the mask hides the upper track's clip, which is drawn over it elsewhere.
         assertEquals(0, pixel(out, 1.5, 56)[1], 8);
