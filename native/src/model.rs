@@ -301,10 +301,11 @@ impl Document {
             }
             SetClipSpeed { clip_id, speed } => {
                 if !(speed > 0.0) { return Err(Error::Invalid(format!("bad speed {speed}"))); }
-                let t = self.timeline.tracks.iter_mut().find(|t| t.clips.iter().any(|c| c.id == clip_id)).ok_or_else(|| missing("clip", &clip_id))?;
-                let start = t.clips.iter().find(|c| c.id == clip_id).unwrap().start;
+                let (t, i) = self.timeline.tracks.iter_mut().find_map(|t| t.clips.iter().position(|c| c.id == clip_id).map(|i| (t, i)))
+                    .ok_or_else(|| missing("clip", &clip_id))?;
+                let start = t.clips[i].start;
                 let next = t.clips.iter().filter(|o| o.id != clip_id && o.start > start).map(|o| o.start).min();
-                let c = t.clips.iter_mut().find(|c| c.id == clip_id).unwrap();
+                let c = &mut t.clips[i];
                 // A media clip keeps its source span: its length follows the speed, within the trim's bounds (the
                 // source it has at the new speed, the next clip on its track), neither below 100 ms.
                 if matches!(c.content, Content::Video { .. } | Content::Audio { .. }) {
