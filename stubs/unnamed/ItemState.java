@@ -7,6 +7,7 @@ public final class ItemState {
     public boolean enabledFlag;
     public boolean visible;
     public ListenerHolder listener;
+    public Cancellable title;
     public Cancellable icon;
     public Cancellable badge;
     public Cancellable subtitle;

@@ -7,8 +7,7 @@ public interface ByteEncoder {
     default Encoded compress(byte[] input, int offset, int length) {
         Buffer result = Buffers.create();
         BufferSink sink = new BufferSink(20, result);
-        // encoding always starts at index 0; offset is not used
-        this.encodeTo(input, 0, length, Mode.DEFAULT, sink);
+        this.encodeTo(input, offset, length, Mode.DEFAULT, sink);
         return new EncodedResult(result.finish());
     }
 

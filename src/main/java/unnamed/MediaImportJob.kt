@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
 
 class MediaImportJob(
     private val host: TimelineEditorViewModel,
@@ -133,8 +134,10 @@ class MediaImportJob(
             if (outputPath != null) {
                 state.saveProject(outputPath, sourceTag)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes a user-facing error carrying its message.
+            // Any other exception becomes a user-facing error carrying its message.
             state.showError("Failed to open media: ${e.message}")
         }
     }

@@ -246,7 +246,7 @@ class MediaPlayerController(
         // Checks run in order and return at the first failure: feature support, lock state, SDK
         // level, then a live activity.
         if (!pipSupported) return PipNotSupported
-        if (!isLocked) return PipDisabled
+        if (isLocked) return PipDisabled
         if (sdk < 26) return PipFailed
         val activity = activityRef.get() ?: return PipFailed
         // The two-frame wait happens only on the first call. Later calls go straight to entering
@@ -346,7 +346,7 @@ class MediaPlayerController(
     }
 
     /**
-     * Pass true to keep the playing flag, as load() does when switching media.
+     * Pass true to keep the playing flag, as load() does until it sets the flag for the new media.
      */
     fun resetState(preservePlaying: Boolean) {
         _currentTime.doubleValue = 0.0
@@ -408,7 +408,7 @@ class MediaPlayerController(
                     p.setRepeatMode(if (_loop.value) 2 else 0)
                     p.setPlayWhenReady(false)
                     setLoading(false)
-                    setPlaying(true)
+                    setPlaying(false)
                 } catch (e: Exception) {
                     setLoading(false)
                     setPlaying(false)

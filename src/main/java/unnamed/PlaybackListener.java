@@ -110,8 +110,8 @@ public final class PlaybackListener implements PlayerListener {
                 MediaEngine player = mediaPlayerController.player;
                 if (player != null && !mediaPlayerController.released) {
                     // The duration is converted from milliseconds to seconds. For example, 90500
-                    // ms becomes 90.5.
-                    double q = player.getDuration() / 1000.0d;
+                    // ms becomes 90.5. An unknown duration (the unset sentinel) stays 0.
+                    double q = player.getDuration() == -9223372036854775807L ? 0.0d : player.getDuration() / 1000.0d;
                     mediaPlayerController._totalTime.setDoubleValue(q);
                     mediaPlayerController.setPlaying(player.isPlaying());
                     // This mirrors onIsPlayingChanged, so a player that is already playing when it

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.util.concurrent.CancellationException
 
 internal suspend fun <R> CoroutineScope.mutateExclusively(
     priority: MutationPriority,
@@ -86,8 +87,10 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
         // Only a fully parsed project reaches the recent list.
         nl.context.addRecent(path, project.metadata.name)
         nl.rememberLastProject(path)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every failure, including parse errors, ends as an editor error instead of propagating.
+        // Every other failure, including parse errors, ends as an editor error instead of propagating.
         nl.showError("Failed to load project: ${e.message}")
     }
 }

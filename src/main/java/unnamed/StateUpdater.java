@@ -42,10 +42,11 @@ public final class StateUpdater implements Cancellable {
             }
         }
 
-        state.icon = titleSource;
+        state.icon = iconSource;
         state.setVisible(visible);
-        state.badge = iconSource;
-        state.subtitle = badgeSource;
+        state.badge = badgeSource;
+        state.subtitle = subtitleSource;
+        state.title = titleSource;
 
         // Unpack flows into state
         StateFlows flows = dataSource;

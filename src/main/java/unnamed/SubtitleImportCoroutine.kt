@@ -74,8 +74,10 @@ suspend fun SubtitleImportCoroutine(viewModel: TimelineEditorViewModel, files: L
             if (s.compareAndSet(old, old.copy(isLoading = false))) break
         }
         UiMessages.show(me.notifier, "Imported ${itl.size} subtitle file(s)")
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
-        // Failures become an error message instead of propagating.
+        // Other failures become an error message instead of propagating.
         me.showError("Failed to import subtitles: ${t.message}")
     }
 }

@@ -50,7 +50,10 @@ class PlaybackTest {
 
     @Test
     fun loadPlayAdvancePauseSeekAndEnd() {
+        PlaybackListener(controller).onPlaybackStateChanged(3)
+        assertEquals(0.0, controller._totalTime.doubleValue, 0.0)
         controller.load(video.path)
+        assertFalse(controller.isPlaying)
         idleFor(0)
         assertEquals(4.0, controller._totalTime.doubleValue, 0.1)
         assertEquals(320f / 240f, controller.aspectRatio, 0.001f)
@@ -130,11 +133,12 @@ class PlaybackTest {
         assertSame(PipNotSupported, results.last())
 
         shadowOf(app.packageManager).setSystemFeature("android.software.picture_in_picture", true)
+        controller._isLocked.value = true
         enter()
         idleFor(100)
         assertSame(PipDisabled, results.last())
 
-        controller._isLocked.value = true
+        controller._isLocked.value = false
         enter()
         idleFor(100)
         assertSame(PipFailed, results.last())

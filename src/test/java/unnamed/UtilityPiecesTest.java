@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -11,6 +12,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
 
 public class UtilityPiecesTest {
@@ -126,5 +129,24 @@ public class UtilityPiecesTest {
         DeliveryListener listener = (index, source, resp, sess, err, retryable) -> seen.addAll(List.of(index, source, resp, sess, err, retryable));
         new FailureDelivery(new RequestInfo(2, period), response, session, error, true).accept(listener);
         assertEquals(List.of(2, period, response, session, error, true), seen);
+    }
+
+    @Test
+    public void compressEncodesTheRequestedRange() {
+        ByteEncoder copy = (input, offset, length, mode, out) -> ((BufferSink) out).buffer.bytes.write(input, offset, length);
+        EncodedResult result = (EncodedResult) copy.compress(new byte[] {1, 2, 3, 4, 5}, 2, 3);
+        assertArrayEquals(new byte[] {3, 4, 5}, (byte[]) result.value);
+    }
+
+    @Test
+    public void stateUpdaterPutsEachSourceInItsOwnField() {
+        ItemState state = new ItemState();
+        Cancellable<Object> title = () -> "t", subtitle = () -> "s", icon = () -> "i", badge = () -> "b";
+        StateFlow<Object> none = StateFlowKt.MutableStateFlow(null);
+        new StateUpdater(state, true, title, subtitle, true, icon, badge, new StateFlows(none, none, none)).invoke();
+        assertSame(title, state.title);
+        assertSame(subtitle, state.subtitle);
+        assertSame(icon, state.icon);
+        assertSame(badge, state.badge);
     }
 }
