@@ -40,7 +40,7 @@ typealias oj0 = suspend ((Float) -> Unit) -> Unit
  * onDragStopped. The host has no velocity tracker: a drag stops with velocity 0.
  */
 abstract class pj0(
-    @JvmField var canDrag: b01<Any?, Boolean>,
+    @JvmField var canDrag: Function1<Any?, Boolean>,
     @JvmField var enabled: Boolean,
     @JvmField var interactionSource: az1?,
     @JvmField var orientationLock: q72?
@@ -124,7 +124,7 @@ class c7(@JvmField val sheet: pb3) {
     val f: MutableState<Key?> = mutableStateOf(null)
 
     @JvmField
-    var onHidden: zz0<*>? = null
+    var onHidden: Function0<*>? = null
 
     /** New anchor positions put the offset on the current value's anchor. */
     fun updateAnchors(expanded: Float, hidden: Float) {
@@ -185,7 +185,7 @@ object k6 {
 }
 
 /** Stand-in for the sheet's positional threshold (kind 0): 56 dp past the current anchor, in px of density. */
-class m6(@JvmField val kind: Int, @JvmField val density: Density) : b01<Float, Float> {
+class m6(@JvmField val kind: Int, @JvmField val density: Density) : Function1<Float, Float> {
     override fun invoke(totalDistance: Float): Float = density.toPxFromDp(56f)
 }
 
@@ -197,7 +197,7 @@ class m6(@JvmField val kind: Int, @JvmField val density: Density) : b01<Float, F
 class qe2(
     @JvmField val state: c7?,
     @JvmField val snap: SpringEasing,
-    @JvmField val positionalThreshold: b01<Float, Float>,
+    @JvmField val positionalThreshold: Function1<Float, Float>,
     mask: Int
 ) {
     fun target(): Key {

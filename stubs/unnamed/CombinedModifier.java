@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for Compose ui's CombinedModifier: outer then inner, folded in that order. */
 public final class CombinedModifier implements UiModifier {
     private final UiModifier outer;
@@ -11,12 +14,12 @@ public final class CombinedModifier implements UiModifier {
     }
 
     @Override
-    public boolean all(UnaryFunction predicate) {
+    public boolean all(Function1 predicate) {
         return outer.all(predicate) && inner.all(predicate);
     }
 
     @Override
-    public Object foldIn(BinaryFunction operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return inner.foldIn(operation, outer.foldIn(operation, initial));
     }
 

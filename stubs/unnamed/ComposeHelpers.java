@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in: an R8-merged holder: Compose ui's graphicsLayer modifier (the node's drawing records
  * "graphicsLayer[scaleX, scaleY, alpha, pivotX, pivotY]" as its block sets them) and the runtime's
  * rememberComposableLambda.
  */
 public final class ComposeHelpers {
-    public static UiModifier graphicsLayer(UiModifier modifier, AnimationTarget block) {
+    public static UiModifier graphicsLayer(UiModifier modifier, Function1 block) {
         return modifier.then((ModifierElement) node -> {
             GraphicsLayerScope layer = new GraphicsLayerScope();
             block.invoke(layer);

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose foundation's bring-into-view Request: the child's bounds provider and the caller waiting on it. */
 public final class Entry {
-    public final Callback bounds;
+    public final Function0 bounds;
     public final Continuation continuation;
 
-    public Entry(Callback bounds, Continuation continuation) {
+    public Entry(Function0 bounds, Continuation continuation) {
         this.bounds = bounds;
         this.continuation = continuation;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose foundation-layout's padding modifiers and Compose animation's AnimatedContent: the content
  * is shown for the current target state at once. */
 public final class LayoutHelpers {
@@ -11,7 +13,7 @@ public final class LayoutHelpers {
         return modifier;
     }
 
-    public static void animatedSwitch(Object targetState, UiModifier modifier, ValueCallback transitionSpec, Object contentAlignment, String label,
+    public static void animatedSwitch(Object targetState, UiModifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
             Object contentKey, Object content, i11 composer, int changed) {
         composer.openNode("AnimatedContent").text = label;
         ((kotlin.jvm.functions.Function4) content).invoke(null, targetState, composer, 0);

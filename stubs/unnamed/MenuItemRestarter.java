@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for the restart lambda of DropdownMenuParts.ShowTimelineItem: runs it again with the same arguments. */
 public final class MenuItemRestarter implements Function2<Object, Object, Unit> {
     private final Function2 text;
-    private final Cancellable onClick;
+    private final Function0 onClick;
     private final UiModifier modifier;
     private final Function2 leadingIcon;
     private final boolean enabled;
@@ -14,7 +15,7 @@ public final class MenuItemRestarter implements Function2<Object, Object, Unit> 
     private final ContentPadding contentPadding;
     private final int changedFlags;
 
-    public MenuItemRestarter(Function2 text, Cancellable onClick, UiModifier modifier, Function2 leadingIcon, boolean enabled, ItemColors colors,
+    public MenuItemRestarter(Function2 text, Function0 onClick, UiModifier modifier, Function2 leadingIcon, boolean enabled, ItemColors colors,
             ContentPadding contentPadding, int changedFlags) {
         this.text = text;
         this.onClick = onClick;

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for material3's dropdown menu layer block: scale and alpha from their animations (in
  * inspection mode straight at the target's values: 1 or 0.8, 1 or 0), the transform origin from
  * originState.
  */
-public final class MenuLayerTransform implements AnimationTarget<Object, Unit> {
+public final class MenuLayerTransform implements Function1<Object, Unit> {
     private final boolean inspecting;
     private final ExpandedState expandedState;
     private final MutableState<Long> originState;

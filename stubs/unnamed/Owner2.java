@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Compose foundation's ContentInViewNode, the scrolling container that brings children into view. Its
  * size is a packed IntSize (width in the high 32 bits, height in the low), -1 until it is placed; offsets are packed
@@ -10,7 +12,7 @@ public final class Owner2 {
     public final Queue requests = new Queue();
     public boolean pendingReveal;
     // the focused child's bounds provider
-    public Callback currentBounds;
+    public Function0 currentBounds;
 
     public long viewportSize() {
         return placedSize;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for an R8-merged holder: material3's OutlinedTextField (textField): a TextField node with its value, enabled flag
  * and change callback, and its suffix content. */
 public final class RedoIconCache {
-    public static void textField(String value, ValueCallback onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, Object textStyle,
+    public static void textField(String value, Function1 onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, Object textStyle,
             Object keyboardOptions, Object placeholder, Object suffix, boolean isError, Object visualTransformation, Object keyboardActions,
             Object interactionSource, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, i11 composer, int changed,
             int changed1, int defaults) {

@@ -26,7 +26,7 @@ public final class SaveIconCache {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
-    public static void render(long contentColor, TextStyleSpec style, BinaryFunction content, Composer composer, int changed) {
+    public static void render(long contentColor, TextStyleSpec style, Function2 content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in: an R8-merged holder of message builders: a prefix and a number, or a prefix, two numbers and a separator. */
 public final class SharedHelpers {
     public static String prefixedMessage(int value, String prefix) {
@@ -14,7 +17,7 @@ public final class SharedHelpers {
     }
 
     /** Sets the node's composite key hash (the update block changes nothing in the plain tree). */
-    public static void applyCompositeKeyHash(int hash, i11 composer, NodeSetter setKeyHash, i11 same, NodeUpdater update) {
+    public static void applyCompositeKeyHash(int hash, i11 composer, Function2 setKeyHash, i11 same, Function1 update) {
         to3.l(setKeyHash, composer, hash);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in: an R8-merged holder: equal and areEqual are kotlin.jvm.internal.Intrinsics.areEqual; clickable is
  * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled); rowStart is
@@ -18,7 +20,7 @@ public final class ValueUtil {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
-    public static UiModifier clickable(UiModifier modifier, Object interactionSource, Object indication, boolean enabled, String onClickLabel, Cancellable onClick,
+    public static UiModifier clickable(UiModifier modifier, Object interactionSource, Object indication, boolean enabled, String onClickLabel, Function0 onClick,
             int defaults) {
         return modifier.then((ModifierElement) node -> {
             node.onClick = onClick;

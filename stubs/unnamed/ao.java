@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for BadgeLayout's restart lambda. */
-public final class ao implements p01 {
+public final class ao implements Function2 {
     private final UiModifier modifier;
     private final bi horizontal;
     private final di vertical;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for foundation's lazy item lambda: the provider's item at index, under key. */
-public final class bj1 implements p01 {
+public final class bj1 implements Function2 {
     private final int index;
     private final uj1 itemProvider;
     private final Object key;

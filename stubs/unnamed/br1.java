@@ -26,7 +26,7 @@ public final class br1 {
         }
     }
 
-    public static void e(p01 block, i11 composer, Object key) {
+    public static void e(Function2 block, i11 composer, Object key) {
         Object remembered = composer.Q();
         if (remembered instanceof Effect && java.util.Objects.equals(((Effect) remembered).key, key)) {
             return;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for ContentSlot's restart lambda. */
-public final class cc implements p01 {
+public final class cc implements Function2 {
     private final uj1 itemProvider;
     private final Object stateHolder;
     private final int index;

@@ -6,13 +6,14 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for material3's animated snackbar item: the current key shows its content in a node
  * that carries the pane title; an outgoing key has faded out at once, so it shows nothing and,
  * after the pass, leaves the items and invalidates the pane.
  */
-public final class cj1 implements q01 {
+public final class cj1 implements Function3 {
     private final qe3 key;
     private final qe3 current;
     private final js0 state;

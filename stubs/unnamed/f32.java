@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for an R8-merged holder: material3's default snackbar content (p: Snackbar(data), the
@@ -10,7 +11,7 @@ import kotlinx.coroutines.ThreadContextElement;
  * thread-context helpers (H update, I undispatched completion, D restore, b0 no elements).
  */
 public final class f32 {
-    public static final q10 p = new q10(0, false, (q01) (data, composer, changed) -> {
+    public static final q10 p = new q10(0, false, (Function3) (data, composer, changed) -> {
         qe3 snackbar = (qe3) data;
         Composer c = (Composer) composer;
         c.openNode("Snackbar");

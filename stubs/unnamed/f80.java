@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats), kotlin.ResultKt.throwOnFailure (W) and material3's
@@ -25,7 +27,7 @@ public final class f80 {
         return RangesKt.coerceIn(value, min, max);
     }
 
-    public static void d(zz0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
+    public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
             long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, q10 content,
             i11 composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
@@ -35,7 +37,7 @@ public final class f80 {
         draggable.onHidden = onDismissRequest;
         Object remembered = composer.rememberedValue();
         if (remembered == z20.a) {
-            remembered = new LayoutNode((b01<Object, Boolean>) change -> true, true, null, q72.Vertical);
+            remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, q72.Vertical);
             composer.updateRememberedValue(remembered);
         }
         LayoutNode dragNode = (LayoutNode) remembered;

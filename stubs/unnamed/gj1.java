@@ -1,16 +1,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Stand-in for SnackbarHost's restart lambda. */
-public final class gj1 implements p01 {
+public final class gj1 implements Function2 {
     private final RequestGate hostState;
     private final UiModifier modifier;
-    private final q01 snackbar;
+    private final Function3 snackbar;
     private final int changed;
     private final int defaults;
 
-    public gj1(RequestGate hostState, UiModifier modifier, q01 snackbar, int changed, int defaults) {
+    public gj1(RequestGate hostState, UiModifier modifier, Function3 snackbar, int changed, int defaults) {
         this.hostState = hostState;
         this.modifier = modifier;
         this.snackbar = snackbar;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for OutlinedButtonWrapper's restart lambda. */
-public final class pw0 implements p01 {
+public final class pw0 implements Function2 {
     private final UiModifier modifier;
     private final bi horizontal;
     private final di vertical;

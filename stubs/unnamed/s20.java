@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose ui's ComposeUiNode.Companion setters: b makes a node; f (measure policy)
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * the node; e (locals), g (key hash) and h (deactivation check) change nothing in the plain tree.
  */
 public final class s20 {
-    public static final z30 b = () -> new ComposeNode("Layout");
+    public static final Function0 b = () -> new ComposeNode("Layout");
     public static final Function2 f = (node, policy) -> {
         ((ComposeNode) node).kind = ((nr1) policy).kind;
         return Unit.INSTANCE;
@@ -21,7 +22,7 @@ public final class s20 {
     public static final Function2 d = (node, modifier) -> {
         ComposeNode target = (ComposeNode) node;
         target.modifier = (UiModifier) modifier;
-        target.modifier.foldIn((BinaryFunction) (acc, element) -> {
+        target.modifier.foldIn((Function2) (acc, element) -> {
             if (element instanceof ModifierElement) {
                 ((ModifierElement) element).applyTo(target);
             }

@@ -13,7 +13,7 @@ class sk2(
     private val accessibilityManager: y1?,
     completion: Continuation<*>?,
     kind: Int,
-) : p01<CoroutineScope, Continuation<Unit>, Any?> {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         if (data != null) {
             val millis = data.durationMillis

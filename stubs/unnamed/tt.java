@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for SnackbarPane's restart lambda. */
-public final class tt implements p01 {
+public final class tt implements Function2 {
     private final qe3 current;
     private final UiModifier modifier;
     private final int changed;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in for foundation-layout's flow row content adapter: runs the row's content in its scope. */
-public final class xz0 implements p01 {
+public final class xz0 implements Function2 {
     private final q10 content;
 
     public xz0(q10 content, int kind) {

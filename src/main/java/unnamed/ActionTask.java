@@ -14,12 +14,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for many unrelated actions. The kind picks the branch of invoke(), and target,
  * arg and extra are cast per branch.
  */
-public final class ActionTask implements Callback {
+public final class ActionTask implements Function0 {
     // selects which action invoke() performs
     public final int kind;
     public final Object target;
@@ -140,7 +142,7 @@ public final class ActionTask implements Callback {
             }
             case 5 -> {
                 Tracker tracker = (Tracker) target;
-                AnimationTarget onChange = (AnimationTarget) arg;
+                Function1 onChange = (Function1) arg;
                 MutableState spec = (MutableState) extra;
                 // The spec is stored first, so onChange receives the updated value.
                 spec.setValue(ClipSpec.copy((ClipSpec) spec.getValue(), 0L, 0.0F, tracker, 7));
@@ -200,7 +202,7 @@ public final class ActionTask implements Callback {
 
                     while (intervalStart <= last) {
                         Slot slot = (Slot) intervalBag.content[intervalIndex];
-                        AnimationTarget keyFactory = (AnimationTarget) slot.content.key;
+                        Function1 keyFactory = (Function1) slot.content.key;
                         int slotStart = slot.start;
                         int from = Math.max(first, slotStart);
                         int to = Math.min(last, slot.size + slotStart - 1);
@@ -238,7 +240,7 @@ public final class ActionTask implements Callback {
             case 7 -> {
                 List pending = (ArrayList) target;
                 Holder3 holder = (Holder3) arg;
-                Callback action = (Callback) extra;
+                Function0 action = (Function0) extra;
                 // Runs the action once for each pending entry beyond the holder's items: with 5
                 // pending and 3 items, it runs twice. Zero or a negative difference runs nothing.
                 int missing = pending.size() - holder.items().size();
@@ -289,7 +291,7 @@ public final class ActionTask implements Callback {
                 return unit;
             }
             case 10 -> {
-                AnimationTarget onChange = (AnimationTarget) target;
+                Function1 onChange = (Function1) target;
                 Copy current = (Copy) arg;
                 Style style = (Style) extra;
                 // Only the style changes; the other fields are copied from current.
@@ -297,7 +299,7 @@ public final class ActionTask implements Callback {
                 return unit;
             }
             case 11 -> {
-                AnimationTarget onChange = (AnimationTarget) target;
+                Function1 onChange = (Function1) target;
                 Copy current = (Copy) arg;
                 Spacing spacing = (Spacing) extra;
                 // Only the spacing changes; the other fields are copied from current.
@@ -351,7 +353,7 @@ public final class ActionTask implements Callback {
                 return ((bp2) bounds.getValue()).withSize(packed);
             }
             case 17 -> {
-                AnimationTarget onChange = (AnimationTarget) target;
+                Function1 onChange = (Function1) target;
                 Extent extent = (Extent) arg;
                 MutableState visible = (MutableState) extra;
                 onChange.invoke(new Point2(extent.start, extent.length));
@@ -360,7 +362,7 @@ public final class ActionTask implements Callback {
                 return unit;
             }
             default -> {
-                AnimationTarget onChange = (AnimationTarget) target;
+                Function1 onChange = (Function1) target;
                 Point2 point = (Point2) arg;
                 Scale scale = (Scale) extra;
                 // Every kind above 17, or negative, lands here. The scale is stored as a whole

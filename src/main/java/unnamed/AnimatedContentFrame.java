@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Emits a box node whose modifier carries the transition and the click handler, then the content.
@@ -14,11 +15,11 @@ public final class AnimatedContentFrame implements Function2 {
     public final Object shape;
     public final Object border;
     public final boolean clip;
-    public final Cancellable onClick;
+    public final Function0 onClick;
     public final float elevation;
     public final Function2 content;
 
-    public AnimatedContentFrame(UiModifier modifier, OutlineShape transitionState, long contentSize, float cornerRadius, Object shape, Object border, boolean clip, Cancellable onClick, float elevation, Function2 content) {
+    public AnimatedContentFrame(UiModifier modifier, OutlineShape transitionState, long contentSize, float cornerRadius, Object shape, Object border, boolean clip, Function0 onClick, float elevation, Function2 content) {
         this.modifier = modifier;
         this.transitionState = transitionState;
         this.contentSize = contentSize;
@@ -54,7 +55,7 @@ public final class AnimatedContentFrame implements Function2 {
             UiModifier modifier = ym.E(composer, positionModifier);
 
             t20.c.getClass();
-            z30 factory = s20.b;
+            Function0 factory = s20.b;
 
             // startNode must be followed by createNode when inserting or by useNode when reusing,
             // before any setter runs.

@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a composable render with the captured arguments. Variant 0 calls
  * SaveIconCache.render; any other value calls UiHelpers.renderLayout.
  */
-public final class ArgBridge implements BinaryFunction {
+public final class ArgBridge implements Function2 {
     public final int variant;
     public final long changedBits;
     public final TextStyleSpec owner;
 
-    public ArgBridge(long changedBits, TextStyleSpec owner, BinaryFunction delegate, int flags, int variant) {
+    public ArgBridge(long changedBits, TextStyleSpec owner, Function2 delegate, int flags, int variant) {
         this.variant = variant;
         this.changedBits = changedBits;
         this.owner = owner;
@@ -19,7 +20,7 @@ public final class ArgBridge implements BinaryFunction {
         this.flags = flags;
     }
 
-    public final BinaryFunction delegate;
+    public final Function2 delegate;
     public final int flags;
 
     @Override
@@ -28,7 +29,7 @@ public final class ArgBridge implements BinaryFunction {
         int flags = this.flags;
         long changedBits = this.changedBits;
         TextStyleSpec owner = this.owner;
-        BinaryFunction delegate = this.delegate;
+        Function2 delegate = this.delegate;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) first;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Editor callback taking a track id plus either an AudioFilter (action 0) or a filter index (any
  * other action). It dispatches the matching add or remove command.
  */
-public final class AudioFilterAction implements TwoArgFunction {
+public final class AudioFilterAction implements Function2 {
     public final int action;
     public final TimelineEditorViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as d70
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
@@ -16,7 +16,7 @@ class BootstrapCall(
     var label: Int = 0
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as d70
+        val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return when (mode) {
             0 -> (q(continuation, scope) as BootstrapCall).s(y04.a)

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.lang.ref.Cleaner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the cleaner for native objects: java.lang.ref.Cleaner where the platform has it, else the PhantomCleaner.
  */
-public final class CleanerFactory implements Cancellable {
+public final class CleanerFactory implements Function0 {
     public final int kind;
 
     public CleanerFactory(int kind) {

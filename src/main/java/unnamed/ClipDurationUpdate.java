@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a JSON builder with the clip id under clip_id and the new duration under new_duration.
  */
-public final class ClipDurationUpdate implements UnaryFunction {
+public final class ClipDurationUpdate implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final long $newDuration;

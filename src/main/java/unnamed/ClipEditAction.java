@@ -21,13 +21,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches one of several two-argument callbacks, chosen by the operation code, against the
  * bound receiver. The receiver type depends on the code: focus nodes for 0 and 1, an active flag
  * for 2, and a timeline view model for everything else.
  */
-public final class ClipEditAction extends BoundFunctionReference implements BinaryFunction {
+public final class ClipEditAction extends BoundFunctionReference implements Function2 {
     public final int operation;
 
     public ClipEditAction(TimelineEditorViewModel viewModel, int operation) {

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a clip's float setting: variant 0 the volume (SetClipVolume), any other the opacity (SetClipOpacity).
  */
-public final class ClipFloatCommand implements UnaryFunction {
+public final class ClipFloatCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final float $value;

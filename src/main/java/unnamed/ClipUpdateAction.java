@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a replacement by index: UpdateKeyframe (variant 3), UpdateVideoFilter with its layer (4) and UpdateMask (5).
  */
-public final class ClipUpdateAction implements UnaryFunction {
+public final class ClipUpdateAction implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final int $index;

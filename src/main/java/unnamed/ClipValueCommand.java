@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a command that adds or sets a value: AddVideoFilter (variant 20), SetSubtitleFont (22), AddMask (23) and
  * AddAudioFilter of a track (24).
  */
-public final class ClipValueCommand implements UnaryFunction {
+public final class ClipValueCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $id;
     public final Object $value;

@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays ContentComposables.render with the arguments captured at construction, taking only the
  * composer from each call.
  */
-public final class ComposableContentLambda implements Callback2 {
+public final class ComposableContentLambda implements Function2 {
     public ComposableContentLambda(
             final boolean enabled,
             final UiModifier modifier,
-            final Cancellable shape,
+            final Function0 shape,
             final boolean clip,
             final ColorSet colors,
             final BorderSpec border,
@@ -58,7 +60,7 @@ public final class ComposableContentLambda implements Callback2 {
 
     public final boolean enabled;
     public final UiModifier modifier;
-    public final Cancellable shape;
+    public final Function0 shape;
     public final boolean clip;
     public final ColorSet colors;
     public final BorderSpec border;

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 /**
  * Remembers the view model's editing callbacks and passes them on to the timeline content.
@@ -52,7 +56,7 @@ public final class ComposableEditorContent implements Function2 {
                 obj = new FunctionReference(i, clipModel, TimelineEditorViewModel.class, "seekTo", "seekTo(J)V", 0, 0, 2);
                 composer.updateRememberedValue(obj);
             }
-            AnimationTarget seekTo = (AnimationTarget) (CallableFunction) obj;
+            Function1 seekTo = (Function1) (KFunction) obj;
 
             boolean changed2 = composer.changed(clipModel);
             Object rememberedValue2 = composer.rememberedValue();
@@ -62,19 +66,19 @@ public final class ComposableEditorContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
 
-            AnimationTarget selectClip = (AnimationTarget) (CallableFunction) rememberedValue2;
+            Function1 selectClip = (Function1) (KFunction) rememberedValue2;
 
             boolean changed3 = composer.changed(clipModel);
             Object rememberedValue3 = composer.rememberedValue();
 
             if (changed3 || rememberedValue3 == ComposerKt.EMPTY) {
                 // beginEdit, commitEdit and cancelEdit take no arguments and are passed on as
-                // Cancellable.
+                // Function0.
                 rememberedValue3 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "beginEdit", "beginEdit()V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedValue3);
             }
 
-            Cancellable beginEdit = (Cancellable) (CallableFunction) rememberedValue3;
+            Function0 beginEdit = (Function0) (KFunction) rememberedValue3;
 
             boolean changed4 = composer.changed(clipModel);
             Object rememberedValue4 = composer.rememberedValue();
@@ -84,70 +88,70 @@ public final class ComposableEditorContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
 
-            Function2 moveClipAbsolute = (Function2) (CallableFunction) rememberedValue4;
+            Function2 moveClipAbsolute = (Function2) (KFunction) rememberedValue4;
             boolean changed5 = composer.changed(clipModel);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed5 || rememberedValue5 == ComposerKt.EMPTY) {
                 rememberedValue5 = new EditorCommandRef(3, clipModel, TimelineEditorViewModel.class, "moveClipToTrack", "moveClipToTrack(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            CancelCallback moveClipToTrack = (CancelCallback) (CallableFunction) rememberedValue5;
+            Function3 moveClipToTrack = (Function3) (KFunction) rememberedValue5;
             boolean changed6 = composer.changed(clipModel);
             Object rememberedValue6 = composer.rememberedValue();
             if (changed6 || rememberedValue6 == ComposerKt.EMPTY) {
                 rememberedValue6 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "commitEdit", "commitEdit()V", 0, 0, 6);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            Cancellable commitEdit = (Cancellable) (CallableFunction) rememberedValue6;
+            Function0 commitEdit = (Function0) (KFunction) rememberedValue6;
             boolean changed7 = composer.changed(clipModel);
             Object rememberedValue7 = composer.rememberedValue();
             if (changed7 || rememberedValue7 == ComposerKt.EMPTY) {
                 rememberedValue7 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "cancelEdit", "cancelEdit()V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue7);
             }
-            Cancellable cancelEdit = (Cancellable) (CallableFunction) rememberedValue7;
+            Function0 cancelEdit = (Function0) (KFunction) rememberedValue7;
             boolean changed8 = composer.changed(clipModel);
             Object rememberedValue8 = composer.rememberedValue();
             if (changed8 || rememberedValue8 == ComposerKt.EMPTY) {
                 rememberedValue8 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "trimClipStartAbsolute", "trimClipStartAbsolute(Ljava/lang/String;J)V", 0, 0, 18);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            Function2 trimClipStartAbsolute = (Function2) (CallableFunction) rememberedValue8;
+            Function2 trimClipStartAbsolute = (Function2) (KFunction) rememberedValue8;
             boolean changed9 = composer.changed(clipModel);
             Object rememberedValue9 = composer.rememberedValue();
             if (changed9 || rememberedValue9 == ComposerKt.EMPTY) {
                 rememberedValue9 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "trimClipEndAbsolute", "trimClipEndAbsolute(Ljava/lang/String;J)V", 0, 0, 19);
                 composer.updateRememberedValue(rememberedValue9);
             }
-            Function2 trimClipEndAbsolute = (Function2) (CallableFunction) rememberedValue9;
+            Function2 trimClipEndAbsolute = (Function2) (KFunction) rememberedValue9;
             boolean changed10 = composer.changed(clipModel);
             Object rememberedValue10 = composer.rememberedValue();
             if (changed10 || rememberedValue10 == ComposerKt.EMPTY) {
                 rememberedValue10 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "toggleTrackMute", "toggleTrackMute(Ljava/lang/String;)V", 0, 0, 3);
                 composer.updateRememberedValue(rememberedValue10);
             }
-            AnimationTarget toggleTrackMute = (AnimationTarget) (CallableFunction) rememberedValue10;
+            Function1 toggleTrackMute = (Function1) (KFunction) rememberedValue10;
             boolean changed11 = composer.changed(clipModel);
             Object rememberedValue11 = composer.rememberedValue();
             if (changed11 || rememberedValue11 == ComposerKt.EMPTY) {
                 rememberedValue11 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "toggleTrackLock", "toggleTrackLock(Ljava/lang/String;)V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedValue11);
             }
-            AnimationTarget toggleTrackLock = (AnimationTarget) (CallableFunction) rememberedValue11;
+            Function1 toggleTrackLock = (Function1) (KFunction) rememberedValue11;
             boolean changed12 = composer.changed(clipModel);
             Object rememberedValue12 = composer.rememberedValue();
             if (changed12 || rememberedValue12 == ComposerKt.EMPTY) {
                 rememberedValue12 = new TrackAddReference(1, clipModel, TimelineEditorViewModel.class, "addTrack", "addTrack(Lorg/solbetor/miniter/editor/model/RustTrackKind;Ljava/lang/String;)V", 0, 0);
                 composer.updateRememberedValue(rememberedValue12);
             }
-            AnimationTarget addTrack = (AnimationTarget) rememberedValue12;
+            Function1 addTrack = (Function1) rememberedValue12;
             boolean changed13 = composer.changed(clipModel);
             Object rememberedValue13 = composer.rememberedValue();
             if (changed13 || rememberedValue13 == ComposerKt.EMPTY) {
                 rememberedValue13 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "removeTrack", "removeTrack(Ljava/lang/String;)V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedValue13);
             }
-            AnimationTarget removeTrack = (AnimationTarget) (CallableFunction) rememberedValue13;
+            Function1 removeTrack = (Function1) (KFunction) rememberedValue13;
             boolean changed14 = composer.changed(clipModel);
             Object rememberedValue14 = composer.rememberedValue();
             if (changed14 || rememberedValue14 == ComposerKt.EMPTY) {
@@ -156,7 +160,7 @@ public final class ComposableEditorContent implements Function2 {
                 rememberedValue14 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "snapPosition", "snapPosition(JLjava/lang/String;)J", 0, 0, 16);
                 composer.updateRememberedValue(rememberedValue14);
             }
-            Function2 snapPosition = (Function2) (CallableFunction) rememberedValue14;
+            Function2 snapPosition = (Function2) (KFunction) rememberedValue14;
 
             boolean changed15 = composer.changed(clipModel);
             Object rememberedValue15 = composer.rememberedValue();
@@ -165,21 +169,21 @@ public final class ComposableEditorContent implements Function2 {
                 rememberedValue15 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "clearSnapIndicator", "clearSnapIndicator()V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedValue15);
             }
-            Cancellable clearSnapIndicator = (Cancellable) (CallableFunction) rememberedValue15;
+            Function0 clearSnapIndicator = (Function0) (KFunction) rememberedValue15;
             boolean changed16 = composer.changed(clipModel);
             Object rememberedValue16 = composer.rememberedValue();
             if (changed16 || rememberedValue16 == ComposerKt.EMPTY) {
                 rememberedValue16 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "splitClipAtPlayhead", "splitClipAtPlayhead(Ljava/lang/String;)V", 0, 0, 6);
                 composer.updateRememberedValue(rememberedValue16);
             }
-            AnimationTarget splitClipAtPlayhead = (AnimationTarget) (CallableFunction) rememberedValue16;
+            Function1 splitClipAtPlayhead = (Function1) (KFunction) rememberedValue16;
             boolean changed17 = composer.changed(clipModel);
             Object rememberedValue17 = composer.rememberedValue();
             if (changed17 || rememberedValue17 == ComposerKt.EMPTY) {
                 rememberedValue17 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "duplicateClip", "duplicateClip(Ljava/lang/String;)V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue17);
             }
-            AnimationTarget duplicateClip = (AnimationTarget) (CallableFunction) rememberedValue17;
+            Function1 duplicateClip = (Function1) (KFunction) rememberedValue17;
             boolean changed18 = composer.changed(clipModel);
             Object rememberedValue18 = composer.rememberedValue();
             if (changed18 || rememberedValue18 == ComposerKt.EMPTY) {
@@ -197,7 +201,7 @@ public final class ComposableEditorContent implements Function2 {
             boolean snapEnabled = this.snapEnabled;
             String str = this.clipName;
             Long l = this.trackId;
-            TimelineContentKt.TimelineContent(timelineHost, position, zoom, snapEnabled, str, l, seekTo, selectClip, beginEdit, moveClipAbsolute, moveClipToTrack, commitEdit, cancelEdit, trimClipStartAbsolute, trimClipEndAbsolute, toggleTrackMute, toggleTrackLock, addTrack, removeTrack, snapPosition, clearSnapIndicator, splitClipAtPlayhead, duplicateClip, (AnimationTarget) (CallableFunction) rememberedValue18, composer, 0);
+            TimelineContentKt.TimelineContent(timelineHost, position, zoom, snapEnabled, str, l, seekTo, selectClip, beginEdit, moveClipAbsolute, moveClipToTrack, commitEdit, cancelEdit, trimClipStartAbsolute, trimClipEndAbsolute, toggleTrackMute, toggleTrackLock, addTrack, removeTrack, snapPosition, clearSnapIndicator, splitClipAtPlayhead, duplicateClip, (Function1) (KFunction) rememberedValue18, composer, 0);
         } else {
             // A skipped pass leaves the remembered callbacks and the emitted content as they were.
             composer.skipToGroupEnd();

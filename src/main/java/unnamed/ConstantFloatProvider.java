@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Always yields the value given at construction.
  */
-public final class ConstantFloatProvider implements Cancellable {
+public final class ConstantFloatProvider implements Function0 {
 
     public final float value;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Completed state of a cancellable continuation: the result together with its optional cancellation data.
  */
 public final class ContinuationState {
     public final Object result;
     public final CancellationHandler cancelHandler;
-    public final CancelCallback onCancellation;
+    public final Function3 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
@@ -14,7 +16,7 @@ public final class ContinuationState {
      * Bits 2, 4 and 16 of i replace cancelHandler, cancelCallback and th with null, and
      * idempotentResume is always null here. For i = 6, only th is kept.
      */
-    public ContinuationState(Object obj, CancellationHandler cancelHandler, CancelCallback cancelCallback, Throwable th, int i) {
+    public ContinuationState(Object obj, CancellationHandler cancelHandler, Function3 cancelCallback, Throwable th, int i) {
         this(obj, (i & 2) != 0 ? null : cancelHandler, (i & 4) != 0 ? null : cancelCallback, (Object) null, (i & 16) != 0 ? null : th);
     }
 
@@ -44,7 +46,7 @@ public final class ContinuationState {
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
         CancellationHandler cancelHandler = this.cancelHandler;
         int hashCode2 = (hashCode + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
-        CancelCallback cancelCallback = this.onCancellation;
+        Function3 cancelCallback = this.onCancellation;
         int hashCode3 = (hashCode2 + (cancelCallback == null ? 0 : cancelCallback.hashCode())) * 31;
         Object obj2 = this.idempotentResume;
         int hashCode4 = (hashCode3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;
@@ -71,7 +73,7 @@ public final class ContinuationState {
         return sb.toString();
     }
 
-    public ContinuationState(Object obj, CancellationHandler cancelHandler, CancelCallback cancelCallback, Object obj2, Throwable th) {
+    public ContinuationState(Object obj, CancellationHandler cancelHandler, Function3 cancelCallback, Object obj2, Throwable th) {
         this.result = obj;
         this.cancelHandler = cancelHandler;
         this.onCancellation = cancelCallback;
@@ -90,7 +92,7 @@ public final class ContinuationState {
             cancelHandler = continuationState.cancelHandler;
         }
         CancellationHandler cancelHandler2 = cancelHandler;
-        CancelCallback cancelCallback = continuationState.onCancellation;
+        Function3 cancelCallback = continuationState.onCancellation;
         Object obj2 = continuationState.idempotentResume;
         if ((i & 16) != 0) {
             th = continuationState.cancelCause;

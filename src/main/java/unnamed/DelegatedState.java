@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class DelegatedState implements ValueState {
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+
+public final class DelegatedState implements State {
     public final TransitionScope store;
     public final AnimationState stateHolder;
-    public UnaryFunction factory;
-    public UnaryFunction keyMapper;
+    public Function1 factory;
+    public Function1 keyMapper;
 
     public DelegatedState(final TransitionScope store, final AnimationState stateHolder,
-                          final UnaryFunction factory, final UnaryFunction keyMapper) {
+                          final Function1 factory, final Function1 keyMapper) {
         this.store = store;
         this.stateHolder = stateHolder;
         this.factory = factory;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measure scope that forwards its density and layout calls to another scope.
@@ -35,7 +36,7 @@ public final class DensityDelegate implements MeasureScope {
     }
 
     @Override
-    public final MeasureResult newLayoutWithDispatch(int width, int height, Map alignmentLines, AnimationTarget rulerWrapper, AnimationTarget placementBlock) {
+    public final MeasureResult newLayoutWithDispatch(int width, int height, Map alignmentLines, Function1 rulerWrapper, Function1 placementBlock) {
         return delegate.newLayoutWithDispatch(width, height, alignmentLines, rulerWrapper, placementBlock);
     }
 
@@ -45,7 +46,7 @@ public final class DensityDelegate implements MeasureScope {
     }
 
     @Override
-    public final MeasureResult newLayout(int width, int height, Map alignmentLines, AnimationTarget placementBlock) {
+    public final MeasureResult newLayout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return delegate.newLayout(width, height, alignmentLines, placementBlock);
     }
 

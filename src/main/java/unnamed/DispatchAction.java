@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pushes the source's current value into the sink. The value is read fresh on each invoke, and
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DispatchAction implements Function0 {
     public final int variant;
-    public final AnimationTarget sink;
+    public final Function1 sink;
     public final State source;
 
-    public DispatchAction(AnimationTarget animationTarget, State valueSource, int variant) {
+    public DispatchAction(Function1 animationTarget, State valueSource, int variant) {
         this.variant = variant;
         this.sink = animationTarget;
         this.source = valueSource;
@@ -21,7 +22,7 @@ public final class DispatchAction implements Function0 {
     @Override
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        AnimationTarget animationTarget = this.sink;
+        Function1 animationTarget = this.sink;
         State valueSource = this.source;
         switch (this.variant) {
             case 0:

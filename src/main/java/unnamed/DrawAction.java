@@ -7,17 +7,19 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind value selects the branch in invoke, and what packedSize and payload mean depends on it.
  */
-public final class DrawAction implements AnimationTarget {
+public final class DrawAction implements Function1 {
     public final int kind;
     // Either a total used as divisor, or two 32-bit halves packed into one long
     public final long packedSize;
     public final Object payload;
 
-    public DrawAction(long packedSize, Cancellable payload) {
+    public DrawAction(long packedSize, Function0 payload) {
         this.kind = 1;
         this.packedSize = packedSize;
         this.payload = payload;
@@ -43,7 +45,7 @@ public final class DrawAction implements AnimationTarget {
                 // strictly later than packedSize.
                 return !ValueUtil.areEqual(timedEntry.key, str) && timedEntry.timestamp > j;
             case 1:
-                Cancellable animation = (Cancellable) o;
+                Function0 animation = (Function0) o;
                 DrawScope scope = (DrawScope) obj;
                 // The provided alpha is clamped into 0 to 1 before drawing.
                 float alpha = MathUtil.clamp(((Number) animation.invoke()).floatValue(), 0.0f, 1.0f);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared sizing constants and composables for a dropdown menu: an animated container and a
@@ -60,7 +61,7 @@ public abstract class DropdownMenuParts {
             ValueConverter converter = VectorConverterSet.floatConverter;
             boolean seeking = transition.isSeeking();
             TransitionStateHolder transitionState = transition.transitionState;
-            AnimationTarget noObserver = null;
+            Function1 noObserver = null;
             Object empty = z20.a;
 
             // Scale animation: read the current state without snapshot observation
@@ -191,7 +192,7 @@ public abstract class DropdownMenuParts {
                 composer.updateRememberedValue(layerTransformImpl);
                 layerBlock = layerTransformImpl;
             }
-            AnimationTarget animationTarget = (AnimationTarget) layerBlock;
+            Function1 animationTarget = (Function1) layerBlock;
             UiModifier layered = ComposeHelpers.graphicsLayer(EmptyModifier.INSTANCE, animationTarget);
             // Wraps content so it runs inside the surface together with modifier and
             // scrollPosition.
@@ -219,7 +220,7 @@ public abstract class DropdownMenuParts {
      */
     public static final void ShowTimelineItem(
         Function2 leadingIcon,
-        Cancellable onClick,
+        Function0 onClick,
         UiModifier modifier,
         Function2 content,
         boolean enabled,
@@ -273,7 +274,7 @@ public abstract class DropdownMenuParts {
             ib2 localMap = composer.currentLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
             t20.c.getClass();
-            z30 factory = s20.b;
+            Function0 factory = s20.b;
             composer.startReusableNode();
             // A new layout node is created on the first composition. Later passes reuse it, and
             // the setters below apply only values that differ.

@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the first action and then the second one.
  */
-public final class DualRunnable implements Cancellable {
-    public final Cancellable first;
-    public final Cancellable second;
+public final class DualRunnable implements Function0 {
+    public final Function0 first;
+    public final Function0 second;
     public final int mode;
 
-    public DualRunnable(final Cancellable first, final Cancellable second, final int mode) {
+    public DualRunnable(final Function0 first, final Function0 second, final int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

@@ -3,13 +3,14 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bound reference to one of TimelineEditorViewModel's three-argument edit commands, chosen by
  * variant. Every path except variant 5 dispatches a named command through the editor bridge and
  * then refreshes the UI.
  */
-public final class EditorCommandRef extends BoundFunctionReference implements TernaryFunction {
+public final class EditorCommandRef extends BoundFunctionReference implements Function3 {
     public final int variant;
 
     /**

@@ -5,11 +5,12 @@ import java.lang.annotation.Annotation;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one serializer per kind code; kind is fixed at construction.
  */
-public final class EditorModelSerializers implements Cancellable {
+public final class EditorModelSerializers implements Function0 {
     public final int kind;
 
     public EditorModelSerializers(int kind) {

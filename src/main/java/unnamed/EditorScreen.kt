@@ -22,13 +22,13 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val pointer = remember(composer) { PointerScope() }
     val gesture = remember(composer) { GestureState(host = object : ZoomHost {}, renderer = { zoom, _, _, _ -> vm.setZoom(zoom) }) }
     @Suppress("UNCHECKED_CAST")
-    br1.e(p01<Any?, Any?, Any?> { _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
-    br1.e(p01<Any?, Any?, Any?> { scope, _ ->
+    br1.e({ _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
+    br1.e({ scope, _ ->
         (scope as CoroutineScope).launch { vm.notifier.messages.collect { RequestGate.submitShort(snackbarHostState, it) } }
     }, composer, vm)
     // While it plays, the player's time moves the playhead.
     val playedMs = if (state.isPlaying && player != null) (player._currentTime.doubleValue * 1000).toLong() else null
-    br1.e(p01<Any?, Any?, Any?> { _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
+    br1.e({ _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
 
     // The Scaffold's container and content colours: the theme's background and the colour on it.
     val colors = (composer.consume(ShapeKeys.theme) as ShapeState).state
@@ -90,13 +90,13 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
  */
 private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
     val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
-    MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, zz0 { vm.selectClip(null) },
+    MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
         ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),
         ClipEditAction(vm, 5), ClipEditAction(vm, 6), ClipEditAction(vm, 7), ClipEditAction(vm, 8), ClipEditAction(vm, 9),
-        w01<Any?, Any?, Any?, Any?, Any?> { _, _, _, _ -> Unit }, ClipEditAction(vm, 10), ClipEditAction(vm, 11), ClipEditAction(vm, 12),
+        { _, _, _, _ -> Unit }, ClipEditAction(vm, 10), ClipEditAction(vm, 11), ClipEditAction(vm, 12),
         ClipEditAction(vm, 13), ClipEditAction(vm, 14), EditorCommandRef(vm, 0), ClipEditAction(vm, 15), ClipEditAction(vm, 20),
         EditorCommandRef(vm, 5), ClipEditAction(vm, 21), AudioFilterAction(vm, 0), AudioFilterAction(vm, 1), EditorCommandRef(vm, 6),
-        q01<Any?, Any?, Any?, Any?> { _, _, _ -> Unit }, composer, 0)
+        { _, _, _ -> Unit }, composer, 0)
 }
 
 /** A node of kind (an IconButton) whose content is a label lambda (IconLambda and the like: an icon or a text). */

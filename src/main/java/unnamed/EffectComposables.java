@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The effect controls' composables: the controls of one effect layer (Content), the mask shape
@@ -11,21 +12,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EffectComposables {
     /** The controls of effect; every change reaches onChange with the changed effect. */
-    public static void Content(FilterEffect effect, AnimationTarget onChange, Composer composer, int changed) {
+    public static void Content(FilterEffect effect, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(-1139413581);
         new EffectControlsContent(effect, onChange).invoke(composer, changed);
         composer.endRestartGroup().updateBlock = new EffectControlsContent(effect, onChange, changed);
     }
 
     /** The mask's shape: a chip per shape, picking the preset that FilterSelectionAction adds. */
-    public static void MaskShapePicker(MaskShape shape, AnimationTarget onShapeChange, Composer composer, int changed) {
+    public static void MaskShapePicker(MaskShape shape, Function1 onShapeChange, Composer composer, int changed) {
         composer.openNode("Row");
         shapeChip("Rectangle", shape instanceof RectMask, new RectMask(0.1F, 0.1F, 0.9F, 0.9F), onShapeChange, composer);
         shapeChip("Ellipse", shape instanceof EllipseMask, new EllipseMask(0.5F, 0.5F, 0.3F, 0.3F), onShapeChange, composer);
         composer.closeNode();
     }
 
-    private static void shapeChip(String label, boolean selected, MaskShape preset, AnimationTarget onShapeChange, Composer composer) {
+    private static void shapeChip(String label, boolean selected, MaskShape preset, Function1 onShapeChange, Composer composer) {
         Function2 text = (c, f) -> {
             TextLabel.render(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) c, 0, 0, 262142);
             return Unit.INSTANCE;
@@ -34,7 +35,7 @@ public final class EffectComposables {
     }
 
     /** A label with the formatted value, over a slider on range (steps: bit 8 of defaults leaves it 0). */
-    public static void LabeledSlider(String label, float value, ValueRange range, int steps, AnimationTarget format, AnimationTarget onChange, Composer composer,
+    public static void LabeledSlider(String label, float value, ValueRange range, int steps, Function1 format, Function1 onChange, Composer composer,
             int changed, int defaults) {
         composer.openNode("Column");
         composer.openNode("Row");

@@ -6,18 +6,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content for a FilterEffect's controls. Action 0 emits a padded column holding a mask
  * shape picker, transform sliders, operation and composition chips, a feather slider and an invert
  * switch. Action 1 defers to EffectComposables.Content.
  */
-public final class EffectControlsContent implements TwoArgFunction {
+public final class EffectControlsContent implements Function2 {
     public final int action;
     public final FilterEffect effect;
-    public final AnimationTarget onChange;
+    public final Function1 onChange;
 
-    public EffectControlsContent(FilterEffect filterEffect, AnimationTarget animationTarget) {
+    public EffectControlsContent(FilterEffect filterEffect, Function1 animationTarget) {
         this.action = 0;
         this.effect = filterEffect;
         this.onChange = animationTarget;
@@ -43,7 +44,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                         LocalValueMap localMap = composer.currentLocals();
                         UiModifier columnModifier = ym.E(composer, paddedModifier);
                         t20.c.getClass();
-                        z30 constructor = s20.b;
+                        Function0 constructor = s20.b;
                         // First composition creates the node, and recomposition reuses the
                         // existing one. Every startNode below is closed by end(true) and every
                         // startReplaceGroup by end(false), nested in the same order. An unmatched
@@ -77,7 +78,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                         } else {
                             maskEffect = null;
                         }
-                        AnimationTarget animationTarget = this.onChange;
+                        Function1 animationTarget = this.onChange;
                         Object empty = ComposerDefaults.EMPTY;
                         if (maskEffect != null) {
                             // Each branch has its own group key, so switching between mask and no
@@ -93,7 +94,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                                 onShapeChange = new MaskChange(animationTarget, filterEffect, maskEffect);
                                 composer.updateRememberedValue(onShapeChange);
                             }
-                            EffectComposables.MaskShapePicker(shape, (AnimationTarget) onShapeChange, composer, 0);
+                            EffectComposables.MaskShapePicker(shape, (Function1) onShapeChange, composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(509855748);
@@ -116,7 +117,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             scaleLabel = ScaleLambdas.INSTANCE;
                             composer.updateRememberedValue(scaleLabel);
                         }
-                        AnimationTarget scaleFormatter = (AnimationTarget) (FunctionReference) scaleLabel;
+                        Function1 scaleFormatter = (Function1) (FunctionReference) scaleLabel;
                         boolean scaleChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onScaleChange = composer.rememberedValue();
                         if (scaleChanged || onScaleChange == empty) {
@@ -125,7 +126,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onScaleChange = new TransformChange(animationTarget, filterEffect, transformValues, 0);
                             composer.updateRememberedValue(onScaleChange);
                         }
-                        EffectComposables.LabeledSlider("Scale", scale, scaleRange, 24, scaleFormatter, (AnimationTarget) onScaleChange, composer, 27654, 0);
+                        EffectComposables.LabeledSlider("Scale", scale, scaleRange, 24, scaleFormatter, (Function1) onScaleChange, composer, 27654, 0);
                         float panX = transformValues.translateX;
                         ValueRange panXRange = new ValueRange(-1.0F, 1.0F);
                         Object panXLabel = composer.rememberedValue();
@@ -133,14 +134,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             panXLabel = PanXLambdas.INSTANCE;
                             composer.updateRememberedValue(panXLabel);
                         }
-                        AnimationTarget panXFormatter = (AnimationTarget) (FunctionReference) panXLabel;
+                        Function1 panXFormatter = (Function1) (FunctionReference) panXLabel;
                         boolean panXChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanXChange = composer.rememberedValue();
                         if (panXChanged || onPanXChange == empty) {
                             onPanXChange = new TransformChange(animationTarget, filterEffect, transformValues, 1);
                             composer.updateRememberedValue(onPanXChange);
                         }
-                        EffectComposables.LabeledSlider("Pan X", panX, panXRange, 0, panXFormatter, (AnimationTarget) onPanXChange, composer, 24582, 8);
+                        EffectComposables.LabeledSlider("Pan X", panX, panXRange, 0, panXFormatter, (Function1) onPanXChange, composer, 24582, 8);
                         float panY = transformValues.translateY;
                         ValueRange panYRange = new ValueRange(-1.0F, 1.0F);
                         Object panYLabel = composer.rememberedValue();
@@ -148,14 +149,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             panYLabel = PanYLambdas.INSTANCE;
                             composer.updateRememberedValue(panYLabel);
                         }
-                        AnimationTarget panYFormatter = (AnimationTarget) (FunctionReference) panYLabel;
+                        Function1 panYFormatter = (Function1) (FunctionReference) panYLabel;
                         boolean panYChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanYChange = composer.rememberedValue();
                         if (panYChanged || onPanYChange == empty) {
                             onPanYChange = new TransformChange(animationTarget, filterEffect, transformValues, 2);
                             composer.updateRememberedValue(onPanYChange);
                         }
-                        EffectComposables.LabeledSlider("Pan Y", panY, panYRange, 0, panYFormatter, (AnimationTarget) onPanYChange, composer, 24582, 8);
+                        EffectComposables.LabeledSlider("Pan Y", panY, panYRange, 0, panYFormatter, (Function1) onPanYChange, composer, 24582, 8);
                         float rotation = transformValues.rotate;
                         ValueRange rotationRange = new ValueRange(-180.0F, 180.0F);
                         Object rotationLabel = composer.rememberedValue();
@@ -163,14 +164,14 @@ public final class EffectControlsContent implements TwoArgFunction {
                             rotationLabel = RotateLambdas.INSTANCE;
                             composer.updateRememberedValue(rotationLabel);
                         }
-                        AnimationTarget rotationFormatter = (AnimationTarget) (FunctionReference) rotationLabel;
+                        Function1 rotationFormatter = (Function1) (FunctionReference) rotationLabel;
                         boolean rotationChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onRotationChange = composer.rememberedValue();
                         if (rotationChanged || onRotationChange == empty) {
                             onRotationChange = new TransformChange(animationTarget, filterEffect, transformValues, 3);
                             composer.updateRememberedValue(onRotationChange);
                         }
-                        EffectComposables.LabeledSlider("Rotate", rotation, rotationRange, 0, rotationFormatter, (AnimationTarget) onRotationChange, composer, 24582, 8);
+                        EffectComposables.LabeledSlider("Rotate", rotation, rotationRange, 0, rotationFormatter, (Function1) onRotationChange, composer, 24582, 8);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         TextLabel.render("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(themeKey)).typography.titleSmall, composer, 1572870, 0, 131006);
@@ -205,7 +206,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                                 onSelect = new ShapeSelect(animationTarget, filterEffect, maskShapeType, 10);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Chips.FilterChip(selected, (Cancellable) onSelect, ComposeHelpers.composableLambda(-82433753, new ShapeOption(20, maskShapeType), composer),
+                            Chips.FilterChip(selected, (Function0) onSelect, ComposeHelpers.composableLambda(-82433753, new ShapeOption(20, maskShapeType), composer),
                                     SizeModifiers.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
                         }
                         composer.end(false);
@@ -220,7 +221,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                         LocalValueMap kindRowLocals = composer.currentLocals();
                         UiModifier kindRowModifier = ym.E(composer, modifier);
                         t20.c.getClass();
-                        z30 kindRowConstructor = s20.b;
+                        Function0 kindRowConstructor = s20.b;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(kindRowConstructor);
@@ -244,7 +245,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                                 onSelect = new ShapeSelect(animationTarget, filterEffect, compositionKind, 11);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Chips.FilterChip(selected, (Cancellable) onSelect, ComposeHelpers.composableLambda(1071749357, new ShapeOption(21, compositionKind), composer),
+                            Chips.FilterChip(selected, (Function0) onSelect, ComposeHelpers.composableLambda(1071749357, new ShapeOption(21, compositionKind), composer),
                                     SizeModifiers.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
                         }
                         composer.end(false);
@@ -256,7 +257,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                         LocalValueMap featherRowLocals = composer.currentLocals();
                         UiModifier featherRowModifier = ym.E(composer, modifier);
                         t20.c.getClass();
-                        z30 rowConstructor = s20.b;
+                        Function0 rowConstructor = s20.b;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
@@ -305,7 +306,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onFeatherDrag = new FeatherLambda(featherState, 4);
                             composer.updateRememberedValue(onFeatherDrag);
                         }
-                        AnimationTarget featherLambda = (AnimationTarget) onFeatherDrag;
+                        Function1 featherLambda = (Function1) onFeatherDrag;
                         // Also rebuilt when featherState changes, since a kept callback would hold
                         // the replaced state instance.
                         boolean commitChanged = composer.changed(maskEffect) | composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changedInstance(featherState);
@@ -314,7 +315,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onFeatherCommit = new FeatherChange(maskEffect, animationTarget, filterEffect, featherState, 3);
                             composer.updateRememberedValue(onFeatherCommit);
                         }
-                        SliderComponent.show(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Cancellable) onFeatherCommit, null, null, composer, 384, 424);
+                        SliderComponent.show(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Function0) onFeatherCommit, null, null, composer, 384, 424);
                         UiModifier fillWidth = SizeModifiers.fillMaxWidth;
                         nr1 invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
                         int invertRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -340,7 +341,7 @@ public final class EffectControlsContent implements TwoArgFunction {
                             onInvertChange = new MaskChange(maskEffect, animationTarget, filterEffect);
                             composer.updateRememberedValue(onInvertChange);
                         }
-                        SwitchComponent.show(inverted, (AnimationTarget) onInvertChange, null, false, null, composer, 0, 124);
+                        SwitchComponent.show(inverted, (Function1) onInvertChange, null, false, null, composer, 0, 124);
                         // Closes the invert row, then the column opened at the start.
                         composer.end(true);
                         composer.end(true);
@@ -363,7 +364,7 @@ public final class EffectControlsContent implements TwoArgFunction {
     }
 
     // Always selects the second branch of invoke; the int argument is not stored.
-    public EffectControlsContent(FilterEffect filterEffect, AnimationTarget animationTarget, int variant) {
+    public EffectControlsContent(FilterEffect filterEffect, Function1 animationTarget, int variant) {
         this.action = 1;
         this.effect = filterEffect;
         this.onChange = animationTarget;

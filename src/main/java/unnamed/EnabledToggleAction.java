@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills SetVideoFilterEnabled (variant 0) or SetMaskEnabled (variant 1): the clip, the index and the flag.
  */
-public final class EnabledToggleAction implements UnaryFunction {
+public final class EnabledToggleAction implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final int $index;

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
 
 /**
  * When invoked, renders the export options as one padded, scrolling column. It shows format chips,
@@ -10,23 +16,23 @@ import java.util.List;
  * save location, export status and, if there is an export item, a summary. Every input is captured
  * once, at construction.
  */
-public final class ExportOptionsPanel implements CancelCallback {
+public final class ExportOptionsPanel implements Function3 {
     public final PanelTheme theme;
     public final boolean saveEnabled;
     public final ExportItem exportItem;
     public final ArrayList formats;
-    public final ValueState selectedFormat;
+    public final State selectedFormat;
     public final FloatValueState progress;
-    public final ValueState filenameState;
-    public final ValueState descriptionState;
+    public final State filenameState;
+    public final State descriptionState;
     public final String label;
-    public final ValueState frameRateState;
-    public final ValueState subtitleModeState;
-    public final d70 saveAction;
+    public final State frameRateState;
+    public final State subtitleModeState;
+    public final CoroutineScope saveAction;
     public final PreferenceStore saveLocation;
-    public final ValueState saveEnabledState;
-    public final ValueState saveUriState;
-    public final ValueState exportStatusState;
+    public final State saveEnabledState;
+    public final State saveUriState;
+    public final State exportStatusState;
     public final TimelineEditorViewModel viewModel;
     public final boolean showBanner;
     public final int videoWidth;
@@ -38,7 +44,7 @@ public final class ExportOptionsPanel implements CancelCallback {
      * Arguments are stored as passed, with no null checks. The formats field keeps the caller's
      * list object itself, not a copy.
      */
-    public ExportOptionsPanel(PanelTheme theme, boolean saveEnabled, ExportItem exportItem, ArrayList formats, ValueState selectedFormat, FloatValueState progress, ValueState filenameState, ValueState descriptionState, String label, ValueState frameRateState, ValueState subtitleModeState, d70 saveAction, PreferenceStore saveLocation, ValueState saveEnabledState, ValueState saveUriState, ValueState exportStatusState, TimelineEditorViewModel viewModel, boolean showBanner, int videoWidth, int videoHeight, ExportSettings exportSettings, String outputPath) {
+    public ExportOptionsPanel(PanelTheme theme, boolean saveEnabled, ExportItem exportItem, ArrayList formats, State selectedFormat, FloatValueState progress, State filenameState, State descriptionState, String label, State frameRateState, State subtitleModeState, CoroutineScope saveAction, PreferenceStore saveLocation, State saveEnabledState, State saveUriState, State exportStatusState, TimelineEditorViewModel viewModel, boolean showBanner, int videoWidth, int videoHeight, ExportSettings exportSettings, String outputPath) {
         this.theme = theme;
         this.saveEnabled = saveEnabled;
         this.exportItem = exportItem;
@@ -89,7 +95,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             int compositeKeyHash = Long.hashCode(composer.T);
             LocalValueMap currentComposition = composer.l();
             UiModifier paddedModifier = ComposeHelpers.materialize(composer, modifier);
-            NodeConstructor factory = NodeSetters.create;
+            Function0 factory = NodeSetters.create;
             composer.h0();
             // composer.S chooses between composer.k(factory) and composer.q0(). The same fork
             // comes before every nested column and row below.
@@ -101,23 +107,23 @@ public final class ExportOptionsPanel implements CancelCallback {
             // Every node applies its setters in this order: measure policy, locals, key hash,
             // update, modifier. Nested nodes pass the key-hash setter and the update to
             // applyCompositeKeyHash instead.
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             to3.l(setMeasurePolicy, composer, policy);
-            NodeSetter setCompositionLocals = NodeSetters.setLocals;
+            Function2 setCompositionLocals = NodeSetters.setLocals;
             to3.l(setCompositionLocals, composer, currentComposition);
             Integer num = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = NodeSetters.setKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
             to3.l(setCompositeKeyHash, composer, num);
-            NodeUpdater updateComposition = NodeSetters.applyUpdate;
+            Function1 updateComposition = NodeSetters.applyUpdate;
             to3.j(composer, updateComposition);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             to3.l(setModifier, composer, paddedModifier);
             TextStyleSpec labelStyle = SaveIconCache.textStyles(composer).labelStyle;
             ToggleColors toggleColors = ToggleColors.emphasis;
             gr3.b("Format", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
             FillModifier fill = vc3.a;
             boolean saveEnabled = this.saveEnabled;
-            ValueState selectedFormat = this.selectedFormat;
+            State selectedFormat = this.selectedFormat;
             // The format chips read formats, saveEnabled and selectedFormat. selectedFormat also
             // drives the MP4 subtitle note and the save picker further down.
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1106708485, new FormatChipsContent(this.formats, saveEnabled, selectedFormat, 0), composer), composer, 390);
@@ -178,7 +184,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             }
             // Every input on this panel receives !saveEnabled, so all of them change together with
             // that one flag.
-            SliderComponent.show(quality, (ValueCallback) progressValue, null, !saveEnabled, bounds, 19, null, null, null, composer, 196608, 452);
+            SliderComponent.show(quality, (Function1) progressValue, null, !saveEnabled, bounds, 19, null, null, null, composer, 196608, 452);
             RowPolicy policy4 = RowPolicies.rowPolicy(horizontal, vertical, composer, 6);
             int compositeKeyHash4 = Long.hashCode(composer.T);
             LocalValueMap currentComposition4 = composer.l();
@@ -247,7 +253,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             to3.l(setCompositionLocals, composer, currentComposition7);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash7, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier7);
-            ValueState filenameState = this.filenameState;
+            State filenameState = this.filenameState;
             // filenameState holds the width text and descriptionState the height text. The first
             // field uses the width keyboard and the second the height keyboard, with "×" between
             // them.
@@ -263,9 +269,9 @@ public final class ExportOptionsPanel implements CancelCallback {
             }
             // The unit suffix comes from label through UnitSuffixContent. It is tagged 3 here and
             // 4 on the height field.
-            RedoIconCache.textField(widthText, (ValueCallback) filenameValue, weightFill2, !saveEnabled, false, null, KeyboardPresets.widthInput, null, LambdaFactory.remembered(-2124602485, new UnitSuffixContent(this.label, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
+            RedoIconCache.textField(widthText, (Function1) filenameValue, weightFill2, !saveEnabled, false, null, KeyboardPresets.widthInput, null, LambdaFactory.remembered(-2124602485, new UnitSuffixContent(this.label, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
             gr3.b("×", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).symbolStyle, composer, 6, 0, 131070);
-            ValueState descriptionState = this.descriptionState;
+            State descriptionState = this.descriptionState;
             String heightText = (String) descriptionState.getValue();
             WeightModifier weightFill3 = new WeightModifier(1.0F, true);
             boolean changedDescription = composer.f(descriptionState);
@@ -274,7 +280,7 @@ public final class ExportOptionsPanel implements CancelCallback {
                 descriptionValue = new TextUpdateHandler(descriptionState, 8);
                 composer.n0(descriptionValue);
             }
-            RedoIconCache.textField(heightText, (ValueCallback) descriptionValue, weightFill3, !saveEnabled, false, null, KeyboardPresets.heightInput, null, LambdaFactory.remembered(-592196222, new UnitSuffixContent(this.label, 4), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
+            RedoIconCache.textField(heightText, (Function1) descriptionValue, weightFill3, !saveEnabled, false, null, KeyboardPresets.heightInput, null, LambdaFactory.remembered(-592196222, new UnitSuffixContent(this.label, 4), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
             // Closes the width × height row, then the resolution column.
             composer.q(true);
             composer.q(true);
@@ -293,7 +299,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash8, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier8);
             gr3.b("Frame Rate", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
-            ValueState frameRateState = this.frameRateState;
+            State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
             UiModifier widthIn = vc3.l(emptyModifier, 100.0F);
             boolean changedFrameRate = composer.f(frameRateState);
@@ -302,12 +308,12 @@ public final class ExportOptionsPanel implements CancelCallback {
                 frameRateValue = new TextUpdateHandler(frameRateState, 9);
                 composer.n0(frameRateValue);
             }
-            RedoIconCache.textField(frameRateText, (ValueCallback) frameRateValue, widthIn, !saveEnabled, false, null, KeyboardPresets.frameRateInput, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
+            RedoIconCache.textField(frameRateText, (Function1) frameRateValue, widthIn, !saveEnabled, false, null, KeyboardPresets.frameRateInput, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
             // Closes the frame-rate column, then the row that holds both columns.
             composer.q(true);
             composer.q(true);
             gr3.b("Subtitles", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
-            ValueState subtitleModeState = this.subtitleModeState;
+            State subtitleModeState = this.subtitleModeState;
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1427190670, new SubtitleChipsContent(1, subtitleModeState, saveEnabled), composer), composer, 390);
             // The warning appears only for soft subtitles in an MP4 container. Any other
             // combination shows no text. Each branch passes its own key to composer.e0 and closes
@@ -393,11 +399,11 @@ public final class ExportOptionsPanel implements CancelCallback {
                 composer.q(false);
             }
             composer.q(true);
-            ValueState saveEnabledState = this.saveEnabledState;
+            State saveEnabledState = this.saveEnabledState;
             // The switch shows on only when saveEnabledState is true and at least one codec
             // exists. With no codecs it shows off whatever the stored value is.
             boolean hardwareChecked = ((Boolean) saveEnabledState.getValue()).booleanValue() && !codecsEmpty;
-            d70 saveAction = this.saveAction;
+            CoroutineScope saveAction = this.saveAction;
             // The toggle handler is rebuilt when saveAction or saveLocation changes. Both are
             // checked with composer.h rather than composer.f.
             boolean changedSaveAction = composer.h(saveAction);
@@ -410,7 +416,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             }
             // The fourth argument is true only when saveEnabled is false and at least one codec
             // exists.
-            SwitchComponent.show(hardwareChecked, (ValueCallback) locationValue, null, !saveEnabled && !codecsEmpty, null, composer, 0, 108);
+            SwitchComponent.show(hardwareChecked, (Function1) locationValue, null, !saveEnabled && !codecsEmpty, null, composer, 0, 108);
             composer.q(true);
             // This group, keyed -851181824, wraps the "Save as" label and its row. It is closed by
             // composer.q(false) after the row.
@@ -430,7 +436,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             to3.l(setCompositionLocals, composer, currentComposition11);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash11, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier11);
-            ValueState destinationUriState = this.saveUriState;
+            State destinationUriState = this.saveUriState;
             DocumentRef location = (DocumentRef) destinationUriState.getValue();
             // A null DocumentRef shows the placeholder "Choose save location…" instead of a
             // display name.
@@ -443,7 +449,7 @@ public final class ExportOptionsPanel implements CancelCallback {
                 destinationNameValue = new SimpleCallback(8);
                 composer.n0(destinationNameValue);
             }
-            RedoIconCache.textField(name, (ValueCallback) destinationNameValue, weightFill4, !saveEnabled, true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 24624, 12582912, 8257504);
+            RedoIconCache.textField(name, (Function1) destinationNameValue, weightFill4, !saveEnabled, true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 24624, 12582912, 8257504);
             boolean changedSaveActionBrowse = composer.h(saveAction);
             ExportItem exportItem = this.exportItem;
             // The browse picker is rebuilt when saveAction, exportItem or selectedFormat changes.
@@ -454,11 +460,11 @@ public final class ExportOptionsPanel implements CancelCallback {
                 browseValue = new SaveLocationPicker(exportItem, selectedFormat, saveAction, destinationUriState);
                 composer.n0(browseValue);
             }
-            ButtonComponents.iconButton((ClickAction) browseValue, null, !saveEnabled, null, null, null, null, composer, 805306368);
+            ButtonComponents.iconButton((Function0) browseValue, null, !saveEnabled, null, null, null, null, composer, 805306368);
             composer.q(true);
             composer.q(false);
             Spacers.spacer(composer, vc3.e(emptyModifier, 4.0F));
-            ValueState exportStatusState = this.exportStatusState;
+            State exportStatusState = this.exportStatusState;
             // Phase, message and saveEnabled together form the key for the "export_status" switch.
             // A change in any of the three gives a new key.
             Triple statusKey = new Triple(((ExportStatus) exportStatusState.getValue()).phase, ((ExportStatus) exportStatusState.getValue()).message, saveEnabled);
@@ -469,7 +475,7 @@ public final class ExportOptionsPanel implements CancelCallback {
             }
             // ExportStatusContent receives nearly every state of the panel, including
             // codecsAvailable computed above.
-            LayoutHelpers.animatedSwitch(statusKey, null, (ValueCallback) exportStatusValue, null, "export_status", null, LambdaFactory.remembered(-1584042531, new ExportStatusContent(exportItem, selectedFormat, filenameState, descriptionState, this.viewModel, this.showBanner, this.videoWidth, this.videoHeight, frameRateState, progress, subtitleModeState, codecsAvailable, destinationUriState, this.exportSettings, exportStatusState, saveEnabledState), composer), composer, 1597824);
+            LayoutHelpers.animatedSwitch(statusKey, null, (Function1) exportStatusValue, null, "export_status", null, LambdaFactory.remembered(-1584042531, new ExportStatusContent(exportItem, selectedFormat, filenameState, descriptionState, this.viewModel, this.showBanner, this.videoWidth, this.videoHeight, frameRateState, progress, subtitleModeState, codecsAvailable, destinationUriState, this.exportSettings, exportStatusState, saveEnabledState), composer), composer, 1597824);
             // A spacer with weight 1.0 sits between the status area and the summary.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             // The summary surface is shown only when exportItem is non-null. A null exportItem

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.State
+
 import android.media.MediaCodecList
 import android.os.Build
 import androidx.compose.runtime.MutableFloatState
@@ -39,8 +41,8 @@ object HardwareCodecs {
         else emptyList()
 }
 
-/** A state the panel reads (ValueState) and its controls write. */
-class PanelState<T>(initial: T) : ValueState<T>, MutableState<T> by mutableStateOf(initial)
+/** A state the panel reads and its controls write. */
+class PanelState<T>(initial: T) : MutableState<T> by mutableStateOf(initial)
 
 /** The quality, 1 to 100, that the slider sets. */
 class QualityState(initial: Float) : FloatValueState, MutableFloatState by mutableFloatStateOf(initial) {
@@ -69,7 +71,7 @@ private fun set(state: Any?, value: Any?) {
 }
 
 /** The quality slider's change. */
-class QualityChangeHandler(private val state: FloatValueState, private val kind: Int) : ValueCallback<Any?, Any?> {
+class QualityChangeHandler(private val state: FloatValueState, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         (state as MutableFloatState).floatValue = value as Float
         return Unit
@@ -77,7 +79,7 @@ class QualityChangeHandler(private val state: FloatValueState, private val kind:
 }
 
 /** A text field's change: 7 width, 8 height, 9 frame rate. */
-class TextUpdateHandler(private val state: ValueState<*>, private val kind: Int) : ValueCallback<Any?, Any?> {
+class TextUpdateHandler(private val state: State<*>, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(text: Any?): Any? {
         set(state, text)
         return Unit
@@ -85,7 +87,7 @@ class TextUpdateHandler(private val state: ValueState<*>, private val kind: Int)
 }
 
 /** The hardware-acceleration switch: the setting goes to the app's settings store. */
-class HardwareToggleHandler(private val kind: Int, private val scope: d70, private val store: PreferenceStore?) : ValueCallback<Any?, Any?> {
+class HardwareToggleHandler(private val kind: Int, private val scope: CoroutineScope, private val store: PreferenceStore?) : Function1<Any?, Any?> {
     override fun invoke(checked: Any?): Any? {
         scope.launch { store?.update(AppSettingsSchema.INSTANCE.fieldByName("hardwareAccelerationEnabled"), checked) }
         return Unit
@@ -93,13 +95,13 @@ class HardwareToggleHandler(private val kind: Int, private val scope: d70, priva
 }
 
 /** Callbacks that change nothing: 8 the read-only location field, 9 the status area's transition. */
-class SimpleCallback(private val kind: Int) : ValueCallback<Any?, Any?> {
+class SimpleCallback(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = Unit
 }
 
 /** The location button: the export goes to the app's files folder, named after the project, with the format's extension. */
-class SaveLocationPicker(private val item: ExportItem?, private val format: ValueState<*>, private val scope: d70, private val location: ValueState<*>) :
-    ClickAction<Any?> {
+class SaveLocationPicker(private val item: ExportItem?, private val format: State<*>, private val scope: CoroutineScope, private val location: State<*>) :
+    Function0<Any?> {
     override fun invoke(): Any? {
         val name = (item as? ProjectMetadata)?.name ?: "export"
         val folder = AndroidContext.context!!.getExternalFilesDir(null) ?: AndroidContext.context!!.filesDir
@@ -109,7 +111,7 @@ class SaveLocationPicker(private val item: ExportItem?, private val format: Valu
 }
 
 /** The format chips. */
-class FormatChipsContent(private val formats: List<*>, private val exporting: Boolean, private val selected: ValueState<*>, private val kind: Int) :
+class FormatChipsContent(private val formats: List<*>, private val exporting: Boolean, private val selected: State<*>, private val kind: Int) :
     Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (format in formats) {
@@ -122,7 +124,7 @@ class FormatChipsContent(private val formats: List<*>, private val exporting: Bo
 }
 
 /** The subtitle-mode chips. */
-class SubtitleChipsContent(private val kind: Int, private val mode: ValueState<*>, private val exporting: Boolean) : Function3<Any?, Any?, Any?, Any?> {
+class SubtitleChipsContent(private val kind: Int, private val mode: State<*>, private val exporting: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (entry in RustSubtitleMode.entries) {
             node(composer as Composer, "FilterChip", text = entry.name, checked = mode.value == entry, enabled = !exporting) { set(mode, entry) }
@@ -145,11 +147,11 @@ class UnitSuffixContent(private val label: String, private val kind: Int) : Func
  * chosen location, its extension the chosen format's.
  */
 class ExportStatusContent(
-    private val item: ExportItem?, private val format: ValueState<*>, private val width: ValueState<*>, private val height: ValueState<*>,
+    private val item: ExportItem?, private val format: State<*>, private val width: State<*>, private val height: State<*>,
     private val viewModel: TimelineEditorViewModel, private val showBanner: Boolean, private val videoWidth: Int, private val videoHeight: Int,
-    private val frameRate: ValueState<*>, private val quality: FloatValueState, private val subtitleMode: ValueState<*>,
-    private val codecsAvailable: Boolean, private val location: ValueState<*>, private val settings: ExportSettings?,
-    private val status: ValueState<*>, private val hardware: ValueState<*>,
+    private val frameRate: State<*>, private val quality: FloatValueState, private val subtitleMode: State<*>,
+    private val codecsAvailable: Boolean, private val location: State<*>, private val settings: ExportSettings?,
+    private val status: State<*>, private val hardware: State<*>,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, target: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -189,7 +191,7 @@ class ExportStatusContent(
 
 /** The summary card: the project, its size and the export size, and the last export's file. */
 class ExportSummaryContent(private val item: ExportItem, private val videoWidth: Int, private val videoHeight: Int, private val outputPath: String?,
-                           private val width: ValueState<*>, private val height: ValueState<*>) : Function3<Any?, Any?, Any?, Any?> {
+                           private val width: State<*>, private val height: State<*>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         c.addNode("Text").text = (item as ProjectMetadata).name
@@ -220,7 +222,7 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) 
         progress.finished -> "done"
         else -> "idle"
     }
-    val scope = object : d70, CoroutineScope by composer.scope {}
+    val scope = object : CoroutineScope by composer.scope {}
     ExportOptionsPanel(PanelTheme(), state.isExporting, metadata, ArrayList(RustExportFormat.entries), format, quality, width, height, "px",
         frameRate, subtitles, scope, vm.settings, PanelState<Any?>(vm.useHardwareDecoder), location, PanelState<Any?>(ExportStatus(phase, progress.status)),
         vm, false, sourceWidth, sourceHeight, profile, progress.outputPath).invoke(PanelScope(), composer, 0)

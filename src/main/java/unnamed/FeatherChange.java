@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The feather slider's release: hands the effect whose mask has the dragged feather to the target. */
-public final class FeatherChange implements Cancellable {
+public final class FeatherChange implements Function0 {
     public final RustMaskEffect mask;
-    public final AnimationTarget target;
+    public final Function1 target;
     public final FilterEffect effect;
     public final MutableFloatState state;
     public final int variant;
 
-    public FeatherChange(RustMaskEffect mask, AnimationTarget target, FilterEffect effect, MutableFloatState state, int variant) {
+    public FeatherChange(RustMaskEffect mask, Function1 target, FilterEffect effect, MutableFloatState state, int variant) {
         this.mask = mask;
         this.target = target;
         this.effect = effect;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.jvm.functions.Function1;
 
 /** The feather slider's drag: keeps the value in the slider's own state. */
-public final class FeatherLambda implements AnimationTarget {
+public final class FeatherLambda implements Function1 {
     public final MutableFloatState state;
     public final int variant;
 

@@ -1,18 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action. Cases 0–3 forward the state's current value to the target, cast to the
  * type each case expects. Cases 4–8 and default send a fixed value and then set the state to
  * FALSE.
  */
-public final class FilterSelectionAction implements Cancellable {
+public final class FilterSelectionAction implements Function0 {
     public final int action;
-    public final AnimationTarget target;
+    public final Function1 target;
     public final MutableState state;
 
-    public FilterSelectionAction(AnimationTarget animationTarget, MutableState valueState, int i) {
+    public FilterSelectionAction(Function1 animationTarget, MutableState valueState, int i) {
         this.action = i;
         this.target = animationTarget;
         this.state = valueState;
@@ -23,7 +25,7 @@ public final class FilterSelectionAction implements Cancellable {
         int i = this.action;
         UnitValue unit = UnitValue.INSTANCE;
         MutableState valueState = this.state;
-        AnimationTarget animationTarget = this.target;
+        Function1 animationTarget = this.target;
         switch (i) {
             case 0:
                 // A state value of the wrong type fails here with ClassCastException.

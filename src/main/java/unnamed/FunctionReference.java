@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound reference to one of TimelineEditorViewModel's one-argument editor callbacks, chosen by
  * variant: 2 seekTo (the playhead and the preview's player), 3 toggleTrackMute, 4 toggleTrackLock, 5 removeTrack, 6
  * splitClipAtPlayhead, 7 duplicateClip, 8 removeClip, 9 selectClip.
  */
-public final class FunctionReference extends BoundFunctionReference implements AnimationTarget {
+public final class FunctionReference extends BoundFunctionReference implements Function1 {
     public final int variant;
 
     public FunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int variant) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * This is a two-argument render callback whose branch is fixed by kind: each kind draws one icon
  * or text label, or draws nothing. The first argument must be a UiComposer and the second an
  * Integer; anything else fails the cast, and a null Integer fails on unboxing.
  */
-public final class IconLambda implements TwoArgFunction {
+public final class IconLambda implements Function2 {
     public final int kind;
 
     /**

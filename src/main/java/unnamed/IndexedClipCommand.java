@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a removal by index: RemoveKeyframe (variant 0), RemoveMask (1), RemoveAudioFilter of a track (2) and
  * RemoveVideoFilter (3).
  */
-public final class IndexedClipCommand implements UnaryFunction {
+public final class IndexedClipCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $id;
     public final int $index;

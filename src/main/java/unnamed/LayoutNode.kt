@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.FloatRef
 
 class LayoutNode(
-    `$this`: b01<Any?, Boolean>,
+    `$this`: Function1<Any?, Boolean>,
     `$motionState`: Boolean,
     `$currentState`: az1?,
     `$previousState`: q72?

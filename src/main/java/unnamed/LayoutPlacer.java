@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places children fromIndex (inclusive) to toIndex (exclusive). The main-axis position comes from
  * mainAxisPositions and the cross-axis offset from the child's alignment.
  */
-public final class LayoutPlacer implements Callback1 {
+public final class LayoutPlacer implements Function1 {
     public final int[] xs;
     public final int startIndex;
     public final int fromIndex;

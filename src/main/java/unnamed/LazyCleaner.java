@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Creates its value on first use, once.
  */
 public final class LazyCleaner {
-    private Cancellable initializer;
+    private Function0 initializer;
     private Object value;
 
-    public LazyCleaner(Cancellable initializer) {
+    public LazyCleaner(Function0 initializer) {
         this.initializer = initializer;
     }
 

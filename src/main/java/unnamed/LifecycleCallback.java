@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lifecycle observer whose action decides how first, second and third are cast. Action 0 ties a
@@ -43,7 +44,7 @@ public final class LifecycleCallback implements LifecycleEventObserver {
             case 0:
                 ContextOwner contextOwner = (ContextOwner) obj3;
                 JobRef jobRef = (JobRef) obj2;
-                AnimationTarget animationTarget = (AnimationTarget) obj;
+                Function1 animationTarget = (Function1) obj;
                 switch (lifecycleEvent) {
                     case ON_START:
                         // Stored so the matching ON_STOP can dispose it. The value must be a

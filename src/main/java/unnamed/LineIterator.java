@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits on \n, \r and \r\n. An empty string yields one empty line, and a trailing break yields a
  * final empty line: "a\n" gives "a" then "".
  */
-public final class LineIterator implements Iterator, IteratorMarker {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final String string;
     // 0 = next line not computed yet, 1 = next line ready, 2 = finished
     public int state;

@@ -1,24 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The effect controls' mask changes: variant 0 (made with the target first) takes a new shape,
  * variant 1 (made with the mask first) the invert switch's state; each hands the effect with the
  * changed mask to the target.
  */
-public final class MaskChange implements AnimationTarget {
+public final class MaskChange implements Function1 {
     public final int variant;
-    public final AnimationTarget target;
+    public final Function1 target;
     public final FilterEffect effect;
     public final RustMaskEffect mask;
 
-    public MaskChange(AnimationTarget target, FilterEffect effect, RustMaskEffect mask) {
+    public MaskChange(Function1 target, FilterEffect effect, RustMaskEffect mask) {
         this.variant = 0;
         this.target = target;
         this.effect = effect;
         this.mask = mask;
     }
 
-    public MaskChange(RustMaskEffect mask, AnimationTarget target, FilterEffect effect) {
+    public MaskChange(RustMaskEffect mask, Function1 target, FilterEffect effect) {
         this.variant = 1;
         this.target = target;
         this.effect = effect;

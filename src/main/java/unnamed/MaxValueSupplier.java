@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class MaxValueSupplier implements ValueSupplier {
+public final class MaxValueSupplier implements Function0 {
     public final int kind;
     public final ListHolder holder;
 

@@ -55,12 +55,17 @@ import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public abstract class MixedUtils {
     public static g61 cachedIcon;
     public static g61 subtitlesIcon;
 
-    public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, q01 snackbar, i11 composer, int changed, int defaults) {
+    public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, Function3 snackbar, i11 composer, int changed, int defaults) {
         composer.f0(-1077081618);
         int dirty;
         // Each parameter has a 3-bit field, with field k at bits 3k+1 to 3k+3. A field the caller
@@ -90,7 +95,7 @@ public abstract class MixedUtils {
                 remembered = new sk2(currentData, accessibilityManager, null, 7);
                 composer.n0(remembered);
             }
-            br1.e((p01) remembered, composer, currentData);
+            br1.e((Function2) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
             SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
@@ -98,7 +103,7 @@ public abstract class MixedUtils {
             composer.Y();
         }
         UiModifier finalModifier = modifier;
-        q01 finalSnackbar = snackbar;
+        Function3 finalSnackbar = snackbar;
         no2 scope = composer.u();
         if (scope != null) {
             // The restart lambda gets the original changed and defaults, not the widened flags.
@@ -178,7 +183,7 @@ public abstract class MixedUtils {
             ib2 localMap = composer.l();
             UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
-            z30 nodeFactory = s20.b;
+            Function0 nodeFactory = s20.b;
             composer.h0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -418,7 +423,7 @@ public abstract class MixedUtils {
             ib2 localMap = composer.l();
             UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
-            z30 nodeFactory = s20.b;
+            Function0 nodeFactory = s20.b;
             composer.h0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -525,7 +530,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void LinearProgressBar(long position, long duration, boolean enabled, zz0 onClick, b01 onValueChange, zz0 onSecondaryClick, zz0 onTertiaryClick, b01 onValueChangeFinished, i11 composer, int changed) {
+    public static final void LinearProgressBar(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, i11 composer, int changed) {
         onClick.getClass();
         onValueChange.getClass();
         onSecondaryClick.getClass();
@@ -562,9 +567,9 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void TimelineItem(pb3 sheetState, jy2 item, String title, long time, zz0 onDismissRequest, p01 firstHandler, p01 secondHandler, q01 thirdHandler, q01 fourthHandler, q01 fifthHandler, p01 sixthHandler,
-            p01 seventhHandler, p01 eighthHandler, p01 ninthHandler, p01 tenthHandler, w01 eleventhHandler, p01 twelfthHandler, p01 thirteenthHandler, p01 fourteenthHandler, p01 fifteenthHandler, p01 sixteenthHandler, q01 seventeenthHandler, p01 eighteenthHandler, p01 nineteenthHandler,
-            q01 twentiethHandler, p01 twentyFirstHandler, p01 twentySecondHandler, p01 twentyThirdHandler, q01 twentyFourthHandler, q01 twentyFifthHandler, i11 composer, int changed) {
+    public static final void TimelineItem(pb3 sheetState, jy2 item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
+            Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
+            Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, i11 composer, int changed) {
         sheetState.getClass();
         onDismissRequest.getClass();
         firstHandler.getClass();
@@ -1091,7 +1096,7 @@ public abstract class MixedUtils {
      * opposite side satisfies e70.R or e70.Q. The cursor then goes to the end offset, and both
      * commands reach commandSink as one s31.
      */
-    public static void adjustSelectionBounds(long selection, nf text, boolean adjust, qo2 commandSink) {
+    public static void adjustSelectionBounds(long selection, nf text, boolean adjust, Function1 commandSink) {
         if (adjust) {
             int rangeDefault = rr3.c;
             int start = (int) (selection >> 32);
@@ -1134,7 +1139,7 @@ public abstract class MixedUtils {
         commandSink.invoke(new s31(commands));
     }
 
-    public static int performFallbackGesture(HandwritingGesture gesture, qo2 commandSink) {
+    public static int performFallbackGesture(HandwritingGesture gesture, Function1 commandSink) {
         String fallbackText = gesture.getFallbackText();
         if (fallbackText == null) {
             // gesture failed

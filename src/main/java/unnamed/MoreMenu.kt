@@ -69,7 +69,7 @@ private fun moreButtonBounds(composer: i11): AnchorBounds {
 private fun label(text: String) = { c: Any?, _: Any? -> (c as Composer).addNode("Text").text = text }
 
 private fun menuItem(composer: i11, text: (Any?, Any?) -> Any?, icon: ((Any?, Any?) -> Any?)?, onClick: () -> Unit) {
-    DropdownMenuParts.ShowTimelineItem(text, Cancellable<Any?> { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
+    DropdownMenuParts.ShowTimelineItem(text, { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
         DropdownMenus.ITEM_PADDING, composer, 0)
 }
 
@@ -104,7 +104,7 @@ private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFiel
     textField(composer, IconLambda(15), fields.width)
     textField(composer, IconLambda(16), fields.height)
     textField(composer, IconLambda(17), fields.fps)
-    composer.openNode("TextButton").onClick = FilterSelectionAction(AnimationTarget<Any?, Any?> { name ->
+    composer.openNode("TextButton").onClick = FilterSelectionAction({ name ->
         close()
         val width = fields.width.value.toIntOrNull()
         val height = fields.height.value.toIntOrNull()

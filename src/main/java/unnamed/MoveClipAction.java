@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a clip duplicate as four JSON fields: source clip, new clip, target track and target start.
  */
-public final class MoveClipAction implements AnimationTarget {
+public final class MoveClipAction implements Function1 {
     public final TrackBuilder editor;
     public final String sourceClipId;
     public final String newClipId;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the MoveClip fields: the clip, the track it goes to and its new start.
  */
-public final class MoveClipCommand implements UnaryFunction {
+public final class MoveClipCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final String $trackId;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the MoveVideoFilter fields: the clip, and the filter's old and new index.
  */
-public final class MoveFilterAction implements UnaryFunction {
+public final class MoveFilterAction implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final int $from;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullableCastSupplier implements ValueSupplier {
+import kotlin.jvm.functions.Function0;
+
+public final class NullableCastSupplier implements Function0 {
     public final int kind;
     public final DeferredValue source;
 

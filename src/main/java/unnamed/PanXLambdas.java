@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** The function reference EffectComposables::formatValue, the value label of a transform slider. */
-public final class PanXLambdas extends FunctionReferenceImpl implements AnimationTarget {
+public final class PanXLambdas extends FunctionReferenceImpl implements Function1 {
     public static final PanXLambdas INSTANCE = new PanXLambdas();
 
     private PanXLambdas() {

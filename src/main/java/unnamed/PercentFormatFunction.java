@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class PercentFormatFunction extends FunctionReferenceImpl implements AnimationTarget {
+public final class PercentFormatFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared single instance that forwards to FormatUtils.fmtPct.
      */

@@ -20,8 +20,8 @@ fun PreviewBar(vm: TimelineEditorViewModel, player: MediaPlayerController?, play
     val durationMs = ((player?._totalTime?.doubleValue ?: 0.0) * 1000).toLong()
     val seek = FunctionReference(1, vm, TimelineEditorViewModel::class.java, "seekTo", "seekTo(J)V", 0, 0, 2)
     fun seekTo(ms: Long) = seek.invoke(ms.coerceIn(0, durationMs))
-    MixedUtils.LinearProgressBar(playheadMs, durationMs, player != null, zz0 { seekTo(0) }, b01<Any?, Any?> { vm.setPlayhead((it as Number).toLong()) },
-        zz0 { seekTo(playheadMs - 5000) }, zz0 { seekTo(playheadMs + 5000) }, b01<Any?, Any?> { seekTo((it as Number).toLong()) }, composer, 0)
+    MixedUtils.LinearProgressBar(playheadMs, durationMs, player != null, { seekTo(0) }, { vm.setPlayhead((it as Number).toLong()) },
+        { seekTo(playheadMs - 5000) }, { seekTo(playheadMs + 5000) }, { seekTo((it as Number).toLong()) }, composer, 0)
 }
 
 /**
@@ -36,7 +36,7 @@ fun PreviewFrame(vm: TimelineEditorViewModel, state: ImportState, composer: i11)
     // The clip's source time at the playhead, in ms.
     val fileMs = clip?.let { (it.sourceStart + ((atUs - it.start) * it.speed).toLong()) / 1000 }
     val frame = remember(composer) { mutableStateOf<String?>(null) }
-    br1.e(p01<Any?, Any?, Any?> { scope, _ ->
+    br1.e({ scope, _ ->
         (scope as CoroutineScope).launch {
             frame.value = if (clip == null) null else withContext(frames) { vm.clipThumbnail(clip.id, fileMs!!, 0, 0)?.let(::describe) }
         }

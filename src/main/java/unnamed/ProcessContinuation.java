@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds StepRunner.process's locals across a suspension.
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 public final class ProcessContinuation extends SuspendFrame {
     public StartState first;
     public TrackingRange rangeTracking;
-    public AnimationTarget stepper;
+    public Function1 stepper;
     public StepHandle handle;
     public Object result;
     public int label;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the arguments for one RenderStepContent.render call. The flags argument is accepted but
  * not stored.
  */
-public final class RenderStep implements SuspendFunction2 {
+public final class RenderStep implements Function2 {
     public final RenderScope scope;
     public final ClockSource clock;
     public final long startTime;

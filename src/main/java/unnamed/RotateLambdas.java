@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** The function reference EffectComposables::formatDegrees, the value label of a transform slider. */
-public final class RotateLambdas extends FunctionReferenceImpl implements AnimationTarget {
+public final class RotateLambdas extends FunctionReferenceImpl implements Function1 {
     public static final RotateLambdas INSTANCE = new RotateLambdas();
 
     private RotateLambdas() {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /** The function reference EffectComposables::formatScale, the value label of a transform slider. */
-public final class ScaleLambdas extends FunctionReferenceImpl implements AnimationTarget {
+public final class ScaleLambdas extends FunctionReferenceImpl implements Function1 {
     public static final ScaleLambdas INSTANCE = new ScaleLambdas();
 
     private ScaleLambdas() {

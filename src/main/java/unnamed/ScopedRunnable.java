@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScopedRunnable implements Action {
+public final class ScopedRunnable implements Runnable {
     public final ScopeOwner owner;
     public final int index;
 

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the SetClipSpeed fields: the clip and its new speed.
  */
-public final class SetSpeedCommand implements UnaryFunction {
+public final class SetSpeedCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final float $speed;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The settings screen's rows: a title, a description when there is one, and the value on the right (a switch,
@@ -20,7 +22,7 @@ public final class SettingRows {
         return row;
     }
 
-    public static void toggleRow(String title, boolean value, String desc, boolean enabled, AnimationTarget onToggle, Composer composer, int changed) {
+    public static void toggleRow(String title, boolean value, String desc, boolean enabled, Function1 onToggle, Composer composer, int changed) {
         ComposeNode row = row(title, desc, enabled, composer);
         row.onClick = () -> onToggle.invoke(!value);
         ComposeNode toggle = composer.addNode("Switch");
@@ -30,7 +32,7 @@ public final class SettingRows {
         composer.closeNode();
     }
 
-    public static void valueRow(String title, String value, String desc, boolean enabled, Callback onClick, Composer composer, int changed) {
+    public static void valueRow(String title, String value, String desc, boolean enabled, Function0 onClick, Composer composer, int changed) {
         ComposeNode row = row(title, desc, enabled, composer);
         row.onClick = onClick;
         composer.addNode("Text").text = value;
@@ -38,7 +40,7 @@ public final class SettingRows {
     }
 
     /** action: the composable content the button's action class shows after the button, if any. */
-    public static void buttonRow(String title, String desc, boolean enabled, Callback onClick, Function2 action, Composer composer, int changed) {
+    public static void buttonRow(String title, String desc, boolean enabled, Function0 onClick, Function2 action, Composer composer, int changed) {
         row(title, desc, enabled, composer);
         ComposeNode button = composer.addNode("Button");
         button.text = title;

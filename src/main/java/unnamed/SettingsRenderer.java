@@ -24,19 +24,22 @@ import kotlin.ranges.RangesKt;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import org.solbetor.miniter.settings.AppSettingsSchema;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one row per setting with meta, picking the row by the setting's type. Click handlers are
  * cached through the composer and rebuilt only when their inputs change.
  */
-public final class SettingsRenderer implements CancelCallback {
+public final class SettingsRenderer implements Function3 {
     public final List items;
     public final AppSettingsSchema settingsSchema;
     public final Object target;
     public final Resources resources;
     public final Map typeRenderers;
     public final Function2 onToggleCallback;
-    public final AnimationTarget onButtonCallback;
+    public final Function1 onButtonCallback;
     public final MutableState dropdownState;
     public final MutableState sliderState;
     public final MutableState sliderCallbackState;
@@ -44,7 +47,7 @@ public final class SettingsRenderer implements CancelCallback {
     public final MutableState textInputState;
     public final MutableState timeState;
 
-    public SettingsRenderer(List items, AppSettingsSchema settingsSchema, Object target, Resources resources, Map typeRenderers, Function2 unusedCallback, int unusedFlags, Function2 onToggleCallback, AnimationTarget onButtonCallback, MutableState dropdownState, MutableState sliderState, MutableState sliderCallbackState, Map actionCallbacks, MutableState textInputState, MutableState timeState) {
+    public SettingsRenderer(List items, AppSettingsSchema settingsSchema, Object target, Resources resources, Map typeRenderers, Function2 unusedCallback, int unusedFlags, Function2 onToggleCallback, Function1 onButtonCallback, MutableState dropdownState, MutableState sliderState, MutableState sliderCallbackState, Map actionCallbacks, MutableState textInputState, MutableState timeState) {
         this.items = items;
         this.settingsSchema = settingsSchema;
         this.target = target;
@@ -82,7 +85,7 @@ public final class SettingsRenderer implements CancelCallback {
             LocalValueMap locals = composer.currentLocals();
             UiModifier modifier = ym.E(composer, EmptyModifier.INSTANCE);
             t20.c.getClass();
-            z30 factory = s20.b;
+            Function0 factory = s20.b;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
             composer.startNode();
@@ -150,7 +153,7 @@ public final class SettingsRenderer implements CancelCallback {
                         remembered = new Toggler(3, callback, item);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingRows.toggleRow(title, value, desc, enabled, (AnimationTarget) remembered, composer, 0);
+                    SettingRows.toggleRow(title, value, desc, enabled, (Function1) remembered, composer, 0);
                     composer.endGroup(false);
                     composer.endGroup(false);
                     continue;
@@ -193,7 +196,7 @@ public final class SettingsRenderer implements CancelCallback {
                             onClick = remembered;
                         }
 
-                        SettingRows.valueRow(title, value, desc, enabled, (Callback) onClick, composer, 0);
+                        SettingRows.valueRow(title, value, desc, enabled, (Function0) onClick, composer, 0);
                         composer.endGroup(false);
                         continue;
                     } else {
@@ -238,7 +241,7 @@ public final class SettingsRenderer implements CancelCallback {
                             } else {
                                 onClick = remembered;
                             }
-                            SettingRows.valueRow(title, sliderText, desc, enabled, (Callback) onClick, composer, 0);
+                            SettingRows.valueRow(title, sliderText, desc, enabled, (Function0) onClick, composer, 0);
                             composer.endGroup(false);
                             continue;
                         } else {
@@ -254,13 +257,13 @@ public final class SettingsRenderer implements CancelCallback {
                                 // The Clicker is rebuilt when either the button callback or the
                                 // item changes, or when nothing is remembered yet.
                                 if (callbackChanged || itemChanged || remembered == ComposerDefaults.EMPTY) {
-                                    Object created = new Clicker(3, (AnimationTarget) buttonCallback, item);
+                                    Object created = new Clicker(3, (Function1) buttonCallback, item);
                                     composer.updateRememberedValue(created);
                                     onClickValue = created;
                                 } else {
                                     onClickValue = remembered;
                                 }
-                                Callback onClick = (Callback) onClickValue;
+                                Function0 onClick = (Function0) onClickValue;
                                 Object action = null;
                                 KClass actionClass = meta.getActionClass();
                                 // The action stays null when the meta has no action class or no
@@ -298,7 +301,7 @@ public final class SettingsRenderer implements CancelCallback {
                                         onClick = remembered;
                                     }
 
-                                    SettingRows.valueRow(title, inputText, desc, enabled, (Callback) onClick, composer, 0);
+                                    SettingRows.valueRow(title, inputText, desc, enabled, (Function0) onClick, composer, 0);
                                     composer.endGroup(false);
                                     composer.endGroup(false);
                                     continue;
@@ -327,7 +330,7 @@ public final class SettingsRenderer implements CancelCallback {
                                             onClick = remembered;
                                         }
 
-                                        SettingRows.valueRow(title, timeText, desc, enabled, (Callback) onClick, composer, 0);
+                                        SettingRows.valueRow(title, timeText, desc, enabled, (Function0) onClick, composer, 0);
                                         composer.endGroup(false);
                                         composer.endGroup(false);
                                     } else {

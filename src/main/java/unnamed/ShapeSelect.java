@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** A chip's selection: variant 10 sets the mask's operation, 11 its composition; hands the changed effect to the target. */
-public final class ShapeSelect implements Cancellable {
-    public final AnimationTarget target;
+public final class ShapeSelect implements Function0 {
+    public final Function1 target;
     public final FilterEffect effect;
     public final Object value;
     public final int variant;
 
-    public ShapeSelect(AnimationTarget target, FilterEffect effect, Object value, int variant) {
+    public ShapeSelect(Function1 target, FilterEffect effect, Object value, int variant) {
         this.target = target;
         this.effect = effect;
         this.value = value;

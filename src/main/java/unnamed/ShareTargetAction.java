@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
+import kotlin.jvm.functions.Function1;
 
-public final class ShareTargetAction implements AnimationTarget {
+public final class ShareTargetAction implements Function1 {
 
     public final Context context;
     public final ResolveInfo resolveInfo;

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the SplitClip fields: the clip, the timeline time to split at and the id of the right part.
  */
-public final class SplitClipPayload implements UnaryFunction {
+public final class SplitClipPayload implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final long $atUs;

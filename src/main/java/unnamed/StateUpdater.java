@@ -3,19 +3,20 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class StateUpdater implements Cancellable {
+public final class StateUpdater implements Function0 {
     public final ItemState state;
     public final boolean enabled;
-    public final Cancellable titleSource;
-    public final Cancellable subtitleSource;
+    public final Function0 titleSource;
+    public final Function0 subtitleSource;
     public final boolean visible;
-    public final Cancellable iconSource;
-    public final Cancellable badgeSource;
+    public final Function0 iconSource;
+    public final Function0 badgeSource;
     public final StateFlows dataSource;
 
-    public StateUpdater(ItemState state, boolean enabled, Cancellable titleSource, Cancellable subtitleSource,
-                        boolean visible, Cancellable iconSource, Cancellable badgeSource, StateFlows dataSource) {
+    public StateUpdater(ItemState state, boolean enabled, Function0 titleSource, Function0 subtitleSource,
+                        boolean visible, Function0 iconSource, Function0 badgeSource, StateFlows dataSource) {
         this.state = state;
         this.enabled = enabled;
         this.titleSource = titleSource;

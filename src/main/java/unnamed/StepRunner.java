@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * process is a suspend function written out with its frame, ProcessContinuation: it waits the start delay
@@ -12,7 +13,7 @@ import kotlinx.coroutines.DelayKt;
  * the stepper.
  */
 public final class StepRunner {
-    public static Object process(StartState first, TrackingRange rangeTracking, long startDelayMillis, AnimationTarget stepper, Continuation<? super Unit> continuation) {
+    public static Object process(StartState first, TrackingRange rangeTracking, long startDelayMillis, Function1 stepper, Continuation<? super Unit> continuation) {
         ProcessContinuation frame = null;
         if (continuation instanceof ProcessContinuation) {
             frame = (ProcessContinuation) continuation;

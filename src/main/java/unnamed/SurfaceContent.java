@@ -3,21 +3,22 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Emits a row with a clipped, height-limited layout. The row holds an optional content box, a
  * weighted trailing row, and a zero-width spacer.
  */
-public final class SurfaceContent implements BinaryFunction {
+public final class SurfaceContent implements Function2 {
     public final float $contentHeight;
     public final OutlineShape $shape;
     public final bi $alignment;
-    public final BinaryFunction $content;
+    public final Function2 $content;
     public final long $contentPadding;
     public final ComposableBlock $trailingContent;
 
     public SurfaceContent(final float contentHeight, final OutlineShape shape, final bi alignment,
-                          final BinaryFunction content,
+                          final Function2 content,
                           final long contentPadding,
                           final ComposableBlock trailingContent,
                           final long unusedValue) {
@@ -51,7 +52,7 @@ public final class SurfaceContent implements BinaryFunction {
             final ib2 rowLocals = composer.currentLocals();
             final UiModifier rowMaterialized = ym.E(composer, rowModifier);
             t20.c.getClass();
-            final z30 constructor = s20.b;
+            final Function0 constructor = s20.b;
             // Every node below follows the same sequence: start a reusable node, create or reuse
             // it, then set the measure policy, locals, key hash and modifier. Keep this sequence
             // identical for each node.
@@ -74,7 +75,7 @@ public final class SurfaceContent implements BinaryFunction {
             to3.j(composer, applyNodeCheck);
             final Function2 setModifier = s20.d;
             to3.l(setModifier, composer, rowMaterialized);
-            final BinaryFunction content = this.$content;
+            final Function2 content = this.$content;
             if (content != null) {
                 // Each branch opens and closes its own replace group with a distinct constant key.
                 // This keeps the group structure aligned whichever branch runs.
@@ -95,7 +96,7 @@ public final class SurfaceContent implements BinaryFunction {
                 to3.l(setModifier, composer, boxMaterialized);
                 // wrap may return null. An empty group is still emitted in that case so the group
                 // structure stays the same.
-                final BinaryFunction wrappedContent = ContentWrappers.wrap(content, $contentPadding, composer);
+                final Function2 wrappedContent = ContentWrappers.wrap(content, $contentPadding, composer);
                 if (wrappedContent != null) {
                     composer.startReplaceGroup(1511530583);
                     ((ComposableBlock) wrappedContent).invoke(composer, zero);

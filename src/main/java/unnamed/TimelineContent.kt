@@ -78,7 +78,7 @@ fun TimelineContent(
     if (addOpen.value) {
         composer.openNode("DropdownMenu")
         for ((action, kind) in listOf(6 to RustTrackKind.Video, 7 to RustTrackKind.Audio, 8 to RustTrackKind.Text)) {
-            node(composer, "DropdownMenuItem", text = kind.name) { FilterSelectionAction(AnimationTarget<Any?, Any?> { addTrack(it as RustTrackKind) }, addOpen, action).invoke() }
+            node(composer, "DropdownMenuItem", text = kind.name) { FilterSelectionAction({ addTrack(it as RustTrackKind) }, addOpen, action).invoke() }
         }
         composer.closeNode()
     }

@@ -5,12 +5,13 @@ import android.graphics.Path;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a time ruler with labelled major ticks, minor ticks between them, and a playhead line
  * topped by a triangle.
  */
-public final class TimelineRulerDrawer implements AnimationTarget {
+public final class TimelineRulerDrawer implements Function1 {
     public final float zoomScale;
     public final long startTime;
     public final Density timeSource;

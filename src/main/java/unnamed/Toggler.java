@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** A toggle row's handler: hands the setting and its new value to the screen's toggle callback. */
-public final class Toggler implements AnimationTarget {
+public final class Toggler implements Function1 {
     private final Function2 callback;
     private final SettingField item;
 

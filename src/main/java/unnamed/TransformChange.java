@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A transform slider's change: index 0 scale, 1 pan X, 2 pan Y, 3 rotate; hands the effect with the changed transform to the target. */
-public final class TransformChange implements AnimationTarget {
-    public final AnimationTarget target;
+public final class TransformChange implements Function1 {
+    public final Function1 target;
     public final FilterEffect effect;
     public final TransformFilter transform;
     public final int index;
 
-    public TransformChange(AnimationTarget target, FilterEffect effect, TransformFilter transform, int index) {
+    public TransformChange(Function1 target, FilterEffect effect, TransformFilter transform, int index) {
         this.target = target;
         this.effect = effect;
         this.transform = transform;

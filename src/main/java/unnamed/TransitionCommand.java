@@ -4,11 +4,12 @@ import kotlin.Unit;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills SetTransitionIn (variant 0) or SetTransitionOut (variant 1): the clip and its transition, null for none.
  */
-public final class TransitionCommand implements UnaryFunction {
+public final class TransitionCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final RustTransitionSnapshot $transition;

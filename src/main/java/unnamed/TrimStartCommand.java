@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the TrimClipStart fields: the clip, its new start and its new in-point in the media.
  */
-public final class TrimStartCommand implements UnaryFunction {
+public final class TrimStartCommand implements Function1 {
     public final TrackBuilder $dispatcher;
     public final String $clipId;
     public final long $newStart;

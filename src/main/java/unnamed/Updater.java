@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A row's handler that opens a dialog: the setting goes into the state that all dialogs share, and the
  * dialog's own state (kind 0 dropdown, 1 slider, 2 text, 3 time) turns true.
  */
-public final class Updater implements Callback {
+public final class Updater implements Function0 {
     private final SettingField item;
     private final MutableState dialogItem;
     private final MutableState dialogShown;

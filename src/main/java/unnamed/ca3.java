@@ -17,12 +17,13 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * ViewModelScreen's content, the settings screen: each category's title and its rows (SettingsRenderer), a reset,
  * and the dialog that a dropdown or slider row opened. Every change goes to the store at once.
  */
-public final class ca3 implements q01 {
+public final class ca3 implements Function3 {
     private final ba3 viewModel;
     private final CoroutineScope scope;
     private final State state;

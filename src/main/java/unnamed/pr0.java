@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * ViewModelScreen's lambdas (kind): 1 the top bar, a title and a back button that goes to the
  * navigator; 2 the restart of ViewModelScreen.
  */
-public final class pr0 implements p01 {
+public final class pr0 implements Function2 {
     private final e12 navigator;
     private final int changed;
     private final int kind;

@@ -16,7 +16,7 @@ class ClipItem(@JvmField val clip: Clip, @JvmField val track: Track) : jy2
  * TimelineItem's places, its thirteenth and fourteenth before its twelfth; the eleventh (a Function4)
  * and the last (a Function3) have no edit, so no control.
  */
-class sl2(private val item: jy2, private val title: String, private val time: Long, vararg handlers: Any?) : q01<Any?, Any?, Any?, Any?> {
+class sl2(private val item: jy2, private val title: String, private val time: Long, vararg handlers: Any?) : Function3<Any?, Any?, Any?, Any?> {
     private val h = handlers
 
     @Suppress("UNCHECKED_CAST")
@@ -38,7 +38,7 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         c.addNode("Text").text = title
         c.addNode("Text").text = time.toString()
 
-        slider(c, "Speed", clip.speed, 0.25f, 4f, AnimationTarget<Any?, Any?> { EffectComposables.formatScale((it as Number).toFloat()) }) { p(SPEED).invoke(id, it) }
+        slider(c, "Speed", clip.speed, 0.25f, 4f, { EffectComposables.formatScale((it as Number).toFloat()) }) { p(SPEED).invoke(id, it) }
         slider(c, "Volume", clip.volume, 0f, 2f, PercentFormatFunction.FORMAT_PERCENT) { p(VOLUME).invoke(id, it) }
         slider(c, "Opacity", clip.opacity, 0f, 1f, PercentFormatFunction.FORMAT_PERCENT) { p(OPACITY).invoke(id, it) }
         c.openNode("Row")
@@ -74,7 +74,7 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         // Masks: the "+ Add Mask" menu of presets (FilterSelectionAction 4, 5), then a row per mask.
         iconButton(c, ToolbarIconLambda(27)) { maskMenu.value = !maskMenu.value }
         if (maskMenu.value) {
-            val add = AnimationTarget<Any?, Any?> { p(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
+            val add: (Any?) -> Any? = { p(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
             c.openNode("DropdownMenu")
             iconButton(c, ToolbarIconLambda(5), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 4).invoke() }
             iconButton(c, ToolbarIconLambda(7), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 5).invoke() }
@@ -83,10 +83,10 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         clip.masks.forEachIndexed { index, mask ->
             c.openNode("Row")
             ToolbarIconLambda(if (mask.shape is EllipseMask) 10 else 9).invoke(c, 0)
-            SwitchComponent.show(mask.enabled, AnimationTarget<Any?, Any?> { q(MASK_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
+            SwitchComponent.show(mask.enabled, { q(MASK_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
             iconButton(c, ToolbarIconLambda(8)) { p(REMOVE_MASK).invoke(id, index) }
             c.closeNode()
-            EffectComposables.Content(FilterEffect(mask), AnimationTarget<Any?, Any?> { changed ->
+            EffectComposables.Content(FilterEffect(mask), { changed ->
                 val effect = changed as FilterEffect
                 q(UPDATE_MASK).invoke(id, index, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
             }, c, 0)
@@ -97,12 +97,12 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
             menu(c, ToolbarIconLambda(12), filterMenu, FILTERS.map { filter -> filterName(filter) to { p(ADD_FILTER).invoke(id, filter) } })
             content.filters.forEachIndexed { index, layer ->
                 c.openNode("Row").text = filterName(layer.filter)
-                SwitchComponent.show(layer.enabled, AnimationTarget<Any?, Any?> { q(FILTER_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
+                SwitchComponent.show(layer.enabled, { q(FILTER_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
                 iconButton(c, ToolbarIconLambda(4), enabled = index > 0) { q(MOVE_FILTER).invoke(id, index, index - 1) }
                 iconButton(c, ToolbarIconLambda(6), enabled = index < content.filters.size - 1) { q(MOVE_FILTER).invoke(id, index, index + 1) }
                 iconButton(c, ToolbarIconLambda(15)) { p(REMOVE_FILTER).invoke(id, index) }
                 for ((key, range) in params(layer.filter)) {
-                    slider(c, key, range.third, range.first, range.second, AnimationTarget<Any?, Any?> { EffectComposables.formatValue((it as Number).toFloat()) }) {
+                    slider(c, key, range.third, range.first, range.second, { EffectComposables.formatValue((it as Number).toFloat()) }) {
                         q(FILTER_PARAMS).invoke(id, index, mapOf(key to (it as Number).toFloat()))
                     }
                 }
@@ -170,8 +170,8 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
 }
 
 /** A labelled slider (EffectComposables.LabeledSlider) from min to max, its value label made by format. */
-private fun slider(c: Composer, label: String, value: Float, min: Float, max: Float, format: AnimationTarget<*, *>, onChange: (Any?) -> Any?) =
-    EffectComposables.LabeledSlider(label, value, ValueRange(min, max), 0, format, AnimationTarget<Any?, Any?> { onChange(it) }, c, 0, 0)
+private fun slider(c: Composer, label: String, value: Float, min: Float, max: Float, format: (Any?) -> Any?, onChange: (Any?) -> Any?) =
+    EffectComposables.LabeledSlider(label, value, ValueRange(min, max), 0, format, { onChange(it) }, c, 0, 0)
 
 private fun chip(c: Composer, label: Function2<Any?, Any?, Any?>, selected: Boolean, onClick: () -> Any?) =
     Chips.FilterChip(selected, { onClick(); Unit }, label, null, true, null, null, null, null, null, null, c, 0, 8)

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * LinearProgressBar's lambdas: its content (the first constructor), the transport buttons with the
@@ -8,27 +11,27 @@ import kotlin.Unit;
  * "End" a seek to the duration through the slider's handlers) and a slider over the position and
  * duration; and its restart (the second constructor).
  */
-public final class yd2 implements p01 {
+public final class yd2 implements Function2 {
     private final long position;
     private final long duration;
     private final boolean enabled;
-    private final zz0 onClick;
-    private final b01 onValueChange;
-    private final zz0 onSecondaryClick;
-    private final zz0 onTertiaryClick;
-    private final b01 onValueChangeFinished;
+    private final Function0 onClick;
+    private final Function1 onValueChange;
+    private final Function0 onSecondaryClick;
+    private final Function0 onTertiaryClick;
+    private final Function1 onValueChangeFinished;
     private final int changed;
     private final boolean restart;
 
-    public yd2(long duration, long position, b01 onValueChange, zz0 onSecondaryClick, b01 onValueChangeFinished, zz0 onClick, zz0 onTertiaryClick, boolean enabled) {
+    public yd2(long duration, long position, Function1 onValueChange, Function0 onSecondaryClick, Function1 onValueChangeFinished, Function0 onClick, Function0 onTertiaryClick, boolean enabled) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, 0, false);
     }
 
-    public yd2(long position, long duration, boolean enabled, zz0 onClick, b01 onValueChange, zz0 onSecondaryClick, zz0 onTertiaryClick, b01 onValueChangeFinished, int changed) {
+    public yd2(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed, true);
     }
 
-    private yd2(long position, long duration, boolean enabled, zz0 onClick, b01 onValueChange, zz0 onSecondaryClick, zz0 onTertiaryClick, b01 onValueChangeFinished, int changed, boolean restart) {
+    private yd2(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed, boolean restart) {
         this.position = position;
         this.duration = duration;
         this.enabled = enabled;
@@ -41,7 +44,7 @@ public final class yd2 implements p01 {
         this.restart = restart;
     }
 
-    private static void button(Composer composer, kotlin.jvm.functions.Function2 label, zz0 onClick, boolean enabled) {
+    private static void button(Composer composer, kotlin.jvm.functions.Function2 label, Function0 onClick, boolean enabled) {
         ComposeNode button = composer.openNode("IconButton");
         button.onClick = onClick;
         button.enabled = enabled;

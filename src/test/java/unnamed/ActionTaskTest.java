@@ -22,12 +22,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
+import kotlin.jvm.functions.Function1;
 
 /** ActionTask's kinds, each run through invoke() as ZeroAnimator and the other callers run it. */
 public class ActionTaskTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
     private final List<Object> got = new ArrayList<>();
-    private final AnimationTarget<Object, Object> record = value -> {
+    private final Function1<Object, Object> record = value -> {
         got.add(value);
         return Unit.INSTANCE;
     };
@@ -170,7 +171,7 @@ public class ActionTaskTest {
     public void kind6MapsTheNearestRangeToKeys() {
         Array intervals = new Array();
         Bag slots = new Bag();
-        AnimationTarget<Object, Object> named = index -> "k" + index;
+        Function1<Object, Object> named = index -> "k" + index;
         slots.content[0] = new Slot(0, 6, new Slot.Content(named));
         slots.content[1] = new Slot(6, 6, new Slot.Content(null));
         slots.size = 2;
@@ -196,7 +197,7 @@ public class ActionTaskTest {
     @Test
     public void kind7RunsTheActionForEachMissingItem() {
         Holder3 holder = () -> List.of(1, 2, 3);
-        Callback<Object> action = () -> got.add("run");
+        Function0<Object> action = () -> got.add("run");
         run(new ArrayList<>(List.of(1, 2, 3, 4, 5)), holder, action, 7);
         assertEquals(2, got.size());
         run(new ArrayList<>(List.of(1)), holder, action, 7);

@@ -9,12 +9,16 @@ import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /** The editor screen's content wrappers and restart lambdas run, in the stand-in composer, what their callers give them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentWrappersTest {
     /** A kotlin Lambda in each slot shape, as ComposeLambda's constructors require. */
-    private static final class Slot extends LambdaFunction implements AnimationTarget, SuspendFunction2, CancelCallback {
+    private static final class Slot extends Lambda implements Function1, Function2, Function3 {
         Slot() {
             super(2);
         }
@@ -35,7 +39,7 @@ public class ContentWrappersTest {
         }
     }
 
-    private static BinaryFunction text(String text) {
+    private static Function2 text(String text) {
         return (composer, changed) -> {
             ((Composer) composer).addNode("Text").text = text;
             return Unit.INSTANCE;
@@ -45,13 +49,13 @@ public class ContentWrappersTest {
     @Test
     public void wrappersComposeTheirContentAndTakeClicks() {
         AtomicInteger clicks = new AtomicInteger();
-        Cancellable onClick = () -> clicks.incrementAndGet();
+        Function0 onClick = () -> clicks.incrementAndGet();
         Function2 screen = (composer, changed) -> {
             new SurfaceContent(56f, null, null, text("lead"), 0L, new q10(1, false, text("trail")), 0L).invoke(composer, 0);
             new SurfaceContent(56f, null, null, null, 0L, new q10(2, false, text("only")), 0L).invoke(composer, 0);
             new AnimatedContentFrame(EmptyModifier.INSTANCE, null, 0L, 0f, null, null, true, onClick, 0f, text("framed")).invoke(composer, 0);
-            new ComposeLambda(null, 5L, new Slot(), new Slot(), (SuspendFunction2) text("views")::invoke, 0).invoke(composer, 0);
-            new ComposeLambda(null, 5L, (SuspendFunction2) text("layouts")::invoke, new Slot(), new Slot(), 0).invoke(composer, 0);
+            new ComposeLambda(null, 5L, new Slot(), new Slot(), (Function2) text("views")::invoke, 0).invoke(composer, 0);
+            new ComposeLambda(null, 5L, (Function2) text("layouts")::invoke, new Slot(), new Slot(), 0).invoke(composer, 0);
             new ComposableContentLambda(true, EmptyModifier.INSTANCE, onClick, false, null, null, null, null, null, null, 0f, null,
                     new q10(3, false, text("chip")), 0, 0).invoke(composer, 0);
             new RenderStep(null, null, 0L, 1000L, 1000L, 0.5f, null, null, 0).invoke(composer, 0);

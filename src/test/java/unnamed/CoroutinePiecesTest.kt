@@ -60,7 +60,7 @@ class CoroutinePiecesTest {
         assertEquals("saved", state.value)
 
         val steps = mutableListOf<Any?>()
-        val stepper = object : AnimationTarget<Any?, Unit> {
+        val stepper = object : Function1<Any?, Unit> {
             override fun invoke(position: Any?) {
                 steps += position
             }
@@ -144,7 +144,7 @@ class CoroutinePiecesTest {
         assertFalse(ResumedFailure.RESUMED_UPDATER.compareAndSet(failure, 0, 1))
 
         val cause = IllegalStateException()
-        val callback = object : CancelCallback<Any?, Any?, Any?, Any?> {
+        val callback = object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
         }
         val kept = ContinuationState("r", null, callback, cause, 2 or 4)

@@ -257,7 +257,7 @@ public class EditorSessionTest {
     @Test
     public void aZeroHandleCleanupMakesNoNativeCall() throws Exception {
         URL[] urls = {EditorHandleCleanup.class.getProtectionDomain().getCodeSource().getLocation(),
-                Cancellable.class.getProtectionDomain().getCodeSource().getLocation(),
+                Function0.class.getProtectionDomain().getCodeSource().getLocation(),
                 com.sun.jna.Native.class.getProtectionDomain().getCodeSource().getLocation(),
                 Unit.class.getProtectionDomain().getCodeSource().getLocation()};
         String key = "uniffi.component.miniter_ffi.libraryOverride";

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function1;
 
 /** The effect controls and the percent label, through the stand-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +24,7 @@ public class EffectControlsTest {
 
     /** The controls of the effect in current[0]; each change becomes the effect shown next and is recorded. */
     private static ComposeHost controls(FilterEffect[] current, List<FilterEffect> changes) {
-        AnimationTarget onChange = effect -> {
+        Function1 onChange = effect -> {
             changes.add((FilterEffect) effect);
             current[0] = (FilterEffect) effect;
             return Unit.INSTANCE;

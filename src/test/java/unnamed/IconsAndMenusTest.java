@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function0;
 
 /** The icon and label lambdas, the dropdown menu's row and surface, and the menu position, through the stand-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,9 +135,9 @@ public class IconsAndMenusTest {
     public void aMenuRowCallsItsHandlerOnlyWhileEnabled() {
         List<String> clicks = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
-            DropdownMenuParts.ShowTimelineItem(label("Save copy"), (Cancellable) () -> clicks.add("save"), EmptyModifier.INSTANCE, new IconLambda(7), true, COLORS,
+            DropdownMenuParts.ShowTimelineItem(label("Save copy"), (Function0) () -> clicks.add("save"), EmptyModifier.INSTANCE, new IconLambda(7), true, COLORS,
                     PaddingHelper.paddingValues(12f, 0f), (UiComposer) composer, 0);
-            DropdownMenuParts.ShowTimelineItem(label("Export"), (Cancellable) () -> clicks.add("export"), EmptyModifier.INSTANCE, null, false, COLORS,
+            DropdownMenuParts.ShowTimelineItem(label("Export"), (Function0) () -> clicks.add("export"), EmptyModifier.INSTANCE, null, false, COLORS,
                     PaddingHelper.paddingValues(12f, 0f), (UiComposer) composer, 0);
             return Unit.INSTANCE;
         });
@@ -152,7 +153,7 @@ public class IconsAndMenusTest {
         assertEquals("color=0x61000000", host.root().children.get(1).children.get(0).value);
         // 112 to 280 dp wide, at least 48 dp high, full width
         List<SizeModifiers.Bounds> bounds = new ArrayList<>();
-        row.modifier.foldIn((BinaryFunction) (acc, element) -> element instanceof SizeModifiers.Bounds && bounds.add((SizeModifiers.Bounds) element), null);
+        row.modifier.foldIn((Function2) (acc, element) -> element instanceof SizeModifiers.Bounds && bounds.add((SizeModifiers.Bounds) element), null);
         assertTrue(bounds.get(0).fillMaxWidth);
         assertEquals("112.0 48.0 280.0", bounds.get(1).minWidth + " " + bounds.get(1).minHeight + " " + bounds.get(1).maxWidth);
     }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.solbetor.miniter.MainActivity;
+import kotlin.jvm.functions.Function1;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleReportTest {
@@ -89,7 +90,7 @@ public class LifecycleReportTest {
         ContextOwner scope = new ContextOwner(registry);
         JobRef ref = new JobRef();
         List<String> calls = new ArrayList<>();
-        AnimationTarget<ContextOwner, Registration> effect = s -> {
+        Function1<ContextOwner, Registration> effect = s -> {
             calls.add("start");
             return () -> calls.add("dispose");
         };

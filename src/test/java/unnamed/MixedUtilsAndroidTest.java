@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlin.jvm.functions.Function1;
 
 /** MixedUtils' helpers that run on Android's classes (Robolectric). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,7 @@ public class MixedUtilsAndroidTest {
     @Test
     public void deleteGestureWidensOverTheSpaceAndTheFallbackCommitsText() {
         List<Object> commands = new ArrayList<>();
-        qo2 sink = command -> {
+        Function1 sink = command -> {
             commands.add(command.toString());
             return Unit.INSTANCE;
         };

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /** MixedUtils' composables, composed through the stand-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,20 +84,20 @@ public class MixedUtilsScreensTest {
         for (int i = 0; i < 25; i++) {
             int number = i + 1;
             if (number == 11) {
-                handlers[i] = (w01) (a, b, c, d) -> calls.add(number + ":" + a + "," + b);
+                handlers[i] = (Function4) (a, b, c, d) -> calls.add(number + ":" + a + "," + b);
             } else if (number == 3 || number == 4 || number == 5 || number == 17 || number == 20 || number == 24 || number == 25) {
-                handlers[i] = (q01) (a, b, c) -> calls.add(number + ":" + a + "," + b);
+                handlers[i] = (Function3) (a, b, c) -> calls.add(number + ":" + a + "," + b);
             } else {
-                handlers[i] = (p01) (a, b) -> calls.add(number + ":" + a + "," + b);
+                handlers[i] = (Function2) (a, b) -> calls.add(number + ":" + a + "," + b);
             }
         }
         jy2 item = new ClipItem(new Clip(), new Track());
         Object[] h = handlers;
         ComposeHost host = host((composer, changed) -> {
-            MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (p01) h[0], (p01) h[1], (q01) h[2], (q01) h[3],
-                    (q01) h[4], (p01) h[5], (p01) h[6], (p01) h[7], (p01) h[8], (p01) h[9], (w01) h[10], (p01) h[11], (p01) h[12], (p01) h[13],
-                    (p01) h[14], (p01) h[15], (q01) h[16], (p01) h[17], (p01) h[18], (q01) h[19], (p01) h[20], (p01) h[21], (p01) h[22],
-                    (q01) h[23], (q01) h[24], (i11) composer, 0);
+            MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
+                    (Function3) h[4], (Function2) h[5], (Function2) h[6], (Function2) h[7], (Function2) h[8], (Function2) h[9], (Function4) h[10], (Function2) h[11], (Function2) h[12], (Function2) h[13],
+                    (Function2) h[14], (Function2) h[15], (Function3) h[16], (Function2) h[17], (Function2) h[18], (Function3) h[19], (Function2) h[20], (Function2) h[21], (Function2) h[22],
+                    (Function3) h[23], (Function3) h[24], (i11) composer, 0);
             return Unit.INSTANCE;
         });
         assertEquals("Clip 1", host.find("Clip 1").text);
@@ -128,7 +130,7 @@ public class MixedUtilsScreensTest {
     public void layoutsComposeTheirContent() {
         List<String> items = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
-            q10 row = new q10(1, true, (q01) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
+            q10 row = new q10(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
             MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (i11) composer, 0);
             MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (i11) composer, 0);
             return Unit.INSTANCE;

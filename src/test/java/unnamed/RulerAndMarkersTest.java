@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function0;
 
 /** The timeline ruler and the draw actions, drawn into the recording DrawScope. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +95,8 @@ public class RulerAndMarkersTest {
         DrawScope scope = new DrawScope(400f, 60f);
         long scrim = Colors.fromArgb(0x99000000L);
 
-        new DrawAction(scrim, (Cancellable) () -> 1.3f).invoke(scope);
-        new DrawAction(scrim, (Cancellable) () -> -0.2f).invoke(scope);
+        new DrawAction(scrim, (Function0) () -> 1.3f).invoke(scope);
+        new DrawAction(scrim, (Function0) () -> -0.2f).invoke(scope);
 
         assertEquals(Arrays.asList("drawRect[0.0, 0.0, 400.0, 60.0, #99000000, 1.0]", "drawRect[0.0, 0.0, 400.0, 60.0, #99000000, 0.0]"),
                 scope.calls);

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The clip sheet (MixedUtils.TimelineItem's ModalBottomSheet) dragged through the stand-in host: LayoutNode.kt, the
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheetDragTest {
     /** Every handler of the sheet's buttons, none of them pressed here. */
-    private static final class Handler implements p01, q01, w01 {
+    private static final class Handler implements Function2, Function3, Function4 {
         @Override
         public Object invoke(Object a, Object b) {
             return Unit.INSTANCE;

@@ -189,7 +189,7 @@ class TimelineEditorViewModelTest {
         ClipEditAction(vm, 12).invoke("v", 0)
         val picked = mutableListOf<Any?>()
         val menuOpen = mutableStateOf(true)
-        val target = object : AnimationTarget<Any?, Any?> { override fun invoke(p1: Any?) = picked.add(p1) }
+        val target = object : Function1<Any?, Any?> { override fun invoke(p1: Any?) = picked.add(p1) }
         FilterSelectionAction(target, menuOpen, 5).invoke()
         ClipEditAction(vm, 14).invoke("v", (picked[0] as FilterEffect).mask)
         EditorCommandRef(vm, 3).invoke("v", 0, false)

@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
+import kotlin.jvm.functions.Function0;
 
 public class UtilityPiecesTest {
     private static List<Object> lines(String text) {
@@ -141,7 +142,7 @@ public class UtilityPiecesTest {
     @Test
     public void stateUpdaterPutsEachSourceInItsOwnField() {
         ItemState state = new ItemState();
-        Cancellable<Object> title = () -> "t", subtitle = () -> "s", icon = () -> "i", badge = () -> "b";
+        Function0<Object> title = () -> "t", subtitle = () -> "s", icon = () -> "i", badge = () -> "b";
         StateFlow<Object> none = StateFlowKt.MutableStateFlow(null);
         new StateUpdater(state, true, title, subtitle, true, icon, badge, new StateFlows(none, none, none)).invoke();
         assertSame(title, state.title);

@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * FieldOrder fixes the native layout: returnValue first, then callStatus. It must list every
@@ -16,7 +16,7 @@ public class UniffiForeignFutureResultI64 extends Structure {
 
   // Bit 1 of $mask replaces returnValue with 0L and bit 2 replaces callStatus with a new status.
   // Mask 3, as the no-arg constructor passes, defaults both fields.
-  public UniffiForeignFutureResultI64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultI64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -33,13 +33,13 @@ public class UniffiForeignFutureResultI64 extends Structure {
   }
 
   public UniffiForeignFutureResultI64() {
-    this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultI64 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultI64 extends Structure {
     }
 
     public UniffiByValue() {
-      this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same layout as the other result structs: returnValue first, then callStatus. The list must stay
@@ -16,7 +16,7 @@ public class UniffiForeignFutureResultI8 extends Structure {
 
   // Bit 1 of $mask zeroes returnValue and bit 2 supplies a new status. The no-arg constructor
   // passes 3, so both are defaulted and callStatus is never null.
-  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -33,13 +33,13 @@ public class UniffiForeignFutureResultI8 extends Structure {
   }
 
   public UniffiForeignFutureResultI8() {
-    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultI8 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultI8 extends Structure {
     }
 
     public UniffiByValue() {
-      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

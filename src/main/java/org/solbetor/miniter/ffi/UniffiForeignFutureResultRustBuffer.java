@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order is part of the native layout and must match the foreign struct.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
 
   // Unlike the primitive variants, bit 1 defaults returnValue to a new RustBuffer.ByValue rather
   // than null. Bit 2 does the same for callStatus, so mask 3 leaves neither field null.
-  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -33,13 +33,13 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
   }
 
   public UniffiForeignFutureResultRustBuffer() {
-    this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
     }
 
     public UniffiByValue() {
-      this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order defines the native layout: returnValue, then callStatus.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureResultU16 extends Structure {
 
   // Bit 1 of $mask forces returnValue to (short) 0 and bit 2 forces a new status. The no-arg
   // constructor uses 3, so it never leaves callStatus null.
-  public UniffiForeignFutureResultU16(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultU16(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? (short) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -32,13 +32,13 @@ public class UniffiForeignFutureResultU16 extends Structure {
   }
 
   public UniffiForeignFutureResultU16() {
-    this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU16 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? (short) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU16 extends Structure {
     }
 
     public UniffiByValue() {
-      this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

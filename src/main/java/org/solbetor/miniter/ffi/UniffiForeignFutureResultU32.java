@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The order returnValue, callStatus sets the native layout and must match the foreign struct.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureResultU32 extends Structure {
 
   // Bit 1 zeroes returnValue and bit 2 creates a new status. Mask 3, used by the no-arg
   // constructor, applies both, so callStatus is never null there.
-  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -32,13 +32,13 @@ public class UniffiForeignFutureResultU32 extends Structure {
   }
 
   public UniffiForeignFutureResultU32() {
-    this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU32 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU32 extends Structure {
     }
 
     public UniffiByValue() {
-      this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

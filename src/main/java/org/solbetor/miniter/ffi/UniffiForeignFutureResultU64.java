@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Same layout as the I64 struct: returnValue first, then callStatus. Keep the list matching the
@@ -16,7 +16,7 @@ public class UniffiForeignFutureResultU64 extends Structure {
 
   // Bit 1 of $mask yields 0L for returnValue and bit 2 yields a new status. The no-arg constructor
   // passes 3 to default both fields.
-  public UniffiForeignFutureResultU64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultU64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -33,13 +33,13 @@ public class UniffiForeignFutureResultU64 extends Structure {
   }
 
   public UniffiForeignFutureResultU64() {
-    this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU64 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultU64 extends Structure {
     }
 
     public UniffiByValue() {
-      this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

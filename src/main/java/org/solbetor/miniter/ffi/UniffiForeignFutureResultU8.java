@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The field order here is the native layout and must match the foreign struct.
@@ -15,7 +15,7 @@ public class UniffiForeignFutureResultU8 extends Structure {
 
   // Bit 1 sets returnValue to (byte) 0 and bit 2 supplies a new status. Mask 3 from the no-arg
   // constructor defaults both, so callStatus is not null.
-  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -32,13 +32,13 @@ public class UniffiForeignFutureResultU8 extends Structure {
   }
 
   public UniffiForeignFutureResultU8() {
-    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU8 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU8 extends Structure {
     }
 
     public UniffiByValue() {
-      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultArgsMarker) null);
+      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
     }
   }
 }

@@ -2,7 +2,7 @@ package org.solbetor.miniter.ffi;
 
 import com.sun.jna.Structure;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only a status field exists, so the native layout is just the call status.
@@ -13,7 +13,7 @@ public class UniffiForeignFutureResultVoid extends Structure {
   public UniffiRustCallStatus.ByValue callStatus;
 
   // With a single field, only bit 1 of $mask is used; it substitutes a new status for _callStatus.
-  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
     this(($mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
@@ -28,13 +28,13 @@ public class UniffiForeignFutureResultVoid extends Structure {
 
   // Passes mask 1 rather than 3, since there is only one field to default.
   public UniffiForeignFutureResultVoid() {
-    this((UniffiRustCallStatus.ByValue) null, 1, (DefaultArgsMarker) null);
+    this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultVoid implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultArgsMarker $marker) {
+    public UniffiByValue(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
       this(($mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
     }
 
@@ -43,7 +43,7 @@ public class UniffiForeignFutureResultVoid extends Structure {
     }
 
     public UniffiByValue() {
-      this((UniffiRustCallStatus.ByValue) null, 1, (DefaultArgsMarker) null);
+      this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
     }
   }
 }

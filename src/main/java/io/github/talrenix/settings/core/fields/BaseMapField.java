@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.datastore.preferences.core.MutablePreferences;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlin.jvm.functions.Function1;
@@ -147,7 +147,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
     }
 
     // Default-arguments constructor: bit 0x40 of the mask selects the shared default JSON codec.
-    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json, int defaultsMask, DefaultArgsMarker marker) {
+    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json, int defaultsMask, DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (defaultsMask & 0x40) != 0 ? SerializedField.DefaultJson : json);
     }
 

@@ -4,13 +4,13 @@ import io.github.talrenix.settings.core.SettingMeta;
 
 import java.util.List;
 
-import unnamed.AnimationTarget;
 import unnamed.CoroutineErrorsKt;
 import androidx.datastore.preferences.core.Preferences;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Boolean setting stored as a native boolean preference; its text form is "b:true" or "b:false".
@@ -19,11 +19,11 @@ public final class BooleanField<T> implements SettingField<T, Object> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final Preferences.Key key;
 
-    public BooleanField(String name, String keyName, SettingMeta meta, AnimationTarget<T, Boolean> getter, SuspendFunction2<T, Boolean, T> setter) {
+    public BooleanField(String name, String keyName, SettingMeta meta, Function1<T, Boolean> getter, Function2<T, Boolean, T> setter) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;

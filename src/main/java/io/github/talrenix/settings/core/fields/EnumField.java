@@ -5,7 +5,6 @@ import io.github.talrenix.settings.core.SettingMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimationTarget;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.Preferences;
@@ -13,8 +12,9 @@ import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Enum setting stored by constant name as a string. Reordering constants keeps stored values
@@ -24,13 +24,13 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final E[] enumValues;
     private final E defaultValue;
     private final Preferences.Key key;
 
-    public EnumField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
+    public EnumField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, E[] enumValues, E defaultValue) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;

@@ -5,14 +5,14 @@ import io.github.talrenix.settings.core.SettingMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimationTarget;
 import kotlin.collections.ArraysKt;
 import androidx.datastore.preferences.core.Preferences;
 import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Enum setting stored by ordinal as an integer preference. Renaming constants is harmless, but
@@ -22,13 +22,13 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final E[] enumValues;
     private final E defaultValue;
     private final Preferences.Key key;
 
-    public EnumOrdinalField(String name, String keyName, SettingMeta meta, AnimationTarget getter, SuspendFunction2 setter, E[] enumValues, E defaultValue) {
+    public EnumOrdinalField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, E[] enumValues, E defaultValue) {
         this.name = name;
         this.keyName = keyName;
         this.meta = meta;

@@ -8,7 +8,6 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import unnamed.AnimationTarget;
 import kotlin.collections.ArraysKt;
 import unnamed.NullableEnumFieldCompanion;
 import unnamed.SettingField;
@@ -16,7 +15,8 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field for nullable enum values.
@@ -27,8 +27,8 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final Preferences.Key key;
     private final E[] enumValues;
 
@@ -39,8 +39,8 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
             @Nonnull String name,
             @Nonnull String keyName,
             @Nullable SettingMeta meta,
-            @Nonnull AnimationTarget getter,
-            @Nonnull SuspendFunction2 setter,
+            @Nonnull Function1 getter,
+            @Nonnull Function2 setter,
             @Nonnull E[] enumValues
     ) {
         this.name = name;

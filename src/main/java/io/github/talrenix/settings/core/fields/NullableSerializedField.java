@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import unnamed.AnimationTarget;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.json.Json;
 import unnamed.NullableSerializedFieldCompanion;
@@ -17,7 +16,8 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field for nullable serialized objects.
@@ -31,8 +31,8 @@ public final class NullableSerializedField<T, V> implements SettingField<T, V> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final Preferences.Key key;
     private final KSerializer serializer;
     private final Json json;
@@ -44,8 +44,8 @@ public final class NullableSerializedField<T, V> implements SettingField<T, V> {
             @Nonnull String name,
             @Nonnull String keyName,
             @Nullable SettingMeta meta,
-            @Nonnull AnimationTarget getter,
-            @Nonnull SuspendFunction2 setter,
+            @Nonnull Function1 getter,
+            @Nonnull Function2 setter,
             @Nonnull KSerializer serializer,
             @Nonnull Json json
     ) {
@@ -61,8 +61,8 @@ public final class NullableSerializedField<T, V> implements SettingField<T, V> {
     }
 
     // Uses the default Json when bit 0x40 of the mask is set
-    public NullableSerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
-            SuspendFunction2 setter, KSerializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
+    public NullableSerializedField(String name, String keyName, SettingMeta meta, Function1 getter,
+            Function2 setter, KSerializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (mask & 0x40) != 0 ? SerializedField.DefaultJson : json);
     }
 

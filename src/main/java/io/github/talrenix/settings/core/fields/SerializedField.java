@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import unnamed.AnimationTarget;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.json.Json;
@@ -20,7 +19,8 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Field for complex serialized objects.
@@ -34,8 +34,8 @@ public final class SerializedField<T, V> implements SettingField<T, V> {
     private final String name;
     private final String keyName;
     private final SettingMeta meta;
-    private final AnimationTarget getter;
-    private final SuspendFunction2 setter;
+    private final Function1 getter;
+    private final Function2 setter;
     private final Preferences.Key key;
     private final KSerializer serializer;
     private final V defaultValue;
@@ -62,8 +62,8 @@ public final class SerializedField<T, V> implements SettingField<T, V> {
             @Nonnull String name,
             @Nonnull String keyName,
             @Nullable SettingMeta meta,
-            @Nonnull AnimationTarget getter,
-            @Nonnull SuspendFunction2 setter,
+            @Nonnull Function1 getter,
+            @Nonnull Function2 setter,
             @Nonnull KSerializer serializer,
             V defaultValue,
             @Nonnull Json json
@@ -81,8 +81,8 @@ public final class SerializedField<T, V> implements SettingField<T, V> {
     }
 
     // Uses the default Json when bit 0x80 of the mask is set
-    public SerializedField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
-            SuspendFunction2 setter, KSerializer serializer, Object defaultValue, Json json, int mask,
+    public SerializedField(String name, String keyName, SettingMeta meta, Function1 getter,
+            Function2 setter, KSerializer serializer, Object defaultValue, Json json, int mask,
             DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, serializer, (V) defaultValue, (mask & 0x80) != 0 ? DefaultJson : json);
     }

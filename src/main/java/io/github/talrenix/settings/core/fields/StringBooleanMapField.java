@@ -5,13 +5,13 @@ import io.github.talrenix.settings.core.SettingMeta;
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
 
-import unnamed.AnimationTarget;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Specialized field for String to Boolean maps.
@@ -21,8 +21,8 @@ public final class StringBooleanMapField<T> extends BaseMapField<T, String, Bool
             @Nonnull String name,
             @Nonnull String keyName,
             @Nullable SettingMeta meta,
-            @Nonnull AnimationTarget getter,
-            @Nonnull SuspendFunction2 setter,
+            @Nonnull Function1 getter,
+            @Nonnull Function2 setter,
             @Nonnull Json json
 
     ) {
@@ -31,8 +31,8 @@ public final class StringBooleanMapField<T> extends BaseMapField<T, String, Bool
     }
 
     // Uses the default Json when bit 0x20 of the mask is set
-    public StringBooleanMapField(String name, String keyName, SettingMeta meta, AnimationTarget getter,
-            SuspendFunction2 setter, Json json, int mask, DefaultConstructorMarker marker) {
+    public StringBooleanMapField(String name, String keyName, SettingMeta meta, Function1 getter,
+            Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
         this(name, keyName, meta, getter, setter, (mask & 0x20) != 0 ? SerializedField.DefaultJson : json);
     }
 }

@@ -17,9 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
-import unnamed.AnimationTarget;
 import unnamed.SettingField;
-import unnamed.SuspendFunction2;
 
 /** The fields store a value in real datastore Preferences and read it back, and give their tagged text form. */
 public class SettingFieldsTest {
@@ -28,8 +26,8 @@ public class SettingFieldsTest {
     // The settings object of these tests is the value itself.
     private static final Function1<Object, Object> SELF = v -> v;
     private static final Function2<Object, Object, Object> REPLACE = (s, v) -> v;
-    private static final AnimationTarget<Object, Object> SELF_A = v -> v;
-    private static final SuspendFunction2<Object, Object, Object> REPLACE_A = (s, v) -> v;
+    private static final Function1<Object, Object> SELF_A = v -> v;
+    private static final Function2<Object, Object, Object> REPLACE_A = (s, v) -> v;
 
     private final MutablePreferences prefs = PreferencesFactory.createMutable();
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in: the app's alias of Kotlin's kotlin.jvm.functions.Function1 (kotlin-stdlib), bridged so that both names are one type. */
-public interface AnimationTarget<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-}
