@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.solbetor.miniter.ffi.CallErrorHandler;
+import org.solbetor.miniter.ffi.UntypedErrorHandler;
 import org.solbetor.miniter.ffi.RustCallChecker;
 import org.solbetor.miniter.ffi.UniffiLib;
 import org.solbetor.miniter.ffi.UniffiRustCallStatus;
@@ -23,7 +23,7 @@ public final class EditorHandleCleanup implements Runnable {
         if (ptr != 0L) {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
             UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_free_editorhandle(ptr, status);
-            RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+            RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
         }
     }
 }

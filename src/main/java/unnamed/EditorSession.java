@@ -8,9 +8,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
-import org.solbetor.miniter.ffi.CallErrorHandler;
+import org.solbetor.miniter.ffi.UntypedErrorHandler;
 import org.solbetor.miniter.ffi.EditorHandle;
-import org.solbetor.miniter.ffi.ErrorLifter;
+import org.solbetor.miniter.ffi.TypedErrorHandler;
 import org.solbetor.miniter.ffi.RustCallChecker;
 import org.solbetor.miniter.ffi.StringLowerer;
 import org.solbetor.miniter.ffi.UniffiLib;
@@ -45,7 +45,7 @@ public final class EditorSession {
         uri.getClass();
         final SessionStore store = this.store;
         final Object shared = RustSession.SHARED;
-        final CallErrorHandler handler = CallErrorHandler.INSTANCE;
+        final UntypedErrorHandler handler = UntypedErrorHandler.INSTANCE;
         final UniffiRustCallStatus status = new UniffiRustCallStatus();
         final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_new(StringLowerer.lowerString(uri),
                 status);
@@ -89,7 +89,7 @@ public final class EditorSession {
                 if (k.compareAndSet(value, value + 1L)) {
                     try {
                         final long cloneHandle = editorHandle.uniffiCloneHandle();
-                        final ErrorLifter j = FfiErrors.HANDLER;
+                        final TypedErrorHandler j = FfiErrors.HANDLER;
                         final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                         UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_dispatch(cloneHandle, StringLowerer.lowerString(requestUri),
                                 uniffiRustCallStatus);
@@ -138,7 +138,7 @@ public final class EditorSession {
                     long durationUs;
                     try {
                         final long cloneHandle = editorHandle.uniffiCloneHandle();
-                        final CallErrorHandler fn_method_editorhandle_duration_us = CallErrorHandler.INSTANCE;
+                        final UntypedErrorHandler fn_method_editorhandle_duration_us = UntypedErrorHandler.INSTANCE;
                         final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                         durationUs = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_duration_us(
                                                 cloneHandle, uniffiRustCallStatus);
@@ -166,7 +166,7 @@ public final class EditorSession {
         json.getClass();
         final SessionStore store = this.store;
         final Object shared = RustSession.SHARED;
-        final ErrorLifter handler = FfiErrors.HANDLER;
+        final TypedErrorHandler handler = FfiErrors.HANDLER;
         final UniffiRustCallStatus status = new UniffiRustCallStatus();
         final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_from_json(StringLowerer.lowerString(json),
                 status);
@@ -223,7 +223,7 @@ public final class EditorSession {
             if (k.compareAndSet(value, value + 1L)) {
                 try {
                     final long cloneHandle = local.uniffiCloneHandle();
-                    final ErrorLifter j = FfiErrors.HANDLER;
+                    final TypedErrorHandler j = FfiErrors.HANDLER;
                     final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                     UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_undo(cloneHandle, uniffiRustCallStatus);
                     RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
@@ -267,7 +267,7 @@ public final class EditorSession {
             if (k.compareAndSet(value, value + 1L)) {
                 try {
                     final long cloneHandle = local.uniffiCloneHandle();
-                    final ErrorLifter j = FfiErrors.HANDLER;
+                    final TypedErrorHandler j = FfiErrors.HANDLER;
                     final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
                     UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_redo(cloneHandle, uniffiRustCallStatus);
                     RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMessageException extends FfiConverters {
+public final class EmptyMessageException extends FfiException {
   public final int kind;
 
   public EmptyMessageException(int kind) {

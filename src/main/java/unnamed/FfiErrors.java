@@ -1,12 +1,12 @@
 package unnamed;
 
-import org.solbetor.miniter.ffi.ErrorLifter;
+import org.solbetor.miniter.ffi.TypedErrorHandler;
 
 /**
  * The error handler of the native calls that report typed errors.
  */
 public final class FfiErrors {
-    public static final ErrorLifter HANDLER = new ErrorLifter();
+    public static final TypedErrorHandler HANDLER = new TypedErrorHandler();
 
     private FfiErrors() {
     }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.solbetor.miniter.ffi.CallErrorHandler
+import org.solbetor.miniter.ffi.UntypedErrorHandler
 import org.solbetor.miniter.ffi.CallStatusHandler
 import org.solbetor.miniter.ffi.MediaMetadata
 import org.solbetor.miniter.ffi.MetadataConverter
-import org.solbetor.miniter.ffi.RecordConverter
-import org.solbetor.miniter.ffi.RecordConverter2
-import org.solbetor.miniter.ffi.RecordListConverter
+import org.solbetor.miniter.ffi.OptionalImageConverter
+import org.solbetor.miniter.ffi.ImageConverter
+import org.solbetor.miniter.ffi.ImageListConverter
 import org.solbetor.miniter.ffi.RustCallChecker
-import org.solbetor.miniter.ffi.StringConverter
+import org.solbetor.miniter.ffi.OptionalStringConverter
 import org.solbetor.miniter.ffi.StringLowerer
 import org.solbetor.miniter.ffi.UniffiLib
 import org.solbetor.miniter.ffi.UniffiRustCallStatus
@@ -96,7 +96,7 @@ class MediaProber {
                 StringLowerer.lowerString(path), timeUs, if (exact) 1 else 0, it,
             )
         }
-        return RecordConverter2.INSTANCE.lift(buf) as RustImage
+        return ImageConverter.INSTANCE.lift(buf) as RustImage
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -106,24 +106,24 @@ class MediaProber {
                 StringLowerer.lowerString(path), width, count, if (exact) 1 else 0, it,
             )
         }
-        return RecordListConverter.INSTANCE.lift(buf) as List<RustImage>
+        return ImageListConverter.INSTANCE.lift(buf) as List<RustImage>
     }
 
     fun subtitleTextAt(projectJson: String, timeUs: Long): String? {
         val buf = call {
             UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_subtitle_text_at(StringLowerer.lowerString(projectJson), timeUs, it)
         }
-        return StringConverter.INSTANCE.lift(buf) as String?
+        return OptionalStringConverter.INSTANCE.lift(buf) as String?
     }
 
     /** A frame of the running export, or null when none has run. */
     fun previewFrame(): RustImage? {
         val buf = call { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_export_preview_frame(it) }
-        return RecordConverter.INSTANCE.lift(buf) as RustImage?
+        return OptionalImageConverter.INSTANCE.lift(buf) as RustImage?
     }
 
     fun wasHardwareAccelerated(): Boolean =
-        call(CallErrorHandler.INSTANCE) { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_was_export_hardware_accelerated(it) } != 0.toByte()
+        call(UntypedErrorHandler.INSTANCE) { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_was_export_hardware_accelerated(it) } != 0.toByte()
 
     /** Exports the project to outputPath, publishing its progress until it ends, fails or is cancelled. */
     suspend fun export(projectJson: String, outputPath: String): ExportProgress = coroutineScope {
@@ -132,7 +132,7 @@ class MediaProber {
         val poll = launch(Dispatchers.IO) {
             while (true) {
                 delay(200)
-                val percent = call(CallErrorHandler.INSTANCE) { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_export_progress(it) }
+                val percent = call(UntypedErrorHandler.INSTANCE) { UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_export_progress(it) }
                 mutableProgress.value = mutableProgress.value.copy(progress = percent / 100f)
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A typed native error that carries the core's message; kind tells the variants apart.
  */
-public final class MessageException extends FfiConverters {
+public final class MessageException extends FfiException {
     public final String msg;
     public final int kind;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.Charsets;
 
-import org.solbetor.miniter.ffi.CallErrorHandler;
+import org.solbetor.miniter.ffi.UntypedErrorHandler;
 import org.solbetor.miniter.ffi.EditorHandle;
 import org.solbetor.miniter.ffi.RustBuffer;
 import org.solbetor.miniter.ffi.RustBufferFreer;
@@ -46,7 +46,7 @@ public final class RustSession {
                 try {
                     final UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buf = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_to_json(editorHandle.uniffiCloneHandle(), status);
-                    RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+                    RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
                 } finally {
                     if (k.decrementAndGet() == 0L && clean != null) {
                         clean.clean();

@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
-import org.solbetor.miniter.ffi.RecordConverter2
+import org.solbetor.miniter.ffi.ImageConverter
 import org.solbetor.miniter.ffi.RustCallChecker
 import org.solbetor.miniter.ffi.StringLowerer
 import org.solbetor.miniter.ffi.UniffiLib
@@ -33,7 +33,7 @@ class ThumbnailGenerator(
                 )
                 // Throws on a failed native status; the catch below turns any failure into null.
                 RustCallChecker.checkCallStatus(FfiErrors.HANDLER, status)
-                val thumbnail = RecordConverter2.INSTANCE.lift(value) as RustImage
+                val thumbnail = ImageConverter.INSTANCE.lift(value) as RustImage
                 val w = thumbnail.width
                 val h = thumbnail.height
                 // Works on a copy, leaving the lifted thumbnail's array untouched.

@@ -22,7 +22,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import org.solbetor.miniter.ffi.CallErrorHandler;
+import org.solbetor.miniter.ffi.UntypedErrorHandler;
 import org.solbetor.miniter.ffi.RustCallChecker;
 import org.solbetor.miniter.ffi.EditorHandle;
 import org.solbetor.miniter.ffi.UniffiLib;
@@ -274,7 +274,7 @@ public final class TimelineEditorViewModel extends ViewModel {
             current = uiStateFlow.getValue();
             state = (ImportState) current;
             RustSession undoRef = projectStore.getSession();
-            CallErrorHandler errorHandler = CallErrorHandler.INSTANCE;
+            UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
             canRedo = false;
             if (undoRef != null) {
                 EditorHandle handle = (EditorHandle) undoRef.handle;
@@ -679,7 +679,7 @@ public final class TimelineEditorViewModel extends ViewModel {
 
             try {
                 long pointer = handle.uniffiCloneHandle();
-                CallErrorHandler errorHandler = CallErrorHandler.INSTANCE;
+                UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
                 UniffiRustCallStatus status = new UniffiRustCallStatus();
                 UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_set_playhead_us(pointer, timelineUs, status);
                 RustCallChecker.checkCallStatus(errorHandler, status);
@@ -736,7 +736,7 @@ public final class TimelineEditorViewModel extends ViewModel {
     public final void cancelExport() {
         MediaProber exporter = this.session;
         exporter.cancelRequested = true;
-        CallErrorHandler errorHandler = CallErrorHandler.INSTANCE;
+        UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_cancel_export(status);
         RustCallChecker.checkCallStatus(errorHandler, status);

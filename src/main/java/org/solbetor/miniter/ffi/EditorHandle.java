@@ -59,7 +59,7 @@ public final class EditorHandle implements AutoCloseable {
       long clonedHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_clone_editorhandle(handleToClone, status);
       // Status is checked before clonedHandle is returned, so an error or panic status never
       // yields a handle.
-      RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+      RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
       return clonedHandle;
     } catch (Throwable thrown) {
       // Rethrows unchanged, checked exceptions included.

@@ -4,23 +4,23 @@ import java.nio.ByteBuffer;
 
 import unnamed.EmptyMessageException;
 import kotlin.text.Charsets;
-import unnamed.FfiConverters;
+import unnamed.FfiException;
 import unnamed.MessageException;
 
 /**
  * Turns a Rust error buffer into an exception object: an int tag, then an optional UTF-8 message.
  */
-public final class ErrorConverter implements NullableLifter {
+public final class ErrorConverter implements FfiConverter {
     public static final ErrorConverter INSTANCE = new ErrorConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (FfiConverters) NullableLifter.super.lift(value);
+        return (FfiException) FfiConverter.super.lift(value);
     }
 
     @Override
     public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (FfiConverters) NullableLifter.super.liftBuffer(buffer_);
+        return (FfiException) FfiConverter.super.liftBuffer(buffer_);
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.text.Charsets;
  * Reads MediaMetadata in fixed wire order. Adding, removing or reordering a field needs the same
  * change on the Rust side.
  */
-public final class MetadataConverter implements NullableLifter {
+public final class MetadataConverter implements FfiConverter {
     public static final MetadataConverter INSTANCE = new MetadataConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (MediaMetadata) NullableLifter.super.lift(value);
+        return (MediaMetadata) FfiConverter.super.lift(value);
     }
 
     @Override
     public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (MediaMetadata) NullableLifter.super.liftBuffer(buffer_);
+        return (MediaMetadata) FfiConverter.super.liftBuffer(buffer_);
     }
 
     @Override

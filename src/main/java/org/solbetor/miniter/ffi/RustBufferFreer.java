@@ -9,6 +9,6 @@ public final class RustBufferFreer {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.INSTANCE.ffi_miniter_ffi_rustbuffer_free(buffer_, status);
         // A failed free throws InternalException.
-        RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+        RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
     }
 }

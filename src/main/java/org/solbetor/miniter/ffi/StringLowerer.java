@@ -28,7 +28,7 @@ public abstract class StringLowerer implements BufferLifter {
         long size = length;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue rbuf = UniffiLib.INSTANCE.ffi_miniter_ffi_rustbuffer_alloc(size, status);
-        RustCallChecker.checkCallStatus(CallErrorHandler.INSTANCE, status);
+        RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
         if (rbuf.data == null) {
             throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + length + ")");
         }

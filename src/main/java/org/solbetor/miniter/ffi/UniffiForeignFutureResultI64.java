@@ -21,7 +21,7 @@ public class UniffiForeignFutureResultI64 extends Structure {
   }
 
   // Copies references, so this and other end up sharing one callStatus object.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultI64 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultI64 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

@@ -21,7 +21,7 @@ public class UniffiForeignFutureResultI8 extends Structure {
   }
 
   // callStatus is shared by reference with other, not copied.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultI8 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultI8 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

@@ -21,7 +21,7 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
 
   // Both fields are assigned by reference, so this and other share the same buffer and status
   // objects.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultRustBuffer other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultRustBuffer other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

@@ -20,7 +20,7 @@ public class UniffiForeignFutureResultU16 extends Structure {
   }
 
   // Assigns by reference, so callStatus ends up shared with other.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU16 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultU16 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

@@ -20,7 +20,7 @@ public class UniffiForeignFutureResultU32 extends Structure {
   }
 
   // callStatus is shared with other, not duplicated.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU32 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultU32 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

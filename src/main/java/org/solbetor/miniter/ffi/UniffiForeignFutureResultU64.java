@@ -21,7 +21,7 @@ public class UniffiForeignFutureResultU64 extends Structure {
   }
 
   // Reference copy; the status object is shared with other.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU64 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultU64 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

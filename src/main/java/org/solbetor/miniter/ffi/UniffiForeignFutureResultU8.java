@@ -20,7 +20,7 @@ public class UniffiForeignFutureResultU8 extends Structure {
   }
 
   // callStatus is shared by reference with other.
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultU8 other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultU8 other) {
     this.returnValue = other.returnValue;
     this.callStatus = other.callStatus;
   }

@@ -17,7 +17,7 @@ public class UniffiForeignFutureResultVoid extends Structure {
     this(($mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
   }
 
-  public final void uniffiSetValue$miniter_shared(UniffiForeignFutureResultVoid other) {
+  public final void uniffiSetValue(UniffiForeignFutureResultVoid other) {
     this.callStatus = other.callStatus;
   }
 

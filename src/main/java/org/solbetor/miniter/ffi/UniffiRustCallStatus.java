@@ -9,7 +9,7 @@ import com.sun.jna.Structure;
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
   public static final int $stable = 8;
-  public static final EmptyHolder Companion = new EmptyHolder();
+  public static final CallStatusCompanion Companion = new CallStatusCompanion();
   public byte code;
   // Starts as a new ByValue buffer, so error_buf is never null when passed out.
   public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();

@@ -3,5 +3,5 @@ package org.solbetor.miniter.ffi;
 /**
  * Declares no fields, constructors or methods, so it holds no state.
  */
-public final class EmptyHolder {
+public final class CallStatusCompanion {
 }

@@ -10,17 +10,17 @@ import unnamed.RustImage;
  * Reads a length-prefixed list of RustImage records from a Rust buffer. The field order in read
  * must match the writer exactly, or every later field shifts.
  */
-public final class RecordListConverter implements NullableLifter {
-    public static final RecordListConverter INSTANCE = new RecordListConverter();
+public final class ImageListConverter implements FfiConverter {
+    public static final ImageListConverter INSTANCE = new ImageListConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (List<RustImage>) NullableLifter.super.lift(value);
+        return (List<RustImage>) FfiConverter.super.lift(value);
     }
 
     @Override
     public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (List<RustImage>) NullableLifter.super.liftBuffer(buffer_);
+        return (List<RustImage>) FfiConverter.super.liftBuffer(buffer_);
     }
 
     @Override

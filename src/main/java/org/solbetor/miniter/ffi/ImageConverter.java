@@ -5,19 +5,19 @@ import java.nio.ByteBuffer;
 import unnamed.RustImage;
 
 /**
- * Reads a single RustImage with the same layout as one list item in RecordListConverter.
+ * Reads a single RustImage with the same layout as one list item in ImageListConverter.
  */
-public final class RecordConverter2 implements NullableLifter {
-    public static final RecordConverter2 INSTANCE = new RecordConverter2();
+public final class ImageConverter implements FfiConverter {
+    public static final ImageConverter INSTANCE = new ImageConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (RustImage) NullableLifter.super.lift(value);
+        return (RustImage) FfiConverter.super.lift(value);
     }
 
     @Override
     public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (RustImage) NullableLifter.super.liftBuffer(buffer_);
+        return (RustImage) FfiConverter.super.liftBuffer(buffer_);
     }
 
     @Override

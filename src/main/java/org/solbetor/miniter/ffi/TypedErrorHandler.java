@@ -1,17 +1,17 @@
 package org.solbetor.miniter.ffi;
 
-import unnamed.FfiConverters;
+import unnamed.FfiException;
 
 /**
- * Lifts an error buffer through ErrorConverter. A result that is not FfiConverters throws
+ * Lifts an error buffer through ErrorConverter. A result that is not FfiException throws
  * ClassCastException.
  */
-public final class ErrorLifter implements CallStatusHandler {
+public final class TypedErrorHandler implements CallStatusHandler {
     @Override
     public final Object handle(RustBuffer.ByValue errorBuf) {
         // Fails fast on a null buffer before lifting.
         errorBuf.getClass();
         Object lift = ErrorConverter.INSTANCE.lift(errorBuf);
-        return (FfiConverters) lift;
+        return (FfiException) lift;
     }
 }

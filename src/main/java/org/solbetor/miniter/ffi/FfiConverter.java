@@ -1,6 +1,9 @@
 package org.solbetor.miniter.ffi;
 
-public interface NullableLifter extends BufferLifter {
+/**
+ * A converter whose value crosses the native boundary in a RustBuffer: lift reads it and frees the buffer.
+ */
+public interface FfiConverter extends BufferLifter {
   /**
    * Delegates to liftBuffer, so buf is consumed and passed to RustBufferFreer.free here as well.
    */

@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 
 import kotlin.text.Charsets;
 
-public final class StringConverter implements NullableLifter {
-  public static final StringConverter INSTANCE = new StringConverter();
+public final class OptionalStringConverter implements FfiConverter {
+  public static final OptionalStringConverter INSTANCE = new OptionalStringConverter();
 
   @Override
   public final Object read(ByteBuffer buf) {
@@ -22,11 +22,11 @@ public final class StringConverter implements NullableLifter {
 
   @Override
   public final Object lift(RustBuffer.ByValue buf) {
-    return (String) NullableLifter.super.lift(buf);
+    return (String) FfiConverter.super.lift(buf);
   }
 
   @Override
   public final Object liftBuffer(RustBuffer.ByValue buf) {
-    return (String) NullableLifter.super.liftBuffer(buf);
+    return (String) FfiConverter.super.liftBuffer(buf);
   }
 }

@@ -5,8 +5,8 @@ import unnamed.InternalException;
 /**
  * Handles error status from internal buffer calls, which report no typed errors.
  */
-public final class CallErrorHandler implements CallStatusHandler {
-    public static final CallErrorHandler INSTANCE = new CallErrorHandler();
+public final class UntypedErrorHandler implements CallStatusHandler {
+    public static final UntypedErrorHandler INSTANCE = new UntypedErrorHandler();
 
     @Override
     public final Object handle(RustBuffer.ByValue errorBuf) {

@@ -4,8 +4,8 @@ import java.nio.ByteBuffer;
 
 import unnamed.RustImage;
 
-public final class RecordConverter implements NullableLifter {
-  public static final RecordConverter INSTANCE = new RecordConverter();
+public final class OptionalImageConverter implements FfiConverter {
+  public static final OptionalImageConverter INSTANCE = new OptionalImageConverter();
 
   @Override
   public final Object read(ByteBuffer buf) {
@@ -34,11 +34,11 @@ public final class RecordConverter implements NullableLifter {
 
   @Override
   public final Object lift(RustBuffer.ByValue buf) {
-    return (RustImage) NullableLifter.super.lift(buf);
+    return (RustImage) FfiConverter.super.lift(buf);
   }
 
   @Override
   public final Object liftBuffer(RustBuffer.ByValue buf) {
-    return (RustImage) NullableLifter.super.liftBuffer(buf);
+    return (RustImage) FfiConverter.super.liftBuffer(buf);
   }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The typed error of the native core, lifted from an error buffer by ErrorConverter.
  */
-public abstract class FfiConverters extends RuntimeException {
+public abstract class FfiException extends RuntimeException {
 }
