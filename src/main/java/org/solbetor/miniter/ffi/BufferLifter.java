@@ -8,19 +8,19 @@ public interface BufferLifter {
    * RustBufferFreer.free on every path, so don't reuse it.
    */
   default Object liftBuffer(RustBuffer.ByValue buf) {
-    ByteBuffer ndByteBuffer = buf.asByteBuffer();
-    Object rval;
+    ByteBuffer byteBuffer = buf.asByteBuffer();
+    Object value;
     try {
-      rval = this.read(ndByteBuffer);
-      if (ndByteBuffer.hasRemaining()) {
+      value = this.read(byteBuffer);
+      if (byteBuffer.hasRemaining()) {
         throw new RuntimeException("junk remaining in buffer after lifting, something is very wrong!!");
       }
     } finally {
       RustBufferFreer.free(buf);
     }
 
-    return rval;
+    return value;
   }
 
-  Object read(ByteBuffer var1);
+  Object read(ByteBuffer buf);
 }

@@ -4,5 +4,5 @@ package org.solbetor.miniter.ffi;
  * Maps an error buffer to an exception object, which RustCallChecker then throws.
  */
 public interface CallStatusHandler {
-    Object handle(RustBuffer.ByValue byValue);
+    Object handle(RustBuffer.ByValue errorBuf);
 }

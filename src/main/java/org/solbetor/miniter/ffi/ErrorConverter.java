@@ -14,46 +14,47 @@ public final class ErrorConverter implements FfiConverter {
     public static final ErrorConverter INSTANCE = new ErrorConverter();
 
     @Override
-    public final Object lift(RustBuffer.ByValue value) {
-        return (FfiException) FfiConverter.super.lift(value);
+    public final Object lift(RustBuffer.ByValue buf) {
+        return (FfiException) FfiConverter.super.lift(buf);
     }
 
     @Override
-    public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (FfiException) FfiConverter.super.liftBuffer(buffer_);
+    public final Object liftBuffer(RustBuffer.ByValue buf) {
+        return (FfiException) FfiConverter.super.liftBuffer(buf);
     }
 
     @Override
     public final Object read(ByteBuffer buf) {
-        String str;
+        String message;
         // Tags start at 1. The second MessageException argument does not equal the tag: 1→2, 2→3,
         // 3→0, 4→1.
+        // Tags 1 to 4 are the core's Invalid, NotFound, Media and Io errors, each with a message; 5 is Cancelled.
         switch (buf.getInt()) {
             case 1:
                 // The message is a 4-byte length followed by that many UTF-8 bytes.
-                int len = buf.getInt();
-                byte[] buffer = new byte[len];
-                buf.get(buffer);
-                str = new String(buffer, Charsets.UTF_8);
-                return new MessageException(str, 2);
+                int invalidLength = buf.getInt();
+                byte[] invalidBytes = new byte[invalidLength];
+                buf.get(invalidBytes);
+                message = new String(invalidBytes, Charsets.UTF_8);
+                return new MessageException(message, 2);
             case 2:
-                int len2 = buf.getInt();
-                byte[] buffer2 = new byte[len2];
-                buf.get(buffer2);
-                str = new String(buffer2, Charsets.UTF_8);
-                return new MessageException(str, 3);
+                int notFoundLength = buf.getInt();
+                byte[] notFoundBytes = new byte[notFoundLength];
+                buf.get(notFoundBytes);
+                message = new String(notFoundBytes, Charsets.UTF_8);
+                return new MessageException(message, 3);
             case 3:
-                int len3 = buf.getInt();
-                byte[] buffer3 = new byte[len3];
-                buf.get(buffer3);
-                str = new String(buffer3, Charsets.UTF_8);
-                return new MessageException(str, 0);
+                int mediaLength = buf.getInt();
+                byte[] mediaBytes = new byte[mediaLength];
+                buf.get(mediaBytes);
+                message = new String(mediaBytes, Charsets.UTF_8);
+                return new MessageException(message, 0);
             case 4:
-                int len4 = buf.getInt();
-                byte[] buffer4 = new byte[len4];
-                buf.get(buffer4);
-                str = new String(buffer4, Charsets.UTF_8);
-                return new MessageException(str, 1);
+                int ioLength = buf.getInt();
+                byte[] ioBytes = new byte[ioLength];
+                buf.get(ioBytes);
+                message = new String(ioBytes, Charsets.UTF_8);
+                return new MessageException(message, 1);
             // Tags 5 and 6 carry no payload, so nothing more is read.
             case 5:
                 return new EmptyMessageException(0);

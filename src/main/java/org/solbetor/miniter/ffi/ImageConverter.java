@@ -11,13 +11,13 @@ public final class ImageConverter implements FfiConverter {
     public static final ImageConverter INSTANCE = new ImageConverter();
 
     @Override
-    public final Object lift(RustBuffer.ByValue value) {
-        return (RustImage) FfiConverter.super.lift(value);
+    public final Object lift(RustBuffer.ByValue buf) {
+        return (RustImage) FfiConverter.super.lift(buf);
     }
 
     @Override
-    public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (RustImage) FfiConverter.super.liftBuffer(buffer_);
+    public final Object liftBuffer(RustBuffer.ByValue buf) {
+        return (RustImage) FfiConverter.super.liftBuffer(buf);
     }
 
     @Override
@@ -31,12 +31,12 @@ public final class ImageConverter implements FfiConverter {
         buf.get(pixels_mem);
         byte[] pixels = pixels_mem;
         // The timestamp comes after the variable-length pixels, so it can only be read after them.
-        long timestamp_us = buf.getLong();
-        RustImage rustImage = new RustImage();
-        rustImage.width = width;
-        rustImage.height = height;
-        rustImage.pixels = pixels;
-        rustImage.timestampUs = timestamp_us;
-        return rustImage;
+        long timestampUs = buf.getLong();
+        RustImage image = new RustImage();
+        image.width = width;
+        image.height = height;
+        image.pixels = pixels;
+        image.timestampUs = timestampUs;
+        return image;
     }
 }

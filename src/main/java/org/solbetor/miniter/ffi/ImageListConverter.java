@@ -14,20 +14,20 @@ public final class ImageListConverter implements FfiConverter {
     public static final ImageListConverter INSTANCE = new ImageListConverter();
 
     @Override
-    public final Object lift(RustBuffer.ByValue value) {
-        return (List<RustImage>) FfiConverter.super.lift(value);
+    public final Object lift(RustBuffer.ByValue buf) {
+        return (List<RustImage>) FfiConverter.super.lift(buf);
     }
 
     @Override
-    public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (List<RustImage>) FfiConverter.super.liftBuffer(buffer_);
+    public final Object liftBuffer(RustBuffer.ByValue buf) {
+        return (List<RustImage>) FfiConverter.super.liftBuffer(buf);
     }
 
     @Override
     public final Object read(ByteBuffer buf) {
         // A negative count makes the ArrayList constructor throw; zero yields an empty list.
         int count = buf.getInt();
-        List list = new ArrayList(count);
+        List images = new ArrayList(count);
         for (int i = 0; i < count; i++) {
             int width = buf.getInt();
             int height = buf.getInt();
@@ -36,14 +36,14 @@ public final class ImageListConverter implements FfiConverter {
             buf.get(pixels_mem);
             byte[] pixels = pixels_mem;
             // Each item takes 20 + len bytes; 16 pixel bytes make 36.
-            long timestamp_us = buf.getLong();
-            RustImage _item = new RustImage();
-            _item.width = width;
-            _item.height = height;
-            _item.pixels = pixels;
-            _item.timestampUs = timestamp_us;
-            list.add(_item);
+            long timestampUs = buf.getLong();
+            RustImage image = new RustImage();
+            image.width = width;
+            image.height = height;
+            image.pixels = pixels;
+            image.timestampUs = timestampUs;
+            images.add(image);
         }
-        return list;
+        return images;
     }
 }

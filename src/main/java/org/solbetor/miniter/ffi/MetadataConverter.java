@@ -12,45 +12,45 @@ public final class MetadataConverter implements FfiConverter {
     public static final MetadataConverter INSTANCE = new MetadataConverter();
 
     @Override
-    public final Object lift(RustBuffer.ByValue value) {
-        return (MediaMetadata) FfiConverter.super.lift(value);
+    public final Object lift(RustBuffer.ByValue buf) {
+        return (MediaMetadata) FfiConverter.super.lift(buf);
     }
 
     @Override
-    public final Object liftBuffer(RustBuffer.ByValue buffer_) {
-        return (MediaMetadata) FfiConverter.super.liftBuffer(buffer_);
+    public final Object liftBuffer(RustBuffer.ByValue buf) {
+        return (MediaMetadata) FfiConverter.super.liftBuffer(buf);
     }
 
     @Override
     public final Object read(ByteBuffer buf) {
-        long duration_us = buf.getLong();
+        long durationUs = buf.getLong();
         int width = buf.getInt();
         int height = buf.getInt();
-        double frame_rate = buf.getDouble();
+        double frameRate = buf.getDouble();
         // With a 4-byte codec string such as "h264", the record is 43 + 4 = 47 bytes.
-        int len = buf.getInt();
-        byte[] buffer = new byte[len];
-        buf.get(buffer);
-        String codec = new String(buffer, Charsets.UTF_8);
+        int codecLength = buf.getInt();
+        byte[] codecBytes = new byte[codecLength];
+        buf.get(codecBytes);
+        String codec = new String(codecBytes, Charsets.UTF_8);
         // Booleans are one byte each, and any nonzero value means true.
-        boolean has_audio = buf.get() != 0;
-        int sample_rate = buf.getInt();
+        boolean hasAudio = buf.get() != 0;
+        int sampleRate = buf.getInt();
         int channels = buf.getInt();
         int bitrate = buf.getInt();
-        boolean is_hdr = buf.get() != 0;
-        boolean has_subtitles = buf.get() != 0;
-        MediaMetadata mediaMetadata = new MediaMetadata();
-        mediaMetadata.durationUs = duration_us;
-        mediaMetadata.width = width;
-        mediaMetadata.height = height;
-        mediaMetadata.frameRate = frame_rate;
-        mediaMetadata.codec = codec;
-        mediaMetadata.hasAudio = has_audio;
-        mediaMetadata.sampleRate = sample_rate;
-        mediaMetadata.channels = channels;
-        mediaMetadata.bitrate = bitrate;
-        mediaMetadata.isHdr = is_hdr;
-        mediaMetadata.hasSubtitles = has_subtitles;
-        return mediaMetadata;
+        boolean isHdr = buf.get() != 0;
+        boolean hasSubtitles = buf.get() != 0;
+        MediaMetadata metadata = new MediaMetadata();
+        metadata.durationUs = durationUs;
+        metadata.width = width;
+        metadata.height = height;
+        metadata.frameRate = frameRate;
+        metadata.codec = codec;
+        metadata.hasAudio = hasAudio;
+        metadata.sampleRate = sampleRate;
+        metadata.channels = channels;
+        metadata.bitrate = bitrate;
+        metadata.isHdr = isHdr;
+        metadata.hasSubtitles = hasSubtitles;
+        return metadata;
     }
 }

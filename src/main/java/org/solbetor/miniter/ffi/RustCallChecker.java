@@ -36,10 +36,10 @@ public abstract class RustCallChecker {
             String message;
             // The panic message fills the whole buffer; the buffer is freed even if reading fails.
             try {
-                byte[] byteArr = new byte[(int) errorBuf.len];
+                byte[] bytes = new byte[(int) errorBuf.len];
                 ByteBuffer buf = errorBuf.asByteBuffer();
-                buf.get(byteArr);
-                message = new String(byteArr, Charsets.UTF_8);
+                buf.get(bytes);
+                message = new String(bytes, Charsets.UTF_8);
             } finally {
                 RustBufferFreer.free(errorBuf);
             }

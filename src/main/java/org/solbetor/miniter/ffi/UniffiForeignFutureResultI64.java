@@ -14,10 +14,10 @@ public class UniffiForeignFutureResultI64 extends Structure {
   public long returnValue;
   public UniffiRustCallStatus.ByValue callStatus;
 
-  // Bit 1 of $mask replaces returnValue with 0L and bit 2 replaces callStatus with a new status.
+  // Bit 1 of defaultsMask replaces returnValue with 0L and bit 2 replaces callStatus with a new status.
   // Mask 3, as the no-arg constructor passes, defaults both fields.
-  public UniffiForeignFutureResultI64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? 0L : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // Copies references, so this and other end up sharing one callStatus object.
@@ -26,10 +26,10 @@ public class UniffiForeignFutureResultI64 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultI64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultI64(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultI64() {
@@ -39,12 +39,12 @@ public class UniffiForeignFutureResultI64 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultI64 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? 0L : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

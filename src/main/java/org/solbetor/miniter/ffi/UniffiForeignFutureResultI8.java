@@ -14,10 +14,10 @@ public class UniffiForeignFutureResultI8 extends Structure {
   public byte returnValue;
   public UniffiRustCallStatus.ByValue callStatus;
 
-  // Bit 1 of $mask zeroes returnValue and bit 2 supplies a new status. The no-arg constructor
+  // Bit 1 of defaultsMask zeroes returnValue and bit 2 supplies a new status. The no-arg constructor
   // passes 3, so both are defaulted and callStatus is never null.
-  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? (byte) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // callStatus is shared by reference with other, not copied.
@@ -26,10 +26,10 @@ public class UniffiForeignFutureResultI8 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultI8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultI8() {
@@ -39,12 +39,12 @@ public class UniffiForeignFutureResultI8 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultI8 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? (byte) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

@@ -15,8 +15,8 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
 
   // Unlike the primitive variants, bit 1 defaults returnValue to a new RustBuffer.ByValue rather
   // than null. Bit 2 does the same for callStatus, so mask 3 leaves neither field null.
-  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // Both fields are assigned by reference, so this and other share the same buffer and status
@@ -26,10 +26,10 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultRustBuffer() {
@@ -39,12 +39,12 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? new RustBuffer.ByValue() : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(RustBuffer.ByValue _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

@@ -13,10 +13,10 @@ public class UniffiForeignFutureResultU16 extends Structure {
   public short returnValue;
   public UniffiRustCallStatus.ByValue callStatus;
 
-  // Bit 1 of $mask forces returnValue to (short) 0 and bit 2 forces a new status. The no-arg
+  // Bit 1 of defaultsMask forces returnValue to (short) 0 and bit 2 forces a new status. The no-arg
   // constructor uses 3, so it never leaves callStatus null.
-  public UniffiForeignFutureResultU16(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? (short) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? (short) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // Assigns by reference, so callStatus ends up shared with other.
@@ -25,10 +25,10 @@ public class UniffiForeignFutureResultU16 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultU16(short _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultU16(short returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultU16() {
@@ -38,12 +38,12 @@ public class UniffiForeignFutureResultU16 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultU16 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(short _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? (short) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? (short) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(short _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

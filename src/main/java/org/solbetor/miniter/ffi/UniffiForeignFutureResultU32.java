@@ -15,8 +15,8 @@ public class UniffiForeignFutureResultU32 extends Structure {
 
   // Bit 1 zeroes returnValue and bit 2 creates a new status. Mask 3, used by the no-arg
   // constructor, applies both, so callStatus is never null there.
-  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultU32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // callStatus is shared with other, not duplicated.
@@ -25,10 +25,10 @@ public class UniffiForeignFutureResultU32 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultU32(int _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultU32(int returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultU32() {
@@ -38,12 +38,12 @@ public class UniffiForeignFutureResultU32 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultU32 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(int _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

@@ -14,10 +14,10 @@ public class UniffiForeignFutureResultU64 extends Structure {
   public long returnValue;
   public UniffiRustCallStatus.ByValue callStatus;
 
-  // Bit 1 of $mask yields 0L for returnValue and bit 2 yields a new status. The no-arg constructor
+  // Bit 1 of defaultsMask yields 0L for returnValue and bit 2 yields a new status. The no-arg constructor
   // passes 3 to default both fields.
-  public UniffiForeignFutureResultU64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultU64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? 0L : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // Reference copy; the status object is shared with other.
@@ -26,10 +26,10 @@ public class UniffiForeignFutureResultU64 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultU64(long _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultU64(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultU64() {
@@ -39,12 +39,12 @@ public class UniffiForeignFutureResultU64 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultU64 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? 0L : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? 0L : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(long _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

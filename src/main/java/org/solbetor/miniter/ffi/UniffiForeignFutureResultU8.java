@@ -15,8 +15,8 @@ public class UniffiForeignFutureResultU8 extends Structure {
 
   // Bit 1 sets returnValue to (byte) 0 and bit 2 supplies a new status. Mask 3 from the no-arg
   // constructor defaults both, so callStatus is not null.
-  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  public UniffiForeignFutureResultU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? (byte) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   // callStatus is shared by reference with other.
@@ -25,10 +25,10 @@ public class UniffiForeignFutureResultU8 extends Structure {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultU8(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.returnValue = _returnValue;
-    this.callStatus = _callStatus;
+    this.returnValue = returnValue;
+    this.callStatus = callStatus;
   }
 
   public UniffiForeignFutureResultU8() {
@@ -38,12 +38,12 @@ public class UniffiForeignFutureResultU8 extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultU8 implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? (byte) 0 : _returnValue, ($mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? (byte) 0 : returnValue, (defaultsMask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(byte _returnValue, UniffiRustCallStatus.ByValue _callStatus) {
-      super(_returnValue, _callStatus);
+    public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+      super(returnValue, callStatus);
     }
 
     public UniffiByValue() {

@@ -12,18 +12,18 @@ public class UniffiForeignFutureResultVoid extends Structure {
   public static final int $stable = 8;
   public UniffiRustCallStatus.ByValue callStatus;
 
-  // With a single field, only bit 1 of $mask is used; it substitutes a new status for _callStatus.
-  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-    this(($mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+  // With a single field, only bit 1 of defaultsMask is used; it substitutes a new status for callStatus.
+  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+    this((defaultsMask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
   }
 
   public final void uniffiSetValue(UniffiForeignFutureResultVoid other) {
     this.callStatus = other.callStatus;
   }
 
-  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue _callStatus) {
+  public UniffiForeignFutureResultVoid(UniffiRustCallStatus.ByValue callStatus) {
     super();
-    this.callStatus = _callStatus;
+    this.callStatus = callStatus;
   }
 
   // Passes mask 1 rather than 3, since there is only one field to default.
@@ -34,12 +34,12 @@ public class UniffiForeignFutureResultVoid extends Structure {
   public static final class UniffiByValue extends UniffiForeignFutureResultVoid implements ByValue {
     public static final int $stable = 8;
 
-    public UniffiByValue(UniffiRustCallStatus.ByValue _callStatus, int $mask, DefaultConstructorMarker $marker) {
-      this(($mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : _callStatus);
+    public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int defaultsMask, DefaultConstructorMarker marker) {
+      this((defaultsMask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
-    public UniffiByValue(UniffiRustCallStatus.ByValue _callStatus) {
-      super(_callStatus);
+    public UniffiByValue(UniffiRustCallStatus.ByValue callStatus) {
+      super(callStatus);
     }
 
     public UniffiByValue() {

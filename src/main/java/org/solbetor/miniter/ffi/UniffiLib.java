@@ -20,57 +20,57 @@ public final class UniffiLib {
    */
   public final native RustBuffer.ByValue ffi_miniter_ffi_rustbuffer_alloc(
       long size,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native void ffi_miniter_ffi_rustbuffer_free(
       RustBuffer.ByValue buf,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native long uniffi_miniter_ffi_fn_clone_editorhandle(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native long uniffi_miniter_ffi_fn_constructor_editorhandle_from_json(
       RustBuffer.ByValue json,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native long uniffi_miniter_ffi_fn_constructor_editorhandle_new(
-      RustBuffer.ByValue project_json,
-      UniffiRustCallStatus uniffi_out_status
+      RustBuffer.ByValue projectJson,
+      UniffiRustCallStatus outStatus
   );
 
   public final native void uniffi_miniter_ffi_fn_free_editorhandle(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native void uniffi_miniter_ffi_fn_func_cancel_export(
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_func_export_preview_frame(
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native int uniffi_miniter_ffi_fn_func_export_progress(
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_func_export_project_json(
-      RustBuffer.ByValue project_json,
-      RustBuffer.ByValue output_path,
-      UniffiRustCallStatus uniffi_out_status
+      RustBuffer.ByValue projectJson,
+      RustBuffer.ByValue outputPath,
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_func_extract_thumbnail(
       RustBuffer.ByValue path,
-      long time_us,
+      long timeUs,
       byte exact,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_func_extract_thumbnails(
@@ -78,64 +78,64 @@ public final class UniffiLib {
       int width,
       long count,
       byte exact,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_func_probe_video(
       RustBuffer.ByValue path,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_func_subtitle_text_at(
-      RustBuffer.ByValue project_json,
-      long time_us,
-      UniffiRustCallStatus uniffi_out_status
+      RustBuffer.ByValue projectJson,
+      long timeUs,
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_func_was_export_hardware_accelerated(
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_method_editorhandle_can_redo(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_method_editorhandle_can_undo(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_method_editorhandle_dispatch(
       long ptr,
       RustBuffer.ByValue command,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native long uniffi_miniter_ffi_fn_method_editorhandle_duration_us(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_method_editorhandle_redo(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native void uniffi_miniter_ffi_fn_method_editorhandle_set_playhead_us(
       long ptr,
-      long time_us,
-      UniffiRustCallStatus uniffi_out_status
+      long timeUs,
+      UniffiRustCallStatus outStatus
   );
 
   public final native RustBuffer.ByValue uniffi_miniter_ffi_fn_method_editorhandle_to_json(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   public final native byte uniffi_miniter_ffi_fn_method_editorhandle_undo(
       long ptr,
-      UniffiRustCallStatus uniffi_out_status
+      UniffiRustCallStatus outStatus
   );
 
   static {

@@ -8,6 +8,6 @@ import com.sun.jna.Callback;
 public interface UniffiRustFutureContinuationCallback extends Callback {
   void callback(
       long data,
-      byte poll_result
+      byte pollResult
   );
 }

@@ -56,7 +56,7 @@ public final class AppSettingsSchema {
                 dropdownType, intType, null, "theme_mode", "", 0.0F, 100.0F, 1.0F, themeOptions, 0, null, null, null,
                 false, null, themePlatforms);
         IntField themeModeField = new IntField<>("themeMode", "theme_mode", themeMeta,
-                AppSettingsSchema::fields$lambda$0, AppSettingsSchema::fields$lambda$1);
+                AppSettingsSchema::themeModeOf, AppSettingsSchema::withThemeMode);
         KClass autoSaveCategory = Reflection.getOrCreateKotlinClass(ProjectSetting.class);
         KClass autoSaveType = Reflection.getOrCreateKotlinClass(Toggle.class);
         Set autoSavePlatforms = SetsKt.setOf(allPlatforms);
@@ -66,7 +66,7 @@ public final class AppSettingsSchema {
                 autoSaveCategory, 1, autoSaveType, booleanType, null, "auto_save_project", "", 0.0F, 100.0F, 1.0F,
                 noOptions, 0, null, null, null, false, null, autoSavePlatforms);
         BooleanField autoSaveProjectField = new BooleanField<>("autoSaveProject", "auto_save_project", autoSaveMeta,
-                AppSettingsSchema::fields$lambda$2, AppSettingsSchema::fields$lambda$3);
+                AppSettingsSchema::autoSaveProjectOf, AppSettingsSchema::withAutoSaveProject);
         KClass intervalCategory = Reflection.getOrCreateKotlinClass(ProjectSetting.class);
         KClass intervalType = Reflection.getOrCreateKotlinClass(Slider.class);
         Set intervalPlatforms = SetsKt.setOf(allPlatforms);
@@ -77,7 +77,7 @@ public final class AppSettingsSchema {
                 intervalCategory, 1, intervalType, floatType, null, "auto_save_interval_seconds", "autoSaveProject",
                 10.0F, 300.0F, 10.0F, noOptions, 0, null, null, null, false, null, intervalPlatforms);
         FloatField autoSaveIntervalField = new FloatField<>("autoSaveIntervalSeconds", "auto_save_interval_seconds",
-                intervalMeta, AppSettingsSchema::fields$lambda$4, AppSettingsSchema::fields$lambda$5);
+                intervalMeta, AppSettingsSchema::autoSaveIntervalOf, AppSettingsSchema::withAutoSaveInterval);
         KClass hardwareCategory = Reflection.getOrCreateKotlinClass(PerformanceSetting.class);
         KClass hardwareType = Reflection.getOrCreateKotlinClass(Toggle.class);
         Set hardwarePlatforms = SetsKt.setOf(allPlatforms);
@@ -86,113 +86,113 @@ public final class AppSettingsSchema {
                 booleanType, null, "hardware_acceleration_enabled", "", 0.0F, 100.0F, 1.0F, noOptions, 0, null, null,
                 null, false, null, hardwarePlatforms);
         BooleanField hardwareAccelerationField = new BooleanField<>("hardwareAccelerationEnabled",
-                "hardware_acceleration_enabled", hardwareMeta, AppSettingsSchema::fields$lambda$6,
-                AppSettingsSchema::fields$lambda$7);
+                "hardware_acceleration_enabled", hardwareMeta, AppSettingsSchema::hardwareAccelerationOf,
+                AppSettingsSchema::withHardwareAcceleration);
         // fontSize and lastProjectPath have no meta. uiFields leaves them out, but
         // resettableFields still includes them.
-        FloatField fontSizeField = new FloatField<>("fontSize", "font_size", null, AppSettingsSchema::fields$lambda$8,
-                AppSettingsSchema::fields$lambda$9);
+        FloatField fontSizeField = new FloatField<>("fontSize", "font_size", null, AppSettingsSchema::fontSizeOf,
+                AppSettingsSchema::withFontSize);
         fields = CollectionsKt.listOf(new SettingField[]{themeModeField, autoSaveProjectField, autoSaveIntervalField,
                 hardwareAccelerationField, fontSizeField,
                 new NullableStringField<>("lastProjectPath", "last_project_path", null,
-                        AppSettingsSchema::fields$lambda$10, AppSettingsSchema::fields$lambda$11)});
+                        AppSettingsSchema::lastProjectPathOf, AppSettingsSchema::withLastProjectPath)});
     }
 
     private AppSettingsSchema() {
     }
 
-    private static final int fields$lambda$0(AppSettings obj) {
-        return obj.themeMode;
+    private static final int themeModeOf(AppSettings settings) {
+        return settings.themeMode;
     }
 
-    private static final AppSettings fields$lambda$1(AppSettings obj, int themeMode) {
+    private static final AppSettings withThemeMode(AppSettings settings, int themeMode) {
         // copy$default keeps every property whose mask bit is set. 254 has only bit 0 clear, so
         // only themeMode is replaced.
-        return AppSettings.copy$default(obj, themeMode, 0.0f, false, 0.0f, false, null, 254);
+        return AppSettings.copy$default(settings, themeMode, 0.0f, false, 0.0f, false, null, 254);
     }
 
-    private static final boolean fields$lambda$2(AppSettings obj) {
-        return obj.autoSaveProject;
+    private static final boolean autoSaveProjectOf(AppSettings settings) {
+        return settings.autoSaveProject;
     }
 
-    private static final AppSettings fields$lambda$3(AppSettings obj, boolean autoSaveProject) {
+    private static final AppSettings withAutoSaveProject(AppSettings settings, boolean autoSaveProject) {
         // 239 clears only bit 4, so only autoSaveProject is replaced. Bits 2 and 3 cover
         // constructor arguments with no setter here.
-        return AppSettings.copy$default(obj, 0, 0.0f, autoSaveProject, 0.0f, false, null, 239);
+        return AppSettings.copy$default(settings, 0, 0.0f, autoSaveProject, 0.0f, false, null, 239);
     }
 
-    private static final float fields$lambda$4(AppSettings obj) {
-        return obj.autoSaveIntervalSeconds;
+    private static final float autoSaveIntervalOf(AppSettings settings) {
+        return settings.autoSaveIntervalSeconds;
     }
 
-    private static final AppSettings fields$lambda$5(AppSettings obj, float autoSaveIntervalSeconds) {
+    private static final AppSettings withAutoSaveInterval(AppSettings settings, float autoSaveIntervalSeconds) {
         // 223 clears only bit 5: only the interval is replaced.
-        return AppSettings.copy$default(obj, 0, 0.0f, false, autoSaveIntervalSeconds, false, null, 223);
+        return AppSettings.copy$default(settings, 0, 0.0f, false, autoSaveIntervalSeconds, false, null, 223);
     }
 
-    private static final boolean fields$lambda$6(AppSettings obj) {
-        return obj.hardwareAcceleration;
+    private static final boolean hardwareAccelerationOf(AppSettings settings) {
+        return settings.hardwareAcceleration;
     }
 
-    private static final AppSettings fields$lambda$7(AppSettings obj, boolean hardwareAcceleration) {
+    private static final AppSettings withHardwareAcceleration(AppSettings settings, boolean hardwareAcceleration) {
         // 191 clears only bit 6: only hardware acceleration is replaced.
-        return AppSettings.copy$default(obj, 0, 0.0f, false, 0.0f, hardwareAcceleration, null, 191);
+        return AppSettings.copy$default(settings, 0, 0.0f, false, 0.0f, hardwareAcceleration, null, 191);
     }
 
-    private static final float fields$lambda$8(AppSettings obj) {
-        return obj.fontSize;
+    private static final float fontSizeOf(AppSettings settings) {
+        return settings.fontSize;
     }
 
-    private static final AppSettings fields$lambda$9(AppSettings obj, float fontSize) {
+    private static final AppSettings withFontSize(AppSettings settings, float fontSize) {
         // 253 clears only bit 1: only fontSize is replaced.
-        return AppSettings.copy$default(obj, 0, fontSize, false, 0.0f, false, null, 253);
+        return AppSettings.copy$default(settings, 0, fontSize, false, 0.0f, false, null, 253);
     }
 
-    private static final String fields$lambda$10(AppSettings obj) {
-        return obj.lastProjectPath;
+    private static final String lastProjectPathOf(AppSettings settings) {
+        return settings.lastProjectPath;
     }
 
-    private static final AppSettings fields$lambda$11(AppSettings obj, String lastProjectPath) {
+    private static final AppSettings withLastProjectPath(AppSettings settings, String lastProjectPath) {
         // 127 clears only bit 7: only lastProjectPath is replaced.
-        return AppSettings.copy$default(obj, 0, 0.0f, false, 0.0f, false, lastProjectPath, 127);
+        return AppSettings.copy$default(settings, 0, 0.0f, false, 0.0f, false, lastProjectPath, 127);
     }
 
     /**
      * Linear scan by storage key. It returns the first match, or null when no field has that key.
      */
     public final SettingField fieldByKey(String keyName) {
-        Object obj;
+        Object field;
         Iterator<SettingField> it = getFields().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                field = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((SettingField) obj).getKeyName(), keyName)) {
+            field = it.next();
+            if (Objects.equals(((SettingField) field).getKeyName(), keyName)) {
                 break;
             }
         }
-        return (SettingField) obj;
+        return (SettingField) field;
     }
 
     /**
      * Like fieldByKey, but it matches the property name; isEnabled resolves dependsOn this way.
      */
     public final SettingField fieldByName(String name) {
-        Object obj;
+        Object field;
         Iterator<SettingField> it = getFields().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                field = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((SettingField) obj).getName(), name)) {
+            field = it.next();
+            if (Objects.equals(((SettingField) field).getName(), name)) {
                 break;
             }
         }
-        return (SettingField) obj;
+        return (SettingField) field;
     }
 
     public final AppSettings getDefault() {
@@ -209,31 +209,31 @@ public final class AppSettingsSchema {
      */
     public final Map<KClass, List<SettingField>> groupedByCategory(Platform platform) {
         Iterable fieldsForPlatform = visibleUiFields(platform);
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap fieldsByCategory = new LinkedHashMap();
         for (Object field : fieldsForPlatform) {
             KClass category = ((SettingField) field).getMeta().getCategory();
-            Object obj = linkedHashMap.get(category);
-            if (obj == null) {
-                obj = new ArrayList();
-                linkedHashMap.put(category, obj);
+            Object categoryFields = fieldsByCategory.get(category);
+            if (categoryFields == null) {
+                categoryFields = new ArrayList();
+                fieldsByCategory.put(category, categoryFields);
             }
-            ((List) obj).add(field);
+            ((List) categoryFields).add(field);
         }
         // Categories are sorted after grouping, and the LinkedHashMap built next keeps that sorted
         // order for callers.
-        Iterable orderedCategories = CollectionsKt.sortedWith((Iterable) linkedHashMap.entrySet(),
+        Iterable sortedEntries = CollectionsKt.sortedWith((Iterable) fieldsByCategory.entrySet(),
                 new OrderComparator(5, fieldsForPlatform));
-        int calculateInitialCapacity = MixedUtils.mapCapacity(
-                CollectionsKt.collectionSizeOrDefault(orderedCategories, 10));
+        int capacity = MixedUtils.mapCapacity(
+                CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
         // The capacity never goes below 16, even for few categories.
-        if (calculateInitialCapacity < 16) {
-            calculateInitialCapacity = 16;
+        if (capacity < 16) {
+            capacity = 16;
         }
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(calculateInitialCapacity);
-        for (Map.Entry entry : (Iterable<Map.Entry>) orderedCategories) {
-            linkedHashMap2.put(entry.getKey(), entry.getValue());
+        LinkedHashMap sortedGroups = new LinkedHashMap(capacity);
+        for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
+            sortedGroups.put(entry.getKey(), entry.getValue());
         }
-        return linkedHashMap2;
+        return sortedGroups;
     }
 
     // A field is disabled only when the field it depends on holds false, 0, a blank string or null.
@@ -242,9 +242,9 @@ public final class AppSettingsSchema {
         if (meta != null) {
             String dependsOn = meta.getDependsOn();
             if (!StringsKt.isBlank(dependsOn)) {
-                SettingField fieldByName = fieldByName(dependsOn);
-                if (fieldByName != null) {
-                    Object value = fieldByName.get(settings);
+                SettingField dependency = fieldByName(dependsOn);
+                if (dependency != null) {
+                    Object value = dependency.get(settings);
                     // A Boolean dependency returns its own value directly.
                     if (value instanceof Boolean) {
                         return (Boolean) value;
@@ -272,16 +272,16 @@ public final class AppSettingsSchema {
      * A field is left out only when its meta sets noReset; fields without meta stay in.
      */
     public final List<SettingField> resettableFields() {
-        Iterable fields2 = getFields();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : fields2) {
-            SettingMeta meta = ((SettingField) obj).getMeta();
+        Iterable allFields = getFields();
+        ArrayList resettable = new ArrayList();
+        for (Object field : allFields) {
+            SettingMeta meta = ((SettingField) field).getMeta();
             if (meta != null && meta.getNoReset()) {
                 continue;
             }
-            arrayList.add(obj);
+            resettable.add(field);
         }
-        return arrayList;
+        return resettable;
     }
 
     /**
@@ -290,29 +290,29 @@ public final class AppSettingsSchema {
      */
     public final List<SettingField> resettableFieldsInCategory(KClass category) {
         Iterable uiFields = uiFields();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : uiFields) {
-            SettingMeta meta = ((SettingField) obj).getMeta();
+        ArrayList resettable = new ArrayList();
+        for (Object field : uiFields) {
+            SettingMeta meta = ((SettingField) field).getMeta();
             if (Objects.equals(meta != null ? meta.getCategory() : null, category)) {
-                SettingMeta meta2 = ((SettingField) obj).getMeta();
+                SettingMeta meta2 = ((SettingField) field).getMeta();
                 if (meta2 != null && meta2.getNoReset()) {
                     continue;
                 }
-                arrayList.add(obj);
+                resettable.add(field);
             }
         }
-        return arrayList;
+        return resettable;
     }
 
     public final List<SettingField> uiFields() {
-        Iterable fields2 = getFields();
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : fields2) {
-            if (((SettingField) obj).getMeta() != null) {
-                arrayList.add(obj);
+        Iterable allFields = getFields();
+        ArrayList withMeta = new ArrayList();
+        for (Object field : allFields) {
+            if (((SettingField) field).getMeta() != null) {
+                withMeta.add(field);
             }
         }
-        return arrayList;
+        return withMeta;
     }
 
     /**
@@ -320,13 +320,13 @@ public final class AppSettingsSchema {
      */
     public final List<SettingField> visibleUiFields(Platform platform) {
         Iterable uiFields = uiFields();
-        ArrayList arrayList = new ArrayList();
-        for (Object settingField : uiFields) {
-            SettingMeta meta = ((SettingField) settingField).getMeta();
+        ArrayList visible = new ArrayList();
+        for (Object field : uiFields) {
+            SettingMeta meta = ((SettingField) field).getMeta();
             if (meta != null && meta.isVisibleOnPlatform(platform)) {
-                arrayList.add(settingField);
+                visible.add(field);
             }
         }
-        return arrayList;
+        return visible;
     }
 }
