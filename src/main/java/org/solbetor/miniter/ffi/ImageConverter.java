@@ -27,9 +27,8 @@ public final class ImageConverter implements FfiConverter {
         // A negative length throws NegativeArraySizeException; too few bytes left throws
         // BufferUnderflowException.
         int len = buf.getInt();
-        byte[] pixels_mem = new byte[len];
-        buf.get(pixels_mem);
-        byte[] pixels = pixels_mem;
+        byte[] pixels = new byte[len];
+        buf.get(pixels);
         // The timestamp comes after the variable-length pixels, so it can only be read after them.
         long timestampUs = buf.getLong();
         RustImage image = new RustImage();

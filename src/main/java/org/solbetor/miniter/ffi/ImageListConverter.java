@@ -32,9 +32,8 @@ public final class ImageListConverter implements FfiConverter {
             int width = buf.getInt();
             int height = buf.getInt();
             int len = buf.getInt();
-            byte[] pixels_mem = new byte[len];
-            buf.get(pixels_mem);
-            byte[] pixels = pixels_mem;
+            byte[] pixels = new byte[len];
+            buf.get(pixels);
             // Each item takes 20 + len bytes; 16 pixel bytes make 36.
             long timestampUs = buf.getLong();
             RustImage image = new RustImage();

@@ -27,12 +27,10 @@ public abstract class RustCallChecker {
             StringBuilder sb = new StringBuilder("Unknown rust call status: ");
             sb.append(status);
             sb.append(".code");
-            String msg = sb.toString();
-            throw new InternalException(msg);
+            throw new InternalException(sb.toString());
         }
         if (status.error_buf.len > 0) {
             RustBuffer.ByValue errorBuf = status.error_buf;
-            errorBuf.getClass();
             String message;
             // The panic message fills the whole buffer; the buffer is freed even if reading fails.
             try {
@@ -43,8 +41,7 @@ public abstract class RustCallChecker {
             } finally {
                 RustBufferFreer.free(errorBuf);
             }
-            String msg2 = message;
-            throw new InternalException(msg2);
+            throw new InternalException(message);
         }
         // A panic with an empty buffer has no message to read.
         throw new InternalException("Rust panic");

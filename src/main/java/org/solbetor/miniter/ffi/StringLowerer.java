@@ -20,20 +20,15 @@ public abstract class StringLowerer implements BufferLifter {
         // rethrows that checked exception unchecked.
         encoder.onMalformedInput(CodingErrorAction.REPORT);
         ByteBuffer byteBuf = encoder.encode(CharBuffer.wrap(str));
-        RustBufferFreer companion = RustBuffer.Companion;
         // The allocation is the encoded byte count, not the char count: "é" needs 2 bytes.
-        int i = byteBuf.limit();
-        long length = i;
-        companion.getClass();
-        long size = length;
+        long size = byteBuf.limit();
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         RustBuffer.ByValue rbuf = UniffiLib.INSTANCE.ffi_miniter_ffi_rustbuffer_alloc(size, status);
         RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
         if (rbuf.data == null) {
-            throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + length + ")");
+            throw new RuntimeException("RustBuffer.alloc() returned null data pointer (size=" + size + ")");
         }
         ByteBuffer dest = rbuf.asByteBuffer();
-        dest.getClass();
         dest.put(byteBuf);
         return rbuf;
     }

@@ -11,7 +11,6 @@ public final class TypedErrorHandler implements CallStatusHandler {
     public final Object handle(RustBuffer.ByValue errorBuf) {
         // Fails fast on a null buffer before lifting.
         errorBuf.getClass();
-        Object lift = ErrorConverter.INSTANCE.lift(errorBuf);
-        return (FfiException) lift;
+        return (FfiException) ErrorConverter.INSTANCE.lift(errorBuf);
     }
 }

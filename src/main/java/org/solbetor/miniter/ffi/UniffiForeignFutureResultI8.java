@@ -33,7 +33,7 @@ public class UniffiForeignFutureResultI8 extends Structure {
   }
 
   public UniffiForeignFutureResultI8() {
-    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this((byte) 0, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultI8 implements ByValue {
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultI8 extends Structure {
     }
 
     public UniffiByValue() {
-      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this((byte) 0, null, 3, null);
     }
   }
 }

@@ -33,7 +33,7 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
   }
 
   public UniffiForeignFutureResultRustBuffer() {
-    this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this(null, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultRustBuffer implements ByValue {
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultRustBuffer extends Structure {
     }
 
     public UniffiByValue() {
-      this((RustBuffer.ByValue) null, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this(null, null, 3, null);
     }
   }
 }

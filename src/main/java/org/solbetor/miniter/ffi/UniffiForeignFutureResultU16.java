@@ -32,7 +32,7 @@ public class UniffiForeignFutureResultU16 extends Structure {
   }
 
   public UniffiForeignFutureResultU16() {
-    this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this((short) 0, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU16 implements ByValue {
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU16 extends Structure {
     }
 
     public UniffiByValue() {
-      this((short) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this((short) 0, null, 3, null);
     }
   }
 }

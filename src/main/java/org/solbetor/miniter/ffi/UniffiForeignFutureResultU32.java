@@ -32,7 +32,7 @@ public class UniffiForeignFutureResultU32 extends Structure {
   }
 
   public UniffiForeignFutureResultU32() {
-    this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this(0, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU32 implements ByValue {
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU32 extends Structure {
     }
 
     public UniffiByValue() {
-      this(0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this(0, null, 3, null);
     }
   }
 }

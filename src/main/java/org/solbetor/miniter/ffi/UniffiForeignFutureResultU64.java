@@ -33,7 +33,7 @@ public class UniffiForeignFutureResultU64 extends Structure {
   }
 
   public UniffiForeignFutureResultU64() {
-    this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this(0L, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU64 implements ByValue {
@@ -48,7 +48,7 @@ public class UniffiForeignFutureResultU64 extends Structure {
     }
 
     public UniffiByValue() {
-      this(0L, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this(0L, null, 3, null);
     }
   }
 }

@@ -32,7 +32,7 @@ public class UniffiForeignFutureResultU8 extends Structure {
   }
 
   public UniffiForeignFutureResultU8() {
-    this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+    this((byte) 0, null, 3, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultU8 implements ByValue {
@@ -47,7 +47,7 @@ public class UniffiForeignFutureResultU8 extends Structure {
     }
 
     public UniffiByValue() {
-      this((byte) 0, (UniffiRustCallStatus.ByValue) null, 3, (DefaultConstructorMarker) null);
+      this((byte) 0, null, 3, null);
     }
   }
 }

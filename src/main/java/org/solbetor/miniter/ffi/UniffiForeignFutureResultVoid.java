@@ -28,7 +28,7 @@ public class UniffiForeignFutureResultVoid extends Structure {
 
   // Passes mask 1 rather than 3, since there is only one field to default.
   public UniffiForeignFutureResultVoid() {
-    this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+    this(null, 1, null);
   }
 
   public static final class UniffiByValue extends UniffiForeignFutureResultVoid implements ByValue {
@@ -43,7 +43,7 @@ public class UniffiForeignFutureResultVoid extends Structure {
     }
 
     public UniffiByValue() {
-      this((UniffiRustCallStatus.ByValue) null, 1, (DefaultConstructorMarker) null);
+      this(null, 1, null);
     }
   }
 }

@@ -141,8 +141,7 @@ public final class UniffiLib {
   static {
     // INSTANCE and cleanerLazy are set before registration. If Native.register throws, class
     // initialization fails and every later use of UniffiLib fails too.
-    UniffiLib uniffiLib = new UniffiLib();
-    INSTANCE = uniffiLib;
+    INSTANCE = new UniffiLib();
     cleanerLazy = new LazyCleaner(new CleanerFactory(17));
     String libraryName;
     // A system property may override the native library name.

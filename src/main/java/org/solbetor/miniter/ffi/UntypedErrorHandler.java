@@ -11,7 +11,6 @@ public final class UntypedErrorHandler implements CallStatusHandler {
     @Override
     public final Object handle(RustBuffer.ByValue errorBuf) {
         errorBuf.getClass();
-        RustBuffer.Companion.getClass();
         // The buffer is freed unread. The exception is returned, not thrown; RustCallChecker
         // throws it.
         RustBufferFreer.free(errorBuf);

@@ -161,7 +161,7 @@ public final class AppSettingsSchema {
      * Linear scan by storage key. It returns the first match, or null when no field has that key.
      */
     public final SettingField fieldByKey(String keyName) {
-        Object field;
+        SettingField field;
         Iterator<SettingField> it = getFields().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -169,18 +169,18 @@ public final class AppSettingsSchema {
                 break;
             }
             field = it.next();
-            if (Objects.equals(((SettingField) field).getKeyName(), keyName)) {
+            if (Objects.equals(field.getKeyName(), keyName)) {
                 break;
             }
         }
-        return (SettingField) field;
+        return field;
     }
 
     /**
      * Like fieldByKey, but it matches the property name; isEnabled resolves dependsOn this way.
      */
     public final SettingField fieldByName(String name) {
-        Object field;
+        SettingField field;
         Iterator<SettingField> it = getFields().iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -188,11 +188,11 @@ public final class AppSettingsSchema {
                 break;
             }
             field = it.next();
-            if (Objects.equals(((SettingField) field).getName(), name)) {
+            if (Objects.equals(field.getName(), name)) {
                 break;
             }
         }
-        return (SettingField) field;
+        return field;
     }
 
     public final AppSettings getDefault() {
@@ -221,7 +221,7 @@ public final class AppSettingsSchema {
         }
         // Categories are sorted after grouping, and the LinkedHashMap built next keeps that sorted
         // order for callers.
-        Iterable sortedEntries = CollectionsKt.sortedWith((Iterable) fieldsByCategory.entrySet(),
+        Iterable sortedEntries = CollectionsKt.sortedWith(fieldsByCategory.entrySet(),
                 new OrderComparator(5, fieldsForPlatform));
         int capacity = MixedUtils.mapCapacity(
                 CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
@@ -265,7 +265,7 @@ public final class AppSettingsSchema {
      * The categories come out in the same sorted order as groupedByCategory.
      */
     public final List<KClass> orderedCategories(Platform platform) {
-        return CollectionsKt.toList((Iterable) groupedByCategory(platform).keySet());
+        return CollectionsKt.toList(groupedByCategory(platform).keySet());
     }
 
     /**
@@ -294,8 +294,7 @@ public final class AppSettingsSchema {
         for (Object field : uiFields) {
             SettingMeta meta = ((SettingField) field).getMeta();
             if (Objects.equals(meta != null ? meta.getCategory() : null, category)) {
-                SettingMeta meta2 = ((SettingField) field).getMeta();
-                if (meta2 != null && meta2.getNoReset()) {
+                if (meta != null && meta.getNoReset()) {
                     continue;
                 }
                 resettable.add(field);
