@@ -7,10 +7,10 @@ import java.util.List;
  * taken as 0.6 of the font size (in pixels: sp times the font scale and the density).
  */
 public final class ParagraphIntrinsics {
-    public final nf text;
+    public final AnnotatedString text;
     public final float fontSizePx;
 
-    public ParagraphIntrinsics(nf text, TextStyleSpec style, List placeholders, Density density, Renderer fontResolver) {
+    public ParagraphIntrinsics(AnnotatedString text, TextStyleSpec style, List placeholders, Density density, Renderer fontResolver) {
         this.text = text;
         this.fontSizePx = style.fontSize * density.getFontScale() * density.getDensity();
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Stand-in for Compose ui-text's TextLayoutInput: what one text layout is made from. */
 public final class TextLayoutInputSpec {
-    public final nf text;
+    public final AnnotatedString text;
     public final TextStyleSpec style;
     public final List placeholders;
     public final int maxLines;
@@ -15,7 +15,7 @@ public final class TextLayoutInputSpec {
     public final Renderer fontResolver;
     public final long constraints;
 
-    public TextLayoutInputSpec(nf text, TextStyleSpec style, List placeholders, int maxLines, boolean softWrap, int overflow, Density density,
+    public TextLayoutInputSpec(AnnotatedString text, TextStyleSpec style, List placeholders, int maxLines, boolean softWrap, int overflow, Density density,
             LayoutDirection layoutDirection, Renderer fontResolver, long constraints) {
         this.text = text;
         this.style = style;

@@ -1005,19 +1005,19 @@ public abstract class MixedUtils {
 
     /**
      * Returns 0 unless the line is ellipsized, left-to-right (direction 1) and starts left of 0.
-     * The measured width is the text before the ellipsis plus "…". The alignment that f71 maps to
+     * The measured width is the text before the ellipsis plus "…". The alignment that AlignmentWhenMappings maps to
      * case 1 uses half of the free width.
      */
     public static final float ellipsisOffsetStart(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        ThreadLocal threadLocal = lr3.a;
+        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != 1 || lineLeft >= 0.0f) {
             return 0.0f;
         }
         float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line)) - lineLeft;
         float measureText = paint.measureText("…") + primaryHorizontal;
         Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-        if ((paragraphAlignment == null ? -1 : f71.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1) {
+        if ((paragraphAlignment == null ? -1 : AlignmentWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1) {
             return Math.abs(lineLeft) + ((layout.getWidth() - measureText) / 2.0f);
         }
         return Math.abs(lineLeft) + (layout.getWidth() - measureText);
@@ -1028,14 +1028,14 @@ public abstract class MixedUtils {
      * width.
      */
     public static final float ellipsisOffsetEnd(Layout layout, int line, Paint paint) {
-        ThreadLocal threadLocal = lr3.a;
+        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || layout.getWidth() >= layout.getLineRight(line)) {
             return 0.0f;
         }
         float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line));
         float measureText = paint.measureText("…") + (layout.getLineRight(line) - primaryHorizontal);
         Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-        if ((paragraphAlignment != null ? f71.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
+        if ((paragraphAlignment != null ? AlignmentWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
             return (layout.getWidth() - layout.getLineRight(line)) - ((layout.getWidth() - measureText) / 2.0f);
         }
         return (layout.getWidth() - layout.getLineRight(line)) - (layout.getWidth() - measureText);
@@ -1094,17 +1094,17 @@ public abstract class MixedUtils {
      * selection packs start in its high 32 bits and end in its low 32, so 0x0000000300000007 is
      * start 3, end 7. With adjust, the range may grow over a run where e70.S holds, when the
      * opposite side satisfies e70.R or e70.Q. The cursor then goes to the end offset, and both
-     * commands reach commandSink as one s31.
+     * commands reach commandSink as one CompoundEditCommand.
      */
-    public static void adjustSelectionBounds(long selection, nf text, boolean adjust, Function1 commandSink) {
+    public static void adjustSelectionBounds(long selection, AnnotatedString text, boolean adjust, Function1 commandSink) {
         if (adjust) {
-            int rangeDefault = rr3.c;
+            int rangeDefault = TextRange.ZERO;
             int start = (int) (selection >> 32);
             int end = (int) (selection & 0xffffffffL);
             // a newline stands in for the text edges
             int before = start > 0 ? Character.codePointBefore(text, start) : 10;
             int after = 10;
-            if (end < text.i.length()) {
+            if (end < text.text.length()) {
                 after = Character.codePointAt(text, end);
             }
             if (e70.S(before) && (e70.R(after) || e70.Q(after))) {
@@ -1117,26 +1117,26 @@ public abstract class MixedUtils {
                     }
                     before = Character.codePointBefore(text, start);
                 } while (e70.S(before));
-                selection = lp3.a(start, end);
+                selection = TextRange.of(start, end);
             } else if (e70.S(after) && (e70.R(before) || e70.Q(before))) {
                 while (true) {
                     end += Character.charCount(after);
-                    if (end != text.i.length()) {
+                    if (end != text.text.length()) {
                         after = Character.codePointAt(text, end);
                         if (e70.S(after)) {
                             continue;
                         }
                     }
-                    selection = lp3.a(start, end);
+                    selection = TextRange.of(start, end);
                     break;
                 }
             }
         }
         int cursor = (int) (0xffffffffL & selection);
-        n93 setSelection = new n93(cursor, cursor);
-        int length = rr3.d(selection);
-        lm0[] commands = {setSelection, new rf0(length, 0)};
-        commandSink.invoke(new s31(commands));
+        SetSelectionCommand setSelection = new SetSelectionCommand(cursor, cursor);
+        int length = TextRange.length(selection);
+        EditCommand[] commands = {setSelection, new DeleteSurroundingTextCommand(length, 0)};
+        commandSink.invoke(new CompoundEditCommand(commands));
     }
 
     public static int performFallbackGesture(HandwritingGesture gesture, Function1 commandSink) {
@@ -1145,7 +1145,7 @@ public abstract class MixedUtils {
             // gesture failed
             return 3;
         }
-        commandSink.invoke(new d00(fallbackText, 1));
+        commandSink.invoke(new CommitTextCommand(fallbackText, 1));
         // handled by inserting the fallback text
         return 5;
     }
@@ -1163,17 +1163,17 @@ public abstract class MixedUtils {
      * so 1.5 with fontSize 16 gives 24. Any other tag yields NaN.
      */
     public static final float convertTextUnitToPx(long textUnit, float fontSize, Density density) {
-        long type = cs3.b(textUnit);
-        if (ds3.a(type, 4294967296L)) {
+        long type = TextUnit.getType(textUnit);
+        if (TextUnitType.equals(type, 4294967296L)) {
             // Above a font scale of 1.05 the value is scaled by its ratio to density.toSpFromPx(fontSize)
             // instead of going through density.toPxFromSp.
             if (density.getFontScale() > 1.05d) {
-                return (cs3.c(textUnit) / cs3.c(density.toSpFromPx(fontSize))) * fontSize;
+                return (TextUnit.getValue(textUnit) / TextUnit.getValue(density.toSpFromPx(fontSize))) * fontSize;
             }
             return density.toPxFromSp(textUnit);
         }
-        if (ds3.a(type, 8589934592L)) {
-            return cs3.c(textUnit) * fontSize;
+        if (TextUnitType.equals(type, 8589934592L)) {
+            return TextUnit.getValue(textUnit) * fontSize;
         }
         return Float.NaN;
     }
@@ -1181,11 +1181,11 @@ public abstract class MixedUtils {
     /**
      * A null list adds nothing, and the locales keep their list order.
      */
-    public static final void setLocaleSpan(Spannable spannable, go1 localeList, int start, int end) {
+    public static final void setLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
         if (localeList != null) {
             ArrayList locales = new ArrayList<>(az.l(localeList, 10));
-            for (fo1 locale : (List<fo1>) localeList.h) {
-                locales.add(locale.a);
+            for (TextLocale locale : (List<TextLocale>) localeList.localeList) {
+                locales.add(locale.platformLocale);
             }
             Locale[] array = (Locale[]) locales.toArray(new Locale[0]);
             Locale[] copy = Arrays.copyOf(array, array.length);
@@ -1216,11 +1216,11 @@ public abstract class MixedUtils {
      * second a RelativeSizeSpan. Other tags add no span.
      */
     public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
-        long type = cs3.b(fontSize);
-        if (ds3.a(type, 4294967296L)) {
+        long type = TextUnit.getType(fontSize);
+        if (TextUnitType.equals(type, 4294967296L)) {
             spannable.setSpan(new AbsoluteSizeSpan(br1.J(density.toPxFromSp(fontSize)), false), start, end, 33);
-        } else if (ds3.a(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(cs3.c(fontSize)), start, end, 33);
+        } else if (TextUnitType.equals(type, 8589934592L)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnit.getValue(fontSize)), start, end, 33);
         }
     }
 

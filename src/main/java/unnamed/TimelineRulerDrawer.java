@@ -98,7 +98,7 @@ public final class TimelineRulerDrawer implements Function1 {
                 LayoutDirection layoutDirection = configHolder.clock;
                 Density measureDensity = configHolder.scheduler;
                 Renderer fontResolver = configHolder.renderer;
-                nf text = new nf(label);
+                AnnotatedString text = new AnnotatedString(label);
                 SizedBuffer configCache = configHolder.buffer;
                 EmptyList placeholders = EmptyList.INSTANCE;
                 TextLayoutInputSpec input = new TextLayoutInputSpec(text, labelStyle, placeholders, Integer.MAX_VALUE, true, 1, measureDensity, layoutDirection, fontResolver, constraints);

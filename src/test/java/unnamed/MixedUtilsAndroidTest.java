@@ -55,7 +55,7 @@ public class MixedUtilsAndroidTest {
         MixedUtils.setFontSizeSpan(text, unit(EM, 1.5f), density(2f), 0, 5);
         MixedUtils.setForegroundColorSpan(text, 0xFFFF0000L << 32, 0, 5);
         MixedUtils.setForegroundColorSpan(text, 16L, 0, 5);
-        MixedUtils.setLocaleSpan(text, new go1(List.of(new fo1(Locale.US), new fo1(Locale.FRANCE))), 0, 5);
+        MixedUtils.setLocaleSpan(text, new TextLocaleList(List.of(new TextLocale(Locale.US), new TextLocale(Locale.FRANCE))), 0, 5);
         MixedUtils.setLocaleSpan(text, null, 0, 5);
         assertEquals(40, text.getSpans(0, 5, AbsoluteSizeSpan.class)[0].getSize());
         assertEquals(1.5f, text.getSpans(0, 5, RelativeSizeSpan.class)[0].getSizeChange(), 0f);
@@ -77,8 +77,8 @@ public class MixedUtilsAndroidTest {
             return Unit.INSTANCE;
         };
         long selection = (6L << 32) | 11;
-        MixedUtils.adjustSelectionBounds(selection, new nf("hello world"), true, sink);
-        MixedUtils.adjustSelectionBounds(selection, new nf("hello world"), false, sink);
+        MixedUtils.adjustSelectionBounds(selection, new AnnotatedString("hello world"), true, sink);
+        MixedUtils.adjustSelectionBounds(selection, new AnnotatedString("hello world"), false, sink);
         HandwritingGesture gesture = new DeleteGesture.Builder().setGranularity(HandwritingGesture.GRANULARITY_WORD)
                 .setDeletionArea(new RectF(0, 0, 10, 10)).setFallbackText("abc").build();
         assertEquals(5, MixedUtils.performFallbackGesture(gesture, sink));

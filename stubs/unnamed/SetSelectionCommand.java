@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose ui-text's SetSelectionCommand. */
-public final class n93 implements lm0 {
+public final class SetSelectionCommand implements EditCommand {
     public final int start;
     public final int end;
 
-    public n93(int start, int end) {
+    public SetSelectionCommand(int start, int end) {
         this.start = start;
         this.end = end;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.text.Layout;
 
 /** Stand-in for the compiler's when-mapping over Layout.Alignment: ALIGN_CENTER is case 1. */
-public final class f71 {
+public final class AlignmentWhenMappings {
     public static final int[] $SwitchMap$android$text$Layout$Alignment = new int[Layout.Alignment.values().length];
 
     static {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose ui-text's CommitTextCommand. */
-public final class d00 implements lm0 {
+public final class CommitTextCommand implements EditCommand {
     public final String text;
     public final int newCursorPosition;
 
-    public d00(String text, int newCursorPosition) {
+    public CommitTextCommand(String text, int newCursorPosition) {
         this.text = text;
         this.newCursorPosition = newCursorPosition;
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for Compose ui-text's DeleteSurroundingTextCommand. */
-public final class rf0 implements lm0 {
+public final class DeleteSurroundingTextCommand implements EditCommand {
     public final int lengthBeforeCursor;
     public final int lengthAfterCursor;
 
-    public rf0(int lengthBeforeCursor, int lengthAfterCursor) {
+    public DeleteSurroundingTextCommand(int lengthBeforeCursor, int lengthAfterCursor) {
         this.lengthBeforeCursor = lengthBeforeCursor;
         this.lengthAfterCursor = lengthAfterCursor;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for Compose ui-unit's TextUnitType equality. */
-public final class ds3 {
-    public static boolean a(long type, long other) {
+public final class TextUnitType {
+    public static boolean equals(long type, long other) {
         return type == other;
     }
 }

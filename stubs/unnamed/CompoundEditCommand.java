@@ -3,10 +3,10 @@ package unnamed;
 import java.util.Arrays;
 
 /** Stand-in for foundation's compound edit command: the commands applied one after another. */
-public final class s31 implements lm0 {
-    public final lm0[] commands;
+public final class CompoundEditCommand implements EditCommand {
+    public final EditCommand[] commands;
 
-    public s31(lm0[] commands) {
+    public CompoundEditCommand(EditCommand[] commands) {
         this.commands = commands;
     }
 

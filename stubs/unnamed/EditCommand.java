@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose ui-text's EditCommand. */
-public interface lm0 {
+public interface EditCommand {
 }
