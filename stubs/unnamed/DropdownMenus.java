@@ -37,7 +37,7 @@ public final class DropdownMenus {
     }
 
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset = 0, ...) { content }, anchored at anchor. */
-    public static void dropdownMenu(boolean expanded, AnchorBounds anchor, ComposableBlock content, UiComposer composer) {
+    public static void dropdownMenu(boolean expanded, IntRect anchor, ComposableBlock content, UiComposer composer) {
         ExpandedState state = remember(composer, () -> new ExpandedState(false));
         state.setTargetState(expanded);
         composer.startReplaceGroup(-1139483647);

@@ -13,7 +13,7 @@ public final class HorizontalAnchor implements HorizontalPositionProvider {
     }
 
     @Override
-    public int position(AnchorBounds anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
+    public int position(IntRect anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
         return anchorBounds.left + anchorAlignment.align(0, anchorBounds.width(), layoutDirection) - menuAlignment.align(0, menuWidth, layoutDirection)
                 + (layoutDirection == LayoutDirection.Ltr ? offset : -offset);
     }

@@ -9,7 +9,7 @@ public final class HorizontalOffset implements HorizontalPositionProvider {
     }
 
     @Override
-    public int position(AnchorBounds anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
+    public int position(IntRect anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection) {
         int windowWidth = (int) (windowSize >> 32);
         if (menuWidth >= windowWidth) {
             return Math.round((windowWidth - menuWidth) / 2f);

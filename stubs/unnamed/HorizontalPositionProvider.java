@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for material3's MenuPosition.Horizontal: a candidate x for the menu. */
 public interface HorizontalPositionProvider {
-    int position(AnchorBounds anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection);
+    int position(IntRect anchorBounds, long windowSize, int menuWidth, LayoutDirection layoutDirection);
 }

@@ -12,14 +12,14 @@ public final class Node {
      * The rect a child asks to show, in the node's coordinates: the provider's rect (the child's whole size when it
      * gives none) moved by the child's position; null once the child is detached.
      */
-    public static bp2 findBounds(Node node, Point child, Size provider) {
+    public static GeometryRect findBounds(Node node, Point child, Size provider) {
         if (!child.attached) {
             return null;
         }
-        bp2 rect = provider.invoke();
+        GeometryRect rect = provider.invoke();
         if (rect == null) {
-            rect = new bp2(0f, 0f, child.width, child.height);
+            rect = new GeometryRect(0f, 0f, child.width, child.height);
         }
-        return new bp2(rect.a + child.x, rect.b + child.y, rect.c + child.x, rect.d + child.y);
+        return new GeometryRect(rect.left + child.x, rect.top + child.y, rect.right + child.x, rect.bottom + child.y);
     }
 }

@@ -19,11 +19,11 @@ public final class Owner2 {
     }
 
     /** The scroll that brings bounds into a viewport of the given size, 0 when they are in view; pending counts as already scrolled. */
-    public long offsetOf(bp2 bounds, long viewport, long pending) {
+    public long offsetOf(GeometryRect bounds, long viewport, long pending) {
         float x = Float.intBitsToFloat((int) (pending >> 32));
         float y = Float.intBitsToFloat((int) pending);
-        float dx = distance(bounds.a - x, bounds.c - x, (int) (viewport >> 32));
-        float dy = distance(bounds.b - y, bounds.d - y, (int) viewport);
+        float dx = distance(bounds.left - x, bounds.right - x, (int) (viewport >> 32));
+        float dy = distance(bounds.top - y, bounds.bottom - y, (int) viewport);
         return (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
     }
 
@@ -36,7 +36,7 @@ public final class Owner2 {
     }
 
     /** Whether bounds are in view; bit 0 of defaults takes the owner's viewport, bit 1 no pending scroll. */
-    public static boolean isInView(Owner2 owner, bp2 bounds, long viewport, long pending, int defaults) {
+    public static boolean isInView(Owner2 owner, GeometryRect bounds, long viewport, long pending, int defaults) {
         if ((defaults & 1) != 0) {
             viewport = owner.viewportSize();
         }
@@ -48,12 +48,12 @@ public final class Owner2 {
 
     /** The scroll still needed: toward the focused child while a reveal is pending, else toward the innermost queued request. */
     public static long computeOffset(Owner2 owner, Request request, long pending) {
-        bp2 target = null;
+        GeometryRect target = null;
         if (owner.pendingReveal && owner.currentBounds != null) {
-            target = (bp2) owner.currentBounds.invoke();
+            target = (GeometryRect) owner.currentBounds.invoke();
         } else if (owner.requests.items.size > 0) {
             Bag items = owner.requests.items;
-            target = (bp2) ((Entry) items.content[items.size - 1]).bounds.invoke();
+            target = (GeometryRect) ((Entry) items.content[items.size - 1]).bounds.invoke();
         }
         return target == null ? 0L : owner.offsetOf(target, owner.viewportSize(), pending);
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose ui's PopupPositionProvider: the popup's position (packed x, y) for the anchor, the window size, the direction and the popup size. */
 public interface PopupPositionProvider {
-    long calculatePosition(AnchorBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize);
+    long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize);
 }

@@ -36,8 +36,8 @@ public final class PositionCallback implements Function2<Object, Object, Unit> {
 
     @Override
     public Unit invoke(Object anchor, Object menu) {
-        AnchorBounds a = (AnchorBounds) anchor;
-        AnchorBounds m = (AnchorBounds) menu;
+        IntRect a = (IntRect) anchor;
+        IntRect m = (IntRect) menu;
         transformOrigin.setValue(pack(pivot(a.left, a.right, m.left, m.right), pivot(a.top, a.bottom, m.top, m.bottom)));
         return Unit.INSTANCE;
     }

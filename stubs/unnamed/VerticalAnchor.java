@@ -13,7 +13,7 @@ public final class VerticalAnchor implements VerticalPositionProvider {
     }
 
     @Override
-    public int position(AnchorBounds anchorBounds, long windowSize, int menuHeight) {
+    public int position(IntRect anchorBounds, long windowSize, int menuHeight) {
         return anchorBounds.top + anchorAlignment.align(0, anchorBounds.height()) - menuAlignment.align(0, menuHeight) + offset;
     }
 }

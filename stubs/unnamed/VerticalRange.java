@@ -11,7 +11,7 @@ public final class VerticalRange implements VerticalPositionProvider {
     }
 
     @Override
-    public int position(AnchorBounds anchorBounds, long windowSize, int menuHeight) {
+    public int position(IntRect anchorBounds, long windowSize, int menuHeight) {
         int windowHeight = (int) windowSize;
         if (menuHeight >= windowHeight - 2 * margin) {
             return Math.round((windowHeight - menuHeight) / 2f);

@@ -74,7 +74,7 @@ public final class ActionTask implements Function0 {
             }
             case 2 -> {
                 Node node = (Node) target;
-                bp2 bounds = Node.findBounds(node, (Point) arg, (Size) extra);
+                GeometryRect bounds = Node.findBounds(node, (Point) arg, (Size) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
                     Owner2 owner = node.container;
@@ -106,7 +106,7 @@ public final class ActionTask implements Function0 {
                     }
 
                     size--;
-                    bp2 bounds = (bp2) ((Entry) pending.content[size]).bounds.invoke();
+                    GeometryRect bounds = (GeometryRect) ((Entry) pending.content[size]).bounds.invoke();
                     // Pops requests from the end while their bounds are null or already in view,
                     // resuming each. It stops at the first request that is out of view.
                     if (bounds == null ? false : !Owner2.isInView(owner, bounds, 0L, 0L, 3)) {
@@ -120,7 +120,7 @@ public final class ActionTask implements Function0 {
                 // The pending reveal is cleared only once the current bounds are found and in
                 // view.
                 if (owner.pendingReveal) {
-                    bp2 bounds = (bp2) owner.currentBounds.invoke();
+                    GeometryRect bounds = (GeometryRect) owner.currentBounds.invoke();
                     if (bounds != null) {
                         boolean inView = Owner2.isInView(owner, bounds, 0L, 0L, 3);
                         if (inView) {
@@ -350,7 +350,7 @@ public final class ActionTask implements Function0 {
                 // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
                 // The mask keeps a negative height from filling the high half.
                 long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-                return ((bp2) bounds.getValue()).withSize(packed);
+                return ((GeometryRect) bounds.getValue()).withSize(packed);
             }
             case 17 -> {
                 Function1 onChange = (Function1) target;

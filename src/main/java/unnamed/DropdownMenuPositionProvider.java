@@ -69,8 +69,8 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
      * against. horizontalOffset's halves are the content size added to a candidate position.
      */
     @Override
-    public final long calculatePosition(AnchorBounds anchorBounds, long subject, LayoutDirection contentSize, long horizontalOffset) {
-        int objectXAnchor = (int) (anchorBounds.packedOrigin() >> 32);
+    public final long calculatePosition(IntRect anchorBounds, long subject, LayoutDirection contentSize, long horizontalOffset) {
+        int objectXAnchor = (int) (anchorBounds.center() >> 32);
         int verticalOffset = (int) (subject >> 32);
         // Last horizontal fallback: xOffsetStart when the anchor's x is in the left half of the
         // bounds, xOffsetEnd otherwise. With width 1080, an anchor at x=400 (< 540) picks
@@ -93,7 +93,7 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
             }
             i++;
         }
-        int anchorMiddle = (int) (anchorBounds.packedOrigin() & 0xFFFFFFFFL);
+        int anchorMiddle = (int) (anchorBounds.center() & 0xFFFFFFFFL);
         int verticalCenter = (int) (subject & 0xFFFFFFFFL);
         // Vertical fallback is chosen the same way: startRangeY when the anchor's y is in the
         // upper half, endRangeY otherwise.

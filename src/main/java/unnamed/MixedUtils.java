@@ -1150,8 +1150,8 @@ public abstract class MixedUtils {
         return 5;
     }
 
-    public static final Object getValueOrNull(z73 owner, m83 key) {
-        Object value = owner.h.g(key);
+    public static final Object getValueOrNull(SemanticsConfiguration owner, SemanticsPropertyKey key) {
+        Object value = owner.props.g(key);
         if (value == null) {
             return null;
         }
@@ -1207,8 +1207,8 @@ public abstract class MixedUtils {
      * Each long packs x or width in its high 32 bits and y or height in its low 32. Offset (10,
      * 20) with size (30, 40) gives left 10, top 20, right 40 and bottom 60.
      */
-    public static final ba1 unpackIntRect(long offset, long size) {
-        return new ba1((int) (offset >> 32), (int) (offset & 4294967295L), ((int) (size >> 32)) + ((int) (offset >> 32)), ((int) (size & 4294967295L)) + ((int) (offset & 4294967295L)));
+    public static final IntRect unpackIntRect(long offset, long size) {
+        return new IntRect((int) (offset >> 32), (int) (offset & 4294967295L), ((int) (size >> 32)) + ((int) (offset >> 32)), ((int) (size & 4294967295L)) + ((int) (offset & 4294967295L)));
     }
 
     /**
@@ -1224,9 +1224,9 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final ba1 roundToIntRect(bp2 rect) {
+    public static final IntRect roundToIntRect(GeometryRect rect) {
         // Math.round rounds halves up: 2.5 gives 3 and -2.5 gives -2.
-        return new ba1(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /**

@@ -59,11 +59,11 @@ internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, 
 }
 
 /** The More button's bounds in the window as the top bar places it (the plain tree lays nothing out): the last 48 dp action, 4 dp from the end of the 64 dp bar. */
-private fun moreButtonBounds(composer: i11): AnchorBounds {
+private fun moreButtonBounds(composer: i11): IntRect {
     val metrics = composer.context!!.resources.displayMetrics
     fun px(dp: Float) = (dp * metrics.density).roundToInt()
     val end = metrics.widthPixels - px(4f)
-    return AnchorBounds(end - px(48f), px(8f), end, px(56f))
+    return IntRect(end - px(48f), px(8f), end, px(56f))
 }
 
 private fun label(text: String) = { c: Any?, _: Any? -> (c as Composer).addNode("Text").text = text }

@@ -106,10 +106,10 @@ public class ActionTaskTest {
         assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", unplaced.getMessage());
 
         owner.placedSize = 100L << 32 | 100L;
-        bp2 rect = (bp2) run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2);
-        assertEquals(80f, rect.b, 0f);
-        assertEquals(100f, rect.d, 0f);
-        assertEquals(0f, rect.a, 0f);
+        GeometryRect rect = (GeometryRect) run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2);
+        assertEquals(80f, rect.top, 0f);
+        assertEquals(100f, rect.bottom, 0f);
+        assertEquals(0f, rect.left, 0f);
         assertNull(run(node, new Point(0f, 150f, 40f, 20f, false), whole, 2));
     }
 
@@ -118,11 +118,11 @@ public class ActionTaskTest {
         Owner2 owner = new Owner2();
         owner.placedSize = 100L << 32 | 100L;
         Bag items = owner.requests.items;
-        items.content[0] = new Entry(() -> new bp2(0f, 130f, 10f, 140f), waiter("outer"));
-        items.content[1] = new Entry(() -> new bp2(0f, 10f, 10f, 20f), waiter("inner"));
+        items.content[0] = new Entry(() -> new GeometryRect(0f, 130f, 10f, 140f), waiter("outer"));
+        items.content[1] = new Entry(() -> new GeometryRect(0f, 10f, 10f, 20f), waiter("inner"));
         items.size = 2;
         owner.pendingReveal = true;
-        owner.currentBounds = () -> new bp2(0f, 0f, 10f, 10f);
+        owner.currentBounds = () -> new GeometryRect(0f, 0f, 10f, 10f);
         Offset offset = new Offset();
 
         run(owner, offset, new Request(), 3);
@@ -277,9 +277,9 @@ public class ActionTaskTest {
                 return 1f;
             }
         };
-        bp2 rect = (bp2) run(new Frame(10f, 20f), density, state(new bp2(5f, 5f, 6f, 6f)), 16);
-        assertEquals(25f, rect.c, 0f);
-        assertEquals(45f, rect.d, 0f);
-        assertEquals(5f, rect.a, 0f);
+        GeometryRect rect = (GeometryRect) run(new Frame(10f, 20f), density, state(new GeometryRect(5f, 5f, 6f, 6f)), 16);
+        assertEquals(25f, rect.right, 0f);
+        assertEquals(45f, rect.bottom, 0f);
+        assertEquals(5f, rect.left, 0f);
     }
 }

@@ -174,7 +174,7 @@ public class IconsAndMenusTest {
         assertNotNull(host.find("Rename"));
 
         DropdownMenuPositionProvider provider = new DropdownMenuPositionProvider(0L, density(2.625f), new PositionCallback(origin));
-        provider.calculatePosition(new AnchorBounds(100, 200, 300, 300), (1080L << 32) | 2274, LayoutDirection.Ltr, (400L << 32) | 600);
+        provider.calculatePosition(new IntRect(100, 200, 300, 300), (1080L << 32) | 2274, LayoutDirection.Ltr, (400L << 32) | 600);
         expanded.setTargetState(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("graphicsLayer[0.8, 0.8, 0.0, 0.25, 0.0]", last(host));
@@ -210,19 +210,19 @@ public class IconsAndMenusTest {
         long menu = (400L << 32) | 600;
         assertEquals(126, provider.verticalMargin);
         // below the anchor, starting at its start
-        assertEquals(429496729900L, provider.calculatePosition(new AnchorBounds(100, 200, 300, 300), window, LayoutDirection.Ltr, menu));
+        assertEquals(429496729900L, provider.calculatePosition(new IntRect(100, 200, 300, 300), window, LayoutDirection.Ltr, menu));
         // near the bottom right: above the anchor, ending at its end
-        assertEquals((600L << 32) | 1400, provider.calculatePosition(new AnchorBounds(900, 2000, 1000, 2100), window, LayoutDirection.Ltr, menu));
+        assertEquals((600L << 32) | 1400, provider.calculatePosition(new IntRect(900, 2000, 1000, 2100), window, LayoutDirection.Ltr, menu));
         // the callback got the menu's rectangle (600, 1400, 1000, 2000): it grows from its bottom, where it meets the anchor
         assertEquals(PositionCallback.pack(0.875f, 1f), (long) origin.getValue());
         // right to left: the start candidate gives -100, the end one fits
-        assertEquals((100L << 32) | 300, provider.calculatePosition(new AnchorBounds(100, 200, 300, 300), window, LayoutDirection.Rtl, menu));
+        assertEquals((100L << 32) | 300, provider.calculatePosition(new IntRect(100, 200, 300, 300), window, LayoutDirection.Rtl, menu));
         // larger than the window: centred
-        assertEquals(-257698037723L, provider.calculatePosition(new AnchorBounds(400, 1000, 600, 1100), window, LayoutDirection.Ltr, (1200L << 32) | 2200));
+        assertEquals(-257698037723L, provider.calculatePosition(new IntRect(400, 1000, 600, 1100), window, LayoutDirection.Ltr, (1200L << 32) | 2200));
         // the content offset (8 dp, 4 dp)
         long offset = ((long) Float.floatToRawIntBits(8f) << 32) | Float.floatToRawIntBits(4f);
         DropdownMenuPositionProvider moved = new DropdownMenuPositionProvider(offset, density(2.625f), new PositionCallback(origin));
-        assertEquals((121L << 32) | 311, moved.calculatePosition(new AnchorBounds(100, 200, 300, 300), window, LayoutDirection.Ltr, menu));
+        assertEquals((121L << 32) | 311, moved.calculatePosition(new IntRect(100, 200, 300, 300), window, LayoutDirection.Ltr, menu));
         assertTrue(moved.toString().startsWith("DropdownMenuPositionProvider(contentOffset=(8.0.dp, 4.0.dp), density="));
     }
 }

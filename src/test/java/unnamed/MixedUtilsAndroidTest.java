@@ -99,7 +99,7 @@ public class MixedUtilsAndroidTest {
         assertSame(icon, MixedUtils.getSubtitlesIcon());
         assertEquals("Filled.Subtitles", icon.name);
         assertEquals(34, ((List) icon.paths.get(0)[0]).size());
-        ba1 rect = MixedUtils.unpackIntRect((10L << 32) | 20, (30L << 32) | 40);
+        IntRect rect = MixedUtils.unpackIntRect((10L << 32) | 20, (30L << 32) | 40);
         assertEquals(List.of(10, 20, 40, 60), List.of(rect.left, rect.top, rect.right, rect.bottom));
         assertTrue(MixedUtils.overlapsRange(EditorSessionTest.clip("a", 10, 5, new SubtitleContent("", null)), 14, 20));
         assertFalse(MixedUtils.overlapsRange(EditorSessionTest.clip("a", 10, 5, new SubtitleContent("", null)), 15, 20));

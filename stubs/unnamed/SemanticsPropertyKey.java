@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose ui's SemanticsPropertyKey. */
-public final class m83 {
+public final class SemanticsPropertyKey {
     public final String name;
 
-    public m83(String name) {
+    public SemanticsPropertyKey(String name) {
         this.name = name;
     }
 }
