@@ -4,9 +4,9 @@ package unnamed;
  * Stand-in for Compose ui-graphics' Color constants and functions (an sRGB colour keeps its ARGB in the
  * high 32 bits): black is Color.Black, unspecified Color.Unspecified, FALLBACK the timeline markers'
  * grey (a guess); fromArgb is Color(Long), withAlpha Color.copy(alpha), modulateAlpha the text
- * drawing's alpha step. gz is its short name.
+ * drawing's alpha step, toArgb Color.toArgb (for these sRGB colours, the high 32 bits).
  */
-public class Colors {
+public final class Colors {
     public static final long black = 0xff000000L << 32;
     public static final long unspecified = 16L;
     public static final long FALLBACK = 0xff9e9e9eL << 32;
@@ -22,6 +22,10 @@ public class Colors {
 
     public static long modulateAlpha(long color, float alpha) {
         return Float.isNaN(alpha) || alpha >= 1f ? color : withAlpha(color, alpha * ((color >>> 56) / 255f));
+    }
+
+    public static int toArgb(long color) {
+        return (int) (color >>> 32);
     }
 
     static String hex(long color) {

@@ -19,7 +19,7 @@ public final class CommonIcons {
                 path.lineTo(points[i], points[i + 1]);
             }
             path.close();
-            ImageVector.Builder.addPath(builder, path.nodes, new SolidColors(Colors.black));
+            ImageVector.Builder.addPath(builder, path.nodes, new SolidColor(Colors.black));
         }
         return builder.build();
     }

@@ -5,10 +5,9 @@ import java.util.List;
 
 /**
  * Stand-in for Compose ui's ImageVector and ImageVector.Builder: a named vector image of filled
- * paths (each path's nodes and its fill) in a viewport. g61 and f61 are the same under their short
- * names.
+ * paths (each path's nodes and its fill) in a viewport.
  */
-public class ImageVector {
+public final class ImageVector {
     public final String name;
     public final float width;
     public final float height;
@@ -17,7 +16,7 @@ public class ImageVector {
     public final boolean autoMirror;
     public final List<Object[]> paths;
 
-    protected ImageVector(Builder builder) {
+    private ImageVector(Builder builder) {
         name = builder.name;
         width = builder.width;
         height = builder.height;
@@ -32,7 +31,7 @@ public class ImageVector {
         return name;
     }
 
-    public static class Builder {
+    public static final class Builder {
         final String name;
         final float width;
         final float height;
@@ -51,7 +50,7 @@ public class ImageVector {
         }
 
         /** Adds a path of these nodes filled with fill (material icons' path defaults). */
-        public static void addPath(Builder builder, List nodes, SolidColors fill) {
+        public static void addPath(Builder builder, List nodes, SolidColor fill) {
             builder.paths.add(new Object[]{new ArrayList<>(nodes), fill});
         }
 

@@ -11,14 +11,14 @@ public final class KeyboardArrowUpIcons {
         if (keyboardArrowUp == null) {
             ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             ArrayList nodes = new ArrayList<>(32);
-            nodes.add(new IDEBuildInfo(7.41F, 15.41F));
-            nodes.add(new CaptureCallback(12.0F, 10.83F));
-            nodes.add(new InvocationTargetException(4.59F, 4.58F));
-            nodes.add(new CaptureCallback(18.0F, 14.0F));
-            nodes.add(new InvocationTargetException(-6.0F, -6.0F));
-            nodes.add(new InvocationTargetException(-6.0F, 6.0F));
+            nodes.add(new MoveToNode(7.41F, 15.41F));
+            nodes.add(new LineToNode(12.0F, 10.83F));
+            nodes.add(new RelativeLineToNode(4.59F, 4.58F));
+            nodes.add(new LineToNode(18.0F, 14.0F));
+            nodes.add(new RelativeLineToNode(-6.0F, -6.0F));
+            nodes.add(new RelativeLineToNode(-6.0F, 6.0F));
             nodes.add(ClosePathNode.INSTANCE);
-            ImageVector.Builder.addPath(builder, nodes, new SolidColors(Colors.black));
+            ImageVector.Builder.addPath(builder, nodes, new SolidColor(Colors.black));
             keyboardArrowUp = builder.build();
         }
         return keyboardArrowUp;

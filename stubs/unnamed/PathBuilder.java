@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for Compose ui's PathBuilder: each command adds its PathNode to nodes (upper case absolute, lower case relative). */
-public class PathBuilder {
+public final class PathBuilder {
     public final List<PathNode> nodes = new ArrayList<>();
 
     public PathBuilder(int mask) {

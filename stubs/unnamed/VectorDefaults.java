@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose ui's vector defaults: fillType is DefaultFillType, 0 (non-zero); t24 is its short name. */
-public class VectorDefaults {
+/** Stand-in for Compose ui's vector defaults: fillType is DefaultFillType, 0 (non-zero). */
+public final class VectorDefaults {
     public static final int fillType = 0;
 }

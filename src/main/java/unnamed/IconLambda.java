@@ -69,7 +69,7 @@ public final class IconLambda implements Function2 {
                         // and redo icons and false for the Filled ones.
                         ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Undo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColors brush = new SolidColors(Colors.black);
+                        SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         path.moveTo(12.5F, 8.0F);
                         path.curveToRelative(-2.65F, 0.0F, -5.05F, 0.99F, -6.9F, 2.6F);
@@ -101,7 +101,7 @@ public final class IconLambda implements Function2 {
                     if (redoIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Redo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColors brush = new SolidColors(Colors.black);
+                        SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         path.moveTo(18.4F, 10.6F);
                         path.curveTo(16.55F, 8.99F, 14.15F, 8.0F, 11.5F, 8.0F);
@@ -134,7 +134,7 @@ public final class IconLambda implements Function2 {
                     if (moreVertIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColors brush = new SolidColors(Colors.black);
+                        SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Three dots of radius 2 on x = 12 are drawn as one path, centred at (12,
                         // 6), (12, 12) and (12, 18). Each is traced as four curves from its lowest
@@ -184,7 +184,7 @@ public final class IconLambda implements Function2 {
                     if (saveIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.Save", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColors brush = new SolidColors(Colors.black);
+                        SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Body outline: from (17, 3) left to (5, 3), down and across with rounded
                         // corners of radius 2, up to (21, 7), then diagonally back to (17, 3) for
@@ -409,7 +409,7 @@ public final class IconLambda implements Function2 {
                     if (skipPreviousIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
-                        SolidColors brush = new SolidColors(Colors.black);
+                        SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Bar from (6, 6) to (8, 18), then a triangle with its tip at (9.5, 12)
                         // and its base on x = 18 from y = 6 to y = 18.

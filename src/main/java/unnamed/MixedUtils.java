@@ -62,8 +62,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public abstract class MixedUtils {
-    public static g61 cachedIcon;
-    public static g61 subtitlesIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector subtitlesIcon;
 
     public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, Function3 snackbar, i11 composer, int changed, int defaults) {
         composer.f0(-1077081618);
@@ -615,51 +615,51 @@ public abstract class MixedUtils {
      * Built on the first call and cached in subtitlesIcon. The path coordinates are in a 24 by 24
      * viewport.
      */
-    public static final g61 getSubtitlesIcon() {
-        g61 existing = subtitlesIcon;
+    public static final ImageVector getSubtitlesIcon() {
+        ImageVector existing = subtitlesIcon;
         if (existing != null) {
             return existing;
         }
-        f61 builder = new f61("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = t24.a;
-        mg3 fill = new mg3(gz.b);
-        da2 path = new da2(0);
-        path.n(20.0F, 4.0F);
-        path.l(4.0F, 4.0F);
-        path.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.r(12.0F);
-        path.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-        path.k(16.0F);
-        path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.l(22.0F, 6.0F);
-        path.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-        path.f();
-        path.n(4.0F, 12.0F);
-        path.k(4.0F);
-        path.r(2.0F);
-        path.l(4.0F, 14.0F);
-        path.r(-2.0F);
-        path.f();
-        path.n(14.0F, 18.0F);
-        path.l(4.0F, 18.0F);
-        path.r(-2.0F);
-        path.k(10.0F);
-        path.r(2.0F);
-        path.f();
-        path.n(20.0F, 18.0F);
-        path.k(-4.0F);
-        path.r(-2.0F);
-        path.k(4.0F);
-        path.r(2.0F);
-        path.f();
-        path.n(20.0F, 14.0F);
-        path.l(10.0F, 14.0F);
-        path.r(-2.0F);
-        path.k(10.0F);
-        path.r(2.0F);
-        path.f();
-        f61.a(builder, path.a, fill);
-        g61 icon = builder.b();
+        ImageVector.Builder builder = new ImageVector.Builder("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.fillType;
+        SolidColor fill = new SolidColor(Colors.black);
+        PathBuilder path = new PathBuilder(0);
+        path.moveTo(20.0F, 4.0F);
+        path.lineTo(4.0F, 4.0F);
+        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.verticalLineToRelative(12.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(16.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.lineTo(22.0F, 6.0F);
+        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.close();
+        path.moveTo(4.0F, 12.0F);
+        path.horizontalLineToRelative(4.0F);
+        path.verticalLineToRelative(2.0F);
+        path.lineTo(4.0F, 14.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.close();
+        path.moveTo(14.0F, 18.0F);
+        path.lineTo(4.0F, 18.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(20.0F, 18.0F);
+        path.horizontalLineToRelative(-4.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(4.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(20.0F, 14.0F);
+        path.lineTo(10.0F, 14.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        ImageVector.Builder.addPath(builder, path.nodes, fill);
+        ImageVector icon = builder.build();
         subtitlesIcon = icon;
         return icon;
     }
@@ -1199,7 +1199,7 @@ public abstract class MixedUtils {
      */
     public static final void setForegroundColorSpan(Spannable spannable, long color, int start, int end) {
         if (color != 16) {
-            spannable.setSpan(new ForegroundColorSpan(en2.t0(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, 33);
         }
     }
 

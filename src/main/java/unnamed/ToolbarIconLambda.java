@@ -63,7 +63,7 @@ public final class ToolbarIconLambda implements Function2 {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Replay5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int stable = VectorDefaults.fillType;
                             long black;
-                            SolidColors fill = new SolidColors(black = Colors.black);
+                            SolidColor fill = new SolidColor(black = Colors.black);
                             // The outer shape is the circular arrow. Its coordinates are absolute
                             // or relative according to the method name, and their order traces the
                             // outline.
@@ -84,7 +84,7 @@ public final class ToolbarIconLambda implements Function2 {
                             // The arrow path is added first and the digit path second, so the
                             // digit is drawn on top with the same black fill.
                             ImageVector.Builder.addPath(builder, path.nodes, fill);
-                            SolidColors digitFill = new SolidColors(black);
+                            SolidColor digitFill = new SolidColor(black);
                             // The digit outline is a separate path. Editing its points does not
                             // change the arrow.
                             PathBuilder digitPath = new PathBuilder(0);
@@ -153,7 +153,7 @@ public final class ToolbarIconLambda implements Function2 {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Forward5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int stable = VectorDefaults.fillType;
                             long black;
-                            SolidColors fill = new SolidColors(black = Colors.black);
+                            SolidColor fill = new SolidColor(black = Colors.black);
                             PathBuilder path = new PathBuilder(0);
                             // The arrow outline for the forward icon, drawn in the same 24 by 24
                             // space.
@@ -171,7 +171,7 @@ public final class ToolbarIconLambda implements Function2 {
                             path.horizontalLineTo(18.0F);
                             path.close();
                             ImageVector.Builder.addPath(builder, path.nodes, fill);
-                            SolidColors digitFill = new SolidColors(black);
+                            SolidColor digitFill = new SolidColor(black);
                             PathBuilder digitPath = new PathBuilder(0);
                             // The digit outline, added after the arrow so it draws above it.
                             digitPath.moveTo(12.03F, 15.38F);
@@ -214,7 +214,7 @@ public final class ToolbarIconLambda implements Function2 {
                         if (skipNext == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int stable = VectorDefaults.fillType;
-                            SolidColors fill = new SolidColors(Colors.black);
+                            SolidColor fill = new SolidColor(Colors.black);
                             PathBuilder path = new PathBuilder(0);
                             // This path has two closed subpaths: a triangle, then a bar from x 16
                             // to 18. Both share one fill.
@@ -264,17 +264,17 @@ public final class ToolbarIconLambda implements Function2 {
                         if (imageVector == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int stable = VectorDefaults.fillType;
-                            SolidColors fill = new SolidColors(Colors.black);
+                            SolidColor fill = new SolidColor(Colors.black);
                             // The path nodes are assembled by hand instead of with PathBuilder.
                             // List order is drawing order, and the initial capacity of 32 leaves
                             // room beyond the seven nodes.
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new IDEBuildInfo(7.41F, 15.41F));
-                            nodes.add(new CaptureCallback(12.0F, 10.83F));
-                            nodes.add(new InvocationTargetException(4.59F, 4.58F));
-                            nodes.add(new CaptureCallback(18.0F, 14.0F));
-                            nodes.add(new InvocationTargetException(-6.0F, -6.0F));
-                            nodes.add(new InvocationTargetException(-6.0F, 6.0F));
+                            nodes.add(new MoveToNode(7.41F, 15.41F));
+                            nodes.add(new LineToNode(12.0F, 10.83F));
+                            nodes.add(new RelativeLineToNode(4.59F, 4.58F));
+                            nodes.add(new LineToNode(18.0F, 14.0F));
+                            nodes.add(new RelativeLineToNode(-6.0F, -6.0F));
+                            nodes.add(new RelativeLineToNode(-6.0F, 6.0F));
                             // The closing node must stay last so the chevron outline is closed
                             // before the path is added.
                             nodes.add(ClosePathNode.INSTANCE);
@@ -312,17 +312,17 @@ public final class ToolbarIconLambda implements Function2 {
                         if (imageVector2 == null) {
                             ImageVector.Builder builder3 = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int stable = VectorDefaults.fillType;
-                            SolidColors fill = new SolidColors(Colors.black);
+                            SolidColor fill = new SolidColor(Colors.black);
                             // The nodes are listed by hand. The first node's y of 8.59 places this
                             // chevron in the upper half, unlike the up arrow's 15.41.
                             ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new IDEBuildInfo(7.41F, 8.59F));
-                            nodes.add(new CaptureCallback(12.0F, 13.17F));
-                            nodes.add(new InvocationTargetException(4.59F, -4.58F));
-                            nodes.add(new CaptureCallback(18.0F, 10.0F));
-                            nodes.add(new InvocationTargetException(-6.0F, 6.0F));
-                            nodes.add(new InvocationTargetException(-6.0F, -6.0F));
-                            nodes.add(new InvocationTargetException(1.41F, -1.41F));
+                            nodes.add(new MoveToNode(7.41F, 8.59F));
+                            nodes.add(new LineToNode(12.0F, 13.17F));
+                            nodes.add(new RelativeLineToNode(4.59F, -4.58F));
+                            nodes.add(new LineToNode(18.0F, 10.0F));
+                            nodes.add(new RelativeLineToNode(-6.0F, 6.0F));
+                            nodes.add(new RelativeLineToNode(-6.0F, -6.0F));
+                            nodes.add(new RelativeLineToNode(1.41F, -1.41F));
                             // The closing node stays last, after the extra 1.41 step.
                             nodes.add(ClosePathNode.INSTANCE);
                             ImageVector.Builder.addPath(builder3, nodes, fill);

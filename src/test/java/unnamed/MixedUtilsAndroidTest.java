@@ -95,7 +95,7 @@ public class MixedUtilsAndroidTest {
 
     @Test
     public void smallHelpers() {
-        g61 icon = MixedUtils.getSubtitlesIcon();
+        ImageVector icon = MixedUtils.getSubtitlesIcon();
         assertSame(icon, MixedUtils.getSubtitlesIcon());
         assertEquals("Filled.Subtitles", icon.name);
         assertEquals(34, ((List) icon.paths.get(0)[0]).size());
