@@ -120,7 +120,7 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setModifier, composer, paddedModifier);
             TextStyleSpec labelStyle = SaveIconCache.textStyles(composer).labelStyle;
             ToggleColors toggleColors = ToggleColors.emphasis;
-            gr3.b("Format", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Format", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
             FillModifier fill = vc3.a;
             boolean saveEnabled = this.saveEnabled;
             State selectedFormat = this.selectedFormat;
@@ -159,12 +159,12 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setCompositionLocals, composer, currentComposition3);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier3);
-            gr3.b("Quality", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Quality", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             FloatValueState progress = this.progress;
             // The label truncates toward zero, so a value of 57.9 shows "57%".
             String percent = ((int) progress.floatValue()) + "%";
             TextStyleSpec percentStyle = SaveIconCache.textStyles(composer).valueStyle;
-            gr3.b(percent, null, SaveIconCache.colorSet(composer).accent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
+            TextLabel.render(percent, null, SaveIconCache.colorSet(composer).accent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
             // Pairs with the h0 of the Quality/percent row, which places the slider outside that
             // row.
             composer.q(true);
@@ -200,9 +200,9 @@ public final class ExportOptionsPanel implements Function3 {
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash4, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier4);
             TextStyleSpec smallerStyle = SaveIconCache.textStyles(composer).captionStyle;
-            gr3.b("Smaller file", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallerStyle, composer, 6, 0, 131066);
+            TextLabel.render("Smaller file", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallerStyle, composer, 6, 0, 131066);
             TextStyleSpec higherStyle = SaveIconCache.textStyles(composer).captionStyle;
-            gr3.b("Higher quality", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, higherStyle, composer, 6, 0, 131066);
+            TextLabel.render("Higher quality", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, higherStyle, composer, 6, 0, 131066);
             // The first call closes the caption row and the second closes the column that holds
             // the quality controls.
             composer.q(true);
@@ -238,7 +238,7 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setCompositionLocals, composer, currentComposition6);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash6, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier6);
-            gr3.b("Resolution", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Resolution", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy7 = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
             int compositeKeyHash7 = Long.hashCode(composer.T);
             LocalValueMap currentComposition7 = composer.l();
@@ -270,7 +270,7 @@ public final class ExportOptionsPanel implements Function3 {
             // The unit suffix comes from label through UnitSuffixContent. It is tagged 3 here and
             // 4 on the height field.
             RedoIconCache.textField(widthText, (Function1) filenameValue, weightFill2, !saveEnabled, false, null, KeyboardPresets.widthInput, null, LambdaFactory.remembered(-2124602485, new UnitSuffixContent(this.label, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
-            gr3.b("×", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).symbolStyle, composer, 6, 0, 131070);
+            TextLabel.render("×", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).symbolStyle, composer, 6, 0, 131070);
             State descriptionState = this.descriptionState;
             String heightText = (String) descriptionState.getValue();
             WeightModifier weightFill3 = new WeightModifier(1.0F, true);
@@ -298,7 +298,7 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setCompositionLocals, composer, currentComposition8);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash8, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier8);
-            gr3.b("Frame Rate", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Frame Rate", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
             UiModifier widthIn = vc3.l(emptyModifier, 100.0F);
@@ -312,7 +312,7 @@ public final class ExportOptionsPanel implements Function3 {
             // Closes the frame-rate column, then the row that holds both columns.
             composer.q(true);
             composer.q(true);
-            gr3.b("Subtitles", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Subtitles", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State subtitleModeState = this.subtitleModeState;
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1427190670, new SubtitleChipsContent(1, subtitleModeState, saveEnabled), composer), composer, 390);
             // The warning appears only for soft subtitles in an MP4 container. Any other
@@ -321,7 +321,7 @@ public final class ExportOptionsPanel implements Function3 {
             if (((RustSubtitleMode) subtitleModeState.getValue()) == RustSubtitleMode.Soft && ((RustExportFormat) selectedFormat.getValue()) == RustExportFormat.Mp4) {
                 composer.e0(-854512402);
                 TextStyleSpec noteStyle = SaveIconCache.textStyles(composer).captionStyle;
-                gr3.b("ASS/SSA styling is converted to plain text in MP4 soft subtitles.", null, SaveIconCache.colorSet(composer).warning, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
+                TextLabel.render("ASS/SSA styling is converted to plain text in MP4 soft subtitles.", null, SaveIconCache.colorSet(composer).warning, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                 composer.q(false);
             } else {
                 composer.e0(-854269796);
@@ -360,7 +360,7 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setCompositionLocals, composer, currentComposition10);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash10, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier10);
-            gr3.b("Hardware acceleration", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Hardware acceleration", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             // This is the label for an empty codec list. Otherwise the label carries the codec
             // count through wrapCount.
             String hardwareLabel = "Not available on this device";
@@ -385,14 +385,14 @@ public final class ExportOptionsPanel implements Function3 {
                 statusColor = SaveIconCache.colorSet(composer).muted;
                 composer.q(false);
             }
-            gr3.b(hardwareLabel, null, statusColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, hardwareStyle, composer, 0, 0, 131066);
+            TextLabel.render(hardwareLabel, null, statusColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, hardwareStyle, composer, 0, 0, 131066);
             Collection codecNames = HardwareCodecs.available();
             // Names are joined with ", " and shown only when the list is non-empty.
             if (!codecNames.isEmpty()) {
                 composer.e0(-108343044);
                 String joined = CollectionUtils.join(codecNames, ", ", null, null, null, 62);
                 TextStyleSpec listStyle = SaveIconCache.textStyles(composer).captionStyle;
-                gr3.b(joined, null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, listStyle, composer, 0, 0, 131066);
+                TextLabel.render(joined, null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, listStyle, composer, 0, 0, 131066);
                 composer.q(false);
             } else {
                 composer.e0(-108091541);
@@ -421,7 +421,7 @@ public final class ExportOptionsPanel implements Function3 {
             // This group, keyed -851181824, wraps the "Save as" label and its row. It is closed by
             // composer.q(false) after the row.
             composer.e0(-851181824);
-            gr3.b("Save as", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
+            TextLabel.render("Save as", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy11 = RowPolicies.rowPolicy(ValueUtil.spacedBy(8.0F), Alignments.centerVertically, composer, 54);
             int compositeKeyHash11 = Long.hashCode(composer.T);
             LocalValueMap currentComposition11 = composer.l();
