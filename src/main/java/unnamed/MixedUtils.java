@@ -62,8 +62,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 public abstract class MixedUtils {
-    public static g61 cachedIcon;
-    public static g61 subtitlesIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector subtitlesIcon;
 
     public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, Function3 snackbar, i11 composer, int changed, int defaults) {
         composer.f0(-1077081618);
@@ -615,51 +615,51 @@ public abstract class MixedUtils {
      * Built on the first call and cached in subtitlesIcon. The path coordinates are in a 24 by 24
      * viewport.
      */
-    public static final g61 getSubtitlesIcon() {
-        g61 existing = subtitlesIcon;
+    public static final ImageVector getSubtitlesIcon() {
+        ImageVector existing = subtitlesIcon;
         if (existing != null) {
             return existing;
         }
-        f61 builder = new f61("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = t24.a;
-        mg3 fill = new mg3(gz.b);
-        da2 path = new da2(0);
-        path.n(20.0F, 4.0F);
-        path.l(4.0F, 4.0F);
-        path.h(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-        path.r(12.0F);
-        path.h(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-        path.k(16.0F);
-        path.h(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-        path.l(22.0F, 6.0F);
-        path.h(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-        path.f();
-        path.n(4.0F, 12.0F);
-        path.k(4.0F);
-        path.r(2.0F);
-        path.l(4.0F, 14.0F);
-        path.r(-2.0F);
-        path.f();
-        path.n(14.0F, 18.0F);
-        path.l(4.0F, 18.0F);
-        path.r(-2.0F);
-        path.k(10.0F);
-        path.r(2.0F);
-        path.f();
-        path.n(20.0F, 18.0F);
-        path.k(-4.0F);
-        path.r(-2.0F);
-        path.k(4.0F);
-        path.r(2.0F);
-        path.f();
-        path.n(20.0F, 14.0F);
-        path.l(10.0F, 14.0F);
-        path.r(-2.0F);
-        path.k(10.0F);
-        path.r(2.0F);
-        path.f();
-        f61.a(builder, path.a, fill);
-        g61 icon = builder.b();
+        ImageVector.Builder builder = new ImageVector.Builder("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.fillType;
+        SolidColor fill = new SolidColor(Colors.black);
+        PathBuilder path = new PathBuilder(0);
+        path.moveTo(20.0F, 4.0F);
+        path.lineTo(4.0F, 4.0F);
+        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+        path.verticalLineToRelative(12.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(16.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.lineTo(22.0F, 6.0F);
+        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+        path.close();
+        path.moveTo(4.0F, 12.0F);
+        path.horizontalLineToRelative(4.0F);
+        path.verticalLineToRelative(2.0F);
+        path.lineTo(4.0F, 14.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.close();
+        path.moveTo(14.0F, 18.0F);
+        path.lineTo(4.0F, 18.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(20.0F, 18.0F);
+        path.horizontalLineToRelative(-4.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(4.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(20.0F, 14.0F);
+        path.lineTo(10.0F, 14.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(10.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        ImageVector.Builder.addPath(builder, path.nodes, fill);
+        ImageVector icon = builder.build();
         subtitlesIcon = icon;
         return icon;
     }
@@ -1005,19 +1005,19 @@ public abstract class MixedUtils {
 
     /**
      * Returns 0 unless the line is ellipsized, left-to-right (direction 1) and starts left of 0.
-     * The measured width is the text before the ellipsis plus "…". The alignment that f71 maps to
+     * The measured width is the text before the ellipsis plus "…". The alignment that AlignmentWhenMappings maps to
      * case 1 uses half of the free width.
      */
     public static final float ellipsisOffsetStart(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        ThreadLocal threadLocal = lr3.a;
+        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != 1 || lineLeft >= 0.0f) {
             return 0.0f;
         }
         float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line)) - lineLeft;
         float measureText = paint.measureText("…") + primaryHorizontal;
         Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-        if ((paragraphAlignment == null ? -1 : f71.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1) {
+        if ((paragraphAlignment == null ? -1 : AlignmentWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()]) == 1) {
             return Math.abs(lineLeft) + ((layout.getWidth() - measureText) / 2.0f);
         }
         return Math.abs(lineLeft) + (layout.getWidth() - measureText);
@@ -1028,14 +1028,14 @@ public abstract class MixedUtils {
      * width.
      */
     public static final float ellipsisOffsetEnd(Layout layout, int line, Paint paint) {
-        ThreadLocal threadLocal = lr3.a;
+        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || layout.getWidth() >= layout.getLineRight(line)) {
             return 0.0f;
         }
         float primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + layout.getLineStart(line));
         float measureText = paint.measureText("…") + (layout.getLineRight(line) - primaryHorizontal);
         Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
-        if ((paragraphAlignment != null ? f71.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
+        if ((paragraphAlignment != null ? AlignmentWhenMappings.$SwitchMap$android$text$Layout$Alignment[paragraphAlignment.ordinal()] : -1) == 1) {
             return (layout.getWidth() - layout.getLineRight(line)) - ((layout.getWidth() - measureText) / 2.0f);
         }
         return (layout.getWidth() - layout.getLineRight(line)) - (layout.getWidth() - measureText);
@@ -1094,17 +1094,17 @@ public abstract class MixedUtils {
      * selection packs start in its high 32 bits and end in its low 32, so 0x0000000300000007 is
      * start 3, end 7. With adjust, the range may grow over a run where e70.S holds, when the
      * opposite side satisfies e70.R or e70.Q. The cursor then goes to the end offset, and both
-     * commands reach commandSink as one s31.
+     * commands reach commandSink as one CompoundEditCommand.
      */
-    public static void adjustSelectionBounds(long selection, nf text, boolean adjust, Function1 commandSink) {
+    public static void adjustSelectionBounds(long selection, AnnotatedString text, boolean adjust, Function1 commandSink) {
         if (adjust) {
-            int rangeDefault = rr3.c;
+            int rangeDefault = TextRange.ZERO;
             int start = (int) (selection >> 32);
             int end = (int) (selection & 0xffffffffL);
             // a newline stands in for the text edges
             int before = start > 0 ? Character.codePointBefore(text, start) : 10;
             int after = 10;
-            if (end < text.i.length()) {
+            if (end < text.text.length()) {
                 after = Character.codePointAt(text, end);
             }
             if (e70.S(before) && (e70.R(after) || e70.Q(after))) {
@@ -1117,26 +1117,26 @@ public abstract class MixedUtils {
                     }
                     before = Character.codePointBefore(text, start);
                 } while (e70.S(before));
-                selection = lp3.a(start, end);
+                selection = TextRange.of(start, end);
             } else if (e70.S(after) && (e70.R(before) || e70.Q(before))) {
                 while (true) {
                     end += Character.charCount(after);
-                    if (end != text.i.length()) {
+                    if (end != text.text.length()) {
                         after = Character.codePointAt(text, end);
                         if (e70.S(after)) {
                             continue;
                         }
                     }
-                    selection = lp3.a(start, end);
+                    selection = TextRange.of(start, end);
                     break;
                 }
             }
         }
         int cursor = (int) (0xffffffffL & selection);
-        n93 setSelection = new n93(cursor, cursor);
-        int length = rr3.d(selection);
-        lm0[] commands = {setSelection, new rf0(length, 0)};
-        commandSink.invoke(new s31(commands));
+        SetSelectionCommand setSelection = new SetSelectionCommand(cursor, cursor);
+        int length = TextRange.length(selection);
+        EditCommand[] commands = {setSelection, new DeleteSurroundingTextCommand(length, 0)};
+        commandSink.invoke(new CompoundEditCommand(commands));
     }
 
     public static int performFallbackGesture(HandwritingGesture gesture, Function1 commandSink) {
@@ -1145,13 +1145,13 @@ public abstract class MixedUtils {
             // gesture failed
             return 3;
         }
-        commandSink.invoke(new d00(fallbackText, 1));
+        commandSink.invoke(new CommitTextCommand(fallbackText, 1));
         // handled by inserting the fallback text
         return 5;
     }
 
-    public static final Object getValueOrNull(z73 owner, m83 key) {
-        Object value = owner.h.g(key);
+    public static final Object getValueOrNull(SemanticsConfiguration owner, SemanticsPropertyKey key) {
+        Object value = owner.props.g(key);
         if (value == null) {
             return null;
         }
@@ -1163,17 +1163,17 @@ public abstract class MixedUtils {
      * so 1.5 with fontSize 16 gives 24. Any other tag yields NaN.
      */
     public static final float convertTextUnitToPx(long textUnit, float fontSize, Density density) {
-        long type = cs3.b(textUnit);
-        if (ds3.a(type, 4294967296L)) {
+        long type = TextUnit.getType(textUnit);
+        if (TextUnitType.equals(type, 4294967296L)) {
             // Above a font scale of 1.05 the value is scaled by its ratio to density.toSpFromPx(fontSize)
             // instead of going through density.toPxFromSp.
             if (density.getFontScale() > 1.05d) {
-                return (cs3.c(textUnit) / cs3.c(density.toSpFromPx(fontSize))) * fontSize;
+                return (TextUnit.getValue(textUnit) / TextUnit.getValue(density.toSpFromPx(fontSize))) * fontSize;
             }
             return density.toPxFromSp(textUnit);
         }
-        if (ds3.a(type, 8589934592L)) {
-            return cs3.c(textUnit) * fontSize;
+        if (TextUnitType.equals(type, 8589934592L)) {
+            return TextUnit.getValue(textUnit) * fontSize;
         }
         return Float.NaN;
     }
@@ -1181,11 +1181,11 @@ public abstract class MixedUtils {
     /**
      * A null list adds nothing, and the locales keep their list order.
      */
-    public static final void setLocaleSpan(Spannable spannable, go1 localeList, int start, int end) {
+    public static final void setLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
         if (localeList != null) {
             ArrayList locales = new ArrayList<>(az.l(localeList, 10));
-            for (fo1 locale : (List<fo1>) localeList.h) {
-                locales.add(locale.a);
+            for (TextLocale locale : (List<TextLocale>) localeList.localeList) {
+                locales.add(locale.platformLocale);
             }
             Locale[] array = (Locale[]) locales.toArray(new Locale[0]);
             Locale[] copy = Arrays.copyOf(array, array.length);
@@ -1199,7 +1199,7 @@ public abstract class MixedUtils {
      */
     public static final void setForegroundColorSpan(Spannable spannable, long color, int start, int end) {
         if (color != 16) {
-            spannable.setSpan(new ForegroundColorSpan(en2.t0(color)), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, 33);
         }
     }
 
@@ -1207,8 +1207,8 @@ public abstract class MixedUtils {
      * Each long packs x or width in its high 32 bits and y or height in its low 32. Offset (10,
      * 20) with size (30, 40) gives left 10, top 20, right 40 and bottom 60.
      */
-    public static final ba1 unpackIntRect(long offset, long size) {
-        return new ba1((int) (offset >> 32), (int) (offset & 4294967295L), ((int) (size >> 32)) + ((int) (offset >> 32)), ((int) (size & 4294967295L)) + ((int) (offset & 4294967295L)));
+    public static final IntRect unpackIntRect(long offset, long size) {
+        return new IntRect((int) (offset >> 32), (int) (offset & 4294967295L), ((int) (size >> 32)) + ((int) (offset >> 32)), ((int) (size & 4294967295L)) + ((int) (offset & 4294967295L)));
     }
 
     /**
@@ -1216,17 +1216,17 @@ public abstract class MixedUtils {
      * second a RelativeSizeSpan. Other tags add no span.
      */
     public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
-        long type = cs3.b(fontSize);
-        if (ds3.a(type, 4294967296L)) {
+        long type = TextUnit.getType(fontSize);
+        if (TextUnitType.equals(type, 4294967296L)) {
             spannable.setSpan(new AbsoluteSizeSpan(br1.J(density.toPxFromSp(fontSize)), false), start, end, 33);
-        } else if (ds3.a(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(cs3.c(fontSize)), start, end, 33);
+        } else if (TextUnitType.equals(type, 8589934592L)) {
+            spannable.setSpan(new RelativeSizeSpan(TextUnit.getValue(fontSize)), start, end, 33);
         }
     }
 
-    public static final ba1 roundToIntRect(bp2 rect) {
+    public static final IntRect roundToIntRect(GeometryRect rect) {
         // Math.round rounds halves up: 2.5 gives 3 and -2.5 gives -2.
-        return new ba1(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+        return new IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom));
     }
 
     /**
