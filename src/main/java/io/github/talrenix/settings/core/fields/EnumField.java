@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.Preferences;
-import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
@@ -67,7 +66,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
 
     public String encodeValue(E value) {
         // For example, constant RED becomes "s:RED".
-        return PrefixedText.concat("s:", value.name());
+        return "s:" + value.name();
     }
 
     @Override

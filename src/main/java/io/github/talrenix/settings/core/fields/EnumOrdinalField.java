@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import androidx.datastore.preferences.core.Preferences;
-import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
@@ -65,7 +64,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     public String encodeValue(E value) {
         // The text form carries the ordinal together with the "i:" tag.
-        return PrefixedText.prefixed(value.ordinal(), "i:");
+        return "i:" + value.ordinal();
     }
 
     @Override
