@@ -86,12 +86,12 @@ public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
      * Maps have no slider or dropdown form, so all of these UI conversions return null.
      */
     @Override
-    public Map<K, V> fromUiSliderValue(float v) {
+    public Map<K, V> fromUiSliderValue(float value) {
         return null;
     }
 
     @Override
-    public Float toUiSliderValue(T value) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
@@ -101,12 +101,12 @@ public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
     }
 
     @Override
-    public Map<K, V> fromUiDropdownIndex(int i) {
+    public Map<K, V> fromUiDropdownIndex(int index) {
         return null;
     }
 
     @Override
-    public Integer toUiDropdownIndex(T o) {
+    public Integer toUiDropdownIndex(T entity) {
         return null;
     }
 
@@ -147,8 +147,8 @@ public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
     }
 
     // Default-arguments constructor: bit 0x40 of the mask selects the shared default JSON codec.
-    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json, int defaultsMask, DefaultConstructorMarker marker) {
-        this(name, keyName, meta, getter, setter, serializer, (defaultsMask & 0x40) != 0 ? SerializedField.DefaultJson : json);
+    public BaseMapField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, KSerializer serializer, Json json, int mask, DefaultConstructorMarker marker) {
+        this(name, keyName, meta, getter, setter, serializer, (mask & 0x40) != 0 ? SerializedField.DefaultJson : json);
     }
 
 }

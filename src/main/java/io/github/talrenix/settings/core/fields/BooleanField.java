@@ -83,12 +83,12 @@ public final class BooleanField<T> implements SettingField<T, Object> {
     }
 
     @Override
-    public Boolean fromUiSliderValue(float v) {
+    public Boolean fromUiSliderValue(float value) {
         return null;
     }
 
     @Override
-    public Float toUiSliderValue(T o) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
@@ -98,7 +98,7 @@ public final class BooleanField<T> implements SettingField<T, Object> {
     }
 
     @Override
-    public Integer toUiDropdownIndex(T value) {
+    public Integer toUiDropdownIndex(T entity) {
         return null;
     }
 

@@ -60,8 +60,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
         return (E) getter.invoke(entity);
     }
 
-    public T set(T value, E newValue) {
-        return (T) this.setter.invoke(value, newValue);
+    public T set(T entity, E value) {
+        return (T) this.setter.invoke(entity, value);
     }
 
     public String encodeValue(E value) {
@@ -70,8 +70,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public E decodeValue(String message) {
-        String payload = StringsKt.substringAfter(message, ':', message);
+    public E decodeValue(String encoded) {
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
         E found = null;
         // Linear scan by name. A name with no match gives defaultValue rather than null.
         for (E candidate : enumValues) {
@@ -103,7 +103,7 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public Float toUiSliderValue(T byteValue) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
@@ -116,10 +116,10 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public Integer toUiDropdownIndex(T o) {
+    public Integer toUiDropdownIndex(T entity) {
         // Ordinal equals the position in enumValues only if enumValues holds every constant in
         // declaration order.
-        return ((Enum) getter.invoke(o)).ordinal();
+        return ((Enum) getter.invoke(entity)).ordinal();
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public Object set(Object entity, Object newValue) {
-        return set((T) entity, (E) newValue);
+    public Object set(Object entity, Object value) {
+        return set((T) entity, (E) value);
     }
 
     public String encodeValue(Object value) {

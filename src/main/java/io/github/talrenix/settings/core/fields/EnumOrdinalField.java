@@ -68,8 +68,8 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public E decodeValue(String message) {
-        String payload = StringsKt.substringAfter(message, ':', message);
+    public E decodeValue(String encoded) {
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
         // A non-numeric payload throws NumberFormatException and is not caught. Only an
         // out-of-range number falls back to the default.
         Integer idx = Integer.parseInt(payload);
@@ -95,7 +95,7 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public Float toUiSliderValue(T byteValue) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
@@ -108,10 +108,10 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public Integer toUiDropdownIndex(T o) {
+    public Integer toUiDropdownIndex(T entity) {
         // Ordinal equals the position in enumValues only if enumValues holds every constant in
         // declaration order.
-        return ((Enum) getter.invoke(o)).ordinal();
+        return ((Enum) getter.invoke(entity)).ordinal();
     }
 
     @Override

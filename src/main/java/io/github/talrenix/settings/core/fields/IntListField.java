@@ -63,13 +63,13 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
 
     @Override
     public List<Integer> read(Preferences prefs) {
-        String str = (String) prefs.get(this.key);
+        String stored = (String) prefs.get(this.key);
         // An absent key yields null rather than an empty list.
-        if (str == null) return null;
+        if (stored == null) return null;
         try {
-            List<Integer> deser = (List<Integer>) json.decodeFromString(this.serializer, str);
+            List<Integer> deser = (List<Integer>) json.decodeFromString(this.serializer, stored);
             return deser;
-        } catch (Exception _ex) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -97,7 +97,7 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public List<Integer> fromUiDropdownIndex(int ix) {
+    public List<Integer> fromUiDropdownIndex(int index) {
         return null;
     }
 
@@ -107,7 +107,7 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public List<Integer> fromUiSliderValue(float f) {
+    public List<Integer> fromUiSliderValue(float value) {
         return null;
     }
 

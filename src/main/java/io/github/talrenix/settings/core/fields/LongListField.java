@@ -63,13 +63,13 @@ public final class LongListField<T> implements SettingField<T, List<Long>> {
 
     @Override
     public List<Long> read(Preferences prefs) {
-        String str = (String) prefs.get(this.key);
+        String stored = (String) prefs.get(this.key);
         // An absent key yields null rather than an empty list.
-        if (str == null) return null;
+        if (stored == null) return null;
         try {
-            List<Long> deser = (List<Long>) json.decodeFromString(this.serializer, str);
+            List<Long> deser = (List<Long>) json.decodeFromString(this.serializer, stored);
             return deser;
-        } catch (Exception _ex) {
+        } catch (Exception e) {
             return null;
         }
     }
@@ -97,7 +97,7 @@ public final class LongListField<T> implements SettingField<T, List<Long>> {
     }
 
     @Override
-    public List<Long> fromUiDropdownIndex(int ix) {
+    public List<Long> fromUiDropdownIndex(int index) {
         return null;
     }
 
@@ -107,7 +107,7 @@ public final class LongListField<T> implements SettingField<T, List<Long>> {
     }
 
     @Override
-    public List<Long> fromUiSliderValue(float f) {
+    public List<Long> fromUiSliderValue(float value) {
         return null;
     }
 

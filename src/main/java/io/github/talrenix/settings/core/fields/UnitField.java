@@ -63,11 +63,11 @@ public final class UnitField<T> implements SettingField<T, Unit> {
    @Override
    public Unit get(T target) {
       // The getter runs only for its side effects; its result is discarded.
-      this.getTyped(target);
+      this.invokeGetter(target);
       return Unit.INSTANCE;
    }
    
-   public void getTyped(T target) {
+   public void invokeGetter(T target) {
       this.getter.invoke(target);
    }
    
