@@ -78,7 +78,7 @@ public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
 
     public Map<K, V> decodeValue(String encoded) {
         // Strips the type tag in front of the colon before the JSON is parsed.
-        String payload = StringsKt.substringAfter(encoded, ':', encoded);;
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
         return (Map)this.json.decodeFromString(this.serializer, payload);
     }
 

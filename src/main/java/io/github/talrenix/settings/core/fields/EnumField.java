@@ -87,11 +87,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     public List<String> getDropdownOptions() {
         // Options follow the order of enumValues, so option i is enumValues[i], which matches
         // fromUiDropdownIndex.
-        E[] values = enumValues;
-
-        // Build the list of option strings in order:
-        List<String> options = new ArrayList<>(values.length);
-        for (E candidate : values) {
+        List<String> options = new ArrayList<>(enumValues.length);
+        for (E candidate : enumValues) {
             options.add(candidate.name());
         }
         return options;
@@ -109,9 +106,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
 
     @Override
     public E fromUiDropdownIndex(int index) {
-
         // An index that is negative or past the end gives defaultValue.
-        E candidate = (E) ArraysKt.getOrNull(enumValues, index);
+        E candidate = ArraysKt.getOrNull(enumValues, index);
         return candidate != null ? candidate : defaultValue;
     }
 
@@ -127,7 +123,6 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
         String raw = (String) reader.get(this.key);
         // A missing key gives null, but a stored name that no longer matches gives defaultValue.
         if (raw == null) return null;
-
 
         E parsed = null;
         for (E candidate : enumValues) {
@@ -158,5 +153,4 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     public void write(MutablePreferences editor, Object value) {
         write(editor, (E) value);
     }
-
 }

@@ -72,18 +72,16 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
         String payload = StringsKt.substringAfter(encoded, ':', encoded);
         // A non-numeric payload throws NumberFormatException and is not caught. Only an
         // out-of-range number falls back to the default.
-        Integer idx = Integer.parseInt(payload);
+        int ordinal = Integer.parseInt(payload);
         // For example, ordinal 7 with five constants gives defaultValue.
-        E result = (E) ArraysKt.getOrNull(enumValues, idx);
+        E result = ArraysKt.getOrNull(enumValues, ordinal);
         return result != null ? result : defaultValue;
     }
+
     @Override
     public List<String> getDropdownOptions() {
-        E[] values = enumValues;
-
-        // Build the list of option strings in order:
-        List<String> options = new ArrayList<>(values.length);
-        for (E candidate : values) {
+        List<String> options = new ArrayList<>(enumValues.length);
+        for (E candidate : enumValues) {
             options.add(candidate.name());
         }
         return options;
@@ -101,9 +99,8 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     @Override
     public E fromUiDropdownIndex(int index) {
-
         // An index that is negative or past the end gives defaultValue.
-        E result = (E) ArraysKt.getOrNull(enumValues, index);
+        E result = ArraysKt.getOrNull(enumValues, index);
         return result != null ? result : defaultValue;
     }
 
@@ -116,14 +113,11 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     @Override
     public E read(Preferences reader) {
-
         Integer raw = (Integer) reader.get(this.key);
         // A missing key gives null, while a stale ordinal gives defaultValue.
         if (raw == null) return null;
 
-
-        E result = (E) ArraysKt.getOrNull(enumValues, raw);
-
+        E result = ArraysKt.getOrNull(enumValues, raw);
         return result != null ? result : defaultValue;
     }
 

@@ -67,8 +67,7 @@ public final class LongListField<T> implements SettingField<T, List<Long>> {
         // An absent key yields null rather than an empty list.
         if (stored == null) return null;
         try {
-            List<Long> deser = (List<Long>) json.decodeFromString(this.serializer, stored);
-            return deser;
+            return (List<Long>) json.decodeFromString(this.serializer, stored);
         } catch (Exception e) {
             return null;
         }
@@ -78,8 +77,7 @@ public final class LongListField<T> implements SettingField<T, List<Long>> {
     public void write(MutablePreferences editor, List<Long> value) {
         // Uses the same serializer as read so a written value reads back. No "j:" tag is added
         // here, unlike encodeValue.
-        var encoded = json.encodeToString(this.serializer, value);
-        editor.set(this.key, encoded);
+        editor.set(this.key, json.encodeToString(this.serializer, value));
     }
 
     public List<Long> get(T state) {

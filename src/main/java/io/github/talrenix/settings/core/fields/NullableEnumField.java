@@ -150,7 +150,7 @@ public final class NullableEnumField<T, E extends Enum<E>> implements SettingFie
 
     @Override
     public E fromUiDropdownIndex(int index) {
-        return (E) ArraysKt.getOrNull(enumValues, index);
+        return ArraysKt.getOrNull(enumValues, index);
     }
 
     @Override

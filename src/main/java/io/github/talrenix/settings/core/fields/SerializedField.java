@@ -82,9 +82,9 @@ public final class SerializedField<T, V> implements SettingField<T, V> {
 
     // Uses the default Json when bit 0x80 of the mask is set
     public SerializedField(String name, String keyName, SettingMeta meta, Function1 getter,
-            Function2 setter, KSerializer serializer, Object defaultValue, Json json, int mask,
+            Function2 setter, KSerializer serializer, V defaultValue, Json json, int mask,
             DefaultConstructorMarker marker) {
-        this(name, keyName, meta, getter, setter, serializer, (V) defaultValue, (mask & 0x80) != 0 ? DefaultJson : json);
+        this(name, keyName, meta, getter, setter, serializer, defaultValue, (mask & 0x80) != 0 ? DefaultJson : json);
     }
 
     @Override

@@ -52,8 +52,7 @@ public final class StringListField<T> implements SettingField<T, List<String>> {
       this.json = json;
       // A string key: the whole list is stored as JSON text, not as a native preference type.
       this.key = PreferencesKeys.stringKey(this.getKeyName());
-      StringSerializer elementSerializer = StringSerializer.INSTANCE;
-      this.serializer = new ArrayListSerializer(elementSerializer);
+      this.serializer = new ArrayListSerializer(StringSerializer.INSTANCE);
    }
    
    @Override
@@ -113,10 +112,9 @@ public final class StringListField<T> implements SettingField<T, List<String>> {
    public List<String> read(@NotNull Preferences prefs) {
       String stored = (String)prefs.get(this.key);
       if (stored != null) {
-         String raw = stored;
          // A stored value that no longer parses is treated as absent.
          try {
-            return (List)this.json.decodeFromString(this.serializer, raw);
+            return (List)this.json.decodeFromString(this.serializer, stored);
          } catch (Exception e) {
             return null;
          }

@@ -48,9 +48,8 @@ public final class StringSetField<T> implements SettingField<T, Set<String>> {
       this.getter = getter;
       this.setter = setter;
       this.json = json;
-      String prefsKeyName = this.getKeyName();
       // Unlike StringListField, this key holds the set itself, not JSON text.
-      this.key = new Preferences.Key(prefsKeyName);
+      this.key = new Preferences.Key(this.getKeyName());
    }
    
    @Override
@@ -126,14 +125,14 @@ public final class StringSetField<T> implements SettingField<T, Set<String>> {
    public String encodeValue(@NotNull Set<String> value) {
       // Encoded as a JSON array in the set's iteration order and tagged "ss:". Example: {a, b}
       // becomes ss:["a","b"].
-      return "ss:" + this.json.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), CollectionsKt.toList((Iterable)value));
+      return "ss:" + this.json.encodeToString(new ArrayListSerializer(StringSerializer.INSTANCE), CollectionsKt.toList(value));
    }
    
    @NotNull
    public Set<String> decodeValue(@NotNull String raw) {
       // Only the text after the first ':' is parsed. Duplicate entries collapse, so ss:["a","a"]
       // yields {a}. Malformed JSON throws.
-      return CollectionsKt.toSet((Iterable)((List)this.json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), StringsKt.substringAfter(raw, ':', raw))));
+      return CollectionsKt.toSet((List)this.json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), StringsKt.substringAfter(raw, ':', raw)));
    }
    
    public StringSetField(String name, String keyName, SettingMeta meta, Function1 getter, Function2 setter, Json json, int mask, DefaultConstructorMarker marker) {
