@@ -17,14 +17,10 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
- * Manages reading/writing a map setting by JSON-ing it; encoded values
- * carry the prefix "j:".
+ * Encodes a whole map setting as JSON held under one string preference; the text form adds a
+ * "j:" tag in front.
  */
 public abstract class BaseMapField<T, K, V> implements SettingField<T, Object> {
-    /**
-     * Encodes a whole map setting as JSON held under one string preference; the text form adds a
-     * "j:" tag in front.
-     */
     private final String name;
     private final String keyName;
     private final SettingMeta meta;

@@ -80,6 +80,8 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     @Override
     public List<String> getDropdownOptions() {
+        // Options follow the order of enumValues, so option i is enumValues[i], which matches
+        // fromUiDropdownIndex.
         List<String> options = new ArrayList<>(enumValues.length);
         for (E candidate : enumValues) {
             options.add(candidate.name());

@@ -13,8 +13,8 @@ import kotlin.text.StringsKt;
 import unnamed.SettingField;
 
 /**
- * Int setting stored as a native int preference; its text form is "f:" and the number. As a dropdown the value is
- * the option index; as a slider it is the rounded slider value.
+ * Float setting stored as a native float preference; its text form is "f:" and the number. It has no dropdown
+ * form; as a slider the value is the slider value itself.
  */
 public final class FloatField<T> implements SettingField<T, Float> {
     private final String name;
