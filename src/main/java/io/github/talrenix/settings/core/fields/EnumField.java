@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.datastore.preferences.core.Preferences;
-import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
@@ -61,18 +60,18 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
         return (E) getter.invoke(entity);
     }
 
-    public T set(T value, E newValue) {
-        return (T) this.setter.invoke(value, newValue);
+    public T set(T entity, E value) {
+        return (T) this.setter.invoke(entity, value);
     }
 
     public String encodeValue(E value) {
         // For example, constant RED becomes "s:RED".
-        return PrefixedText.concat("s:", value.name());
+        return "s:" + value.name();
     }
 
     @Override
-    public E decodeValue(String message) {
-        String payload = StringsKt.substringAfter(message, ':', message);
+    public E decodeValue(String encoded) {
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
         E found = null;
         // Linear scan by name. A name with no match gives defaultValue rather than null.
         for (E candidate : enumValues) {
@@ -88,11 +87,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     public List<String> getDropdownOptions() {
         // Options follow the order of enumValues, so option i is enumValues[i], which matches
         // fromUiDropdownIndex.
-        E[] values = enumValues;
-
-        // Build the list of option strings in order:
-        List<String> options = new ArrayList<>(values.length);
-        for (E candidate : values) {
+        List<String> options = new ArrayList<>(enumValues.length);
+        for (E candidate : enumValues) {
             options.add(candidate.name());
         }
         return options;
@@ -104,23 +100,22 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public Float toUiSliderValue(T byteValue) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
     @Override
     public E fromUiDropdownIndex(int index) {
-
         // An index that is negative or past the end gives defaultValue.
-        E candidate = (E) ArraysKt.getOrNull(enumValues, index);
+        E candidate = ArraysKt.getOrNull(enumValues, index);
         return candidate != null ? candidate : defaultValue;
     }
 
     @Override
-    public Integer toUiDropdownIndex(T o) {
+    public Integer toUiDropdownIndex(T entity) {
         // Ordinal equals the position in enumValues only if enumValues holds every constant in
         // declaration order.
-        return ((Enum) getter.invoke(o)).ordinal();
+        return ((Enum) getter.invoke(entity)).ordinal();
     }
 
     @Override
@@ -128,7 +123,6 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
         String raw = (String) reader.get(this.key);
         // A missing key gives null, but a stored name that no longer matches gives defaultValue.
         if (raw == null) return null;
-
 
         E parsed = null;
         for (E candidate : enumValues) {
@@ -147,8 +141,8 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     }
 
     @Override
-    public Object set(Object entity, Object newValue) {
-        return set((T) entity, (E) newValue);
+    public Object set(Object entity, Object value) {
+        return set((T) entity, (E) value);
     }
 
     public String encodeValue(Object value) {
@@ -159,5 +153,4 @@ public final class EnumField<T, E extends Enum<E>> implements SettingField<T, Ob
     public void write(MutablePreferences editor, Object value) {
         write(editor, (E) value);
     }
-
 }

@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import androidx.datastore.preferences.core.Preferences;
-import unnamed.PrefixedText;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
@@ -65,26 +64,26 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
 
     public String encodeValue(E value) {
         // The text form carries the ordinal together with the "i:" tag.
-        return PrefixedText.prefixed(value.ordinal(), "i:");
+        return "i:" + value.ordinal();
     }
 
     @Override
-    public E decodeValue(String message) {
-        String payload = StringsKt.substringAfter(message, ':', message);
+    public E decodeValue(String encoded) {
+        String payload = StringsKt.substringAfter(encoded, ':', encoded);
         // A non-numeric payload throws NumberFormatException and is not caught. Only an
         // out-of-range number falls back to the default.
-        Integer idx = Integer.parseInt(payload);
+        int ordinal = Integer.parseInt(payload);
         // For example, ordinal 7 with five constants gives defaultValue.
-        E result = (E) ArraysKt.getOrNull(enumValues, idx);
+        E result = ArraysKt.getOrNull(enumValues, ordinal);
         return result != null ? result : defaultValue;
     }
+
     @Override
     public List<String> getDropdownOptions() {
-        E[] values = enumValues;
-
-        // Build the list of option strings in order:
-        List<String> options = new ArrayList<>(values.length);
-        for (E candidate : values) {
+        // Options follow the order of enumValues, so option i is enumValues[i], which matches
+        // fromUiDropdownIndex.
+        List<String> options = new ArrayList<>(enumValues.length);
+        for (E candidate : enumValues) {
             options.add(candidate.name());
         }
         return options;
@@ -96,35 +95,31 @@ public final class EnumOrdinalField<T, E extends Enum<E>> implements SettingFiel
     }
 
     @Override
-    public Float toUiSliderValue(T byteValue) {
+    public Float toUiSliderValue(T entity) {
         return null;
     }
 
     @Override
     public E fromUiDropdownIndex(int index) {
-
         // An index that is negative or past the end gives defaultValue.
-        E result = (E) ArraysKt.getOrNull(enumValues, index);
+        E result = ArraysKt.getOrNull(enumValues, index);
         return result != null ? result : defaultValue;
     }
 
     @Override
-    public Integer toUiDropdownIndex(T o) {
+    public Integer toUiDropdownIndex(T entity) {
         // Ordinal equals the position in enumValues only if enumValues holds every constant in
         // declaration order.
-        return ((Enum) getter.invoke(o)).ordinal();
+        return ((Enum) getter.invoke(entity)).ordinal();
     }
 
     @Override
     public E read(Preferences reader) {
-
         Integer raw = (Integer) reader.get(this.key);
         // A missing key gives null, while a stale ordinal gives defaultValue.
         if (raw == null) return null;
 
-
-        E result = (E) ArraysKt.getOrNull(enumValues, raw);
-
+        E result = ArraysKt.getOrNull(enumValues, raw);
         return result != null ? result : defaultValue;
     }
 

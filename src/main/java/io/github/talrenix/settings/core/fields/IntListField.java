@@ -63,13 +63,12 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
 
     @Override
     public List<Integer> read(Preferences prefs) {
-        String str = (String) prefs.get(this.key);
+        String stored = (String) prefs.get(this.key);
         // An absent key yields null rather than an empty list.
-        if (str == null) return null;
+        if (stored == null) return null;
         try {
-            List<Integer> deser = (List<Integer>) json.decodeFromString(this.serializer, str);
-            return deser;
-        } catch (Exception _ex) {
+            return (List<Integer>) json.decodeFromString(this.serializer, stored);
+        } catch (Exception e) {
             return null;
         }
     }
@@ -78,8 +77,7 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     public void write(MutablePreferences editor, List<Integer> value) {
         // Uses the same serializer as read so a written value reads back. No "j:" tag is added
         // here, unlike encodeValue.
-        var encoded = json.encodeToString(this.serializer, value);
-        editor.set(this.key, encoded);
+        editor.set(this.key, json.encodeToString(this.serializer, value));
     }
 
     public List<Integer> get(T state) {
@@ -97,7 +95,7 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public List<Integer> fromUiDropdownIndex(int ix) {
+    public List<Integer> fromUiDropdownIndex(int index) {
         return null;
     }
 
@@ -107,7 +105,7 @@ public final class IntListField<T> implements SettingField<T, List<Integer>> {
     }
 
     @Override
-    public List<Integer> fromUiSliderValue(float f) {
+    public List<Integer> fromUiSliderValue(float value) {
         return null;
     }
 
