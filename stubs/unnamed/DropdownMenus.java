@@ -16,9 +16,9 @@ public final class DropdownMenus {
     /** The same in the dark scheme. */
     public static final ItemColors DARK_ITEM_COLORS = new ItemColors(0xffe6e0e9L << 32, 0xffcac4d0L << 32, 0x61e6e0e9L << 32, 0x61cac4d0L << 32);
 
-    /** MenuDefaults.itemColors() of the theme that composer provides (ar1.b). */
+    /** MenuDefaults.itemColors() of the theme that composer provides (MaterialTheme.LocalMaterialTheme). */
     public static ItemColors itemColors(Composer composer) {
-        return composer.consume(ar1.b) == yq1.DARK ? DARK_ITEM_COLORS : ITEM_COLORS;
+        return composer.consume(MaterialTheme.LocalMaterialTheme) == MaterialThemeValues.DARK ? DARK_ITEM_COLORS : ITEM_COLORS;
     }
     /** DropdownMenuItem's content padding: 12 dp at each side. */
     public static final ContentPadding ITEM_PADDING = PaddingHelper.paddingValues(12f, 0f);
@@ -46,7 +46,7 @@ public final class DropdownMenus {
             Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             DropdownMenuPositionProvider provider = new DropdownMenuPositionProvider(0L, density, new PositionCallback(origin));
             ComposeNode popup = composer.openNode("Popup");
-            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, state, origin, new ScrollPosition(0), null, ((yq1) composer.consume(ar1.b)).a.G, 3f, content, composer, 0);
+            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, state, origin, new ScrollPosition(0), null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 3f, content, composer, 0);
             composer.closeNode();
             int rows = popup.children.get(0).children.get(0).children.size();
             long size = ((long) density.roundToPx(DropdownMenuParts.minHeight) << 32)

@@ -541,7 +541,7 @@ public abstract class MixedUtils {
                 | (composer.h(onValueChange) ? 16384 : 8192) | (composer.h(onSecondaryClick) ? 131072 : 65536) | (composer.h(onTertiaryClick) ? 1048576 : 524288)
                 | (composer.h(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            fm3.a(null, null, ((yq1) composer.j(ar1.b)).a.G, 0L, 1.0F, 0.0F, null,
+            fm3.a(null, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
                     az.B(122595674, new yd2(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.Y();
@@ -597,7 +597,7 @@ public abstract class MixedUtils {
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
             // sl2 takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
-            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((yq1) composer.j(ar1.b)).a.I, 0L, 0L, x8.s, null, null,
+            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, x8.s, null, null,
                     az.B(2138871603,
                     new sl2(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);

@@ -29,9 +29,9 @@ fun AppTheme(store: PreferenceStore, content: (Any?, Any?) -> Unit): (Any?, Any?
     composer as i11
     val settings = r80.l(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
     val theme = themeOf(settings, composer.context)
-    // material3's colour scheme is read under two locals: ShapeKeys (the screens) and ar1.b (the bar and sheet surfaces).
+    // material3's colour scheme is read under two locals: ShapeKeys (the screens) and MaterialTheme.LocalMaterialTheme (the bar and sheet surfaces).
     composer.provide(ShapeKeys.theme, theme) {
-        composer.provide(ar1.b, if (theme === ShapeState.DARK) yq1.DARK else yq1.LIGHT) { content(composer, changed) }
+        composer.provide(MaterialTheme.LocalMaterialTheme, if (theme === ShapeState.DARK) MaterialThemeValues.DARK else MaterialThemeValues.LIGHT) { content(composer, changed) }
     }
 }
 
