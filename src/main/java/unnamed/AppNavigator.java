@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * Which screen the Activity shows: the editor, or the settings. The editor screen's Settings icon (IconLambda kind
  * 19) calls openSettings; the settings screen's back button calls navigateUp.
  */
-public final class AppNavigator implements e12 {
+public final class AppNavigator implements Navigator {
     private final MutableState<Boolean> settingsOpen = SnapshotStateKt.mutableStateOf(false,
             SnapshotStateKt.structuralEqualityPolicy());
 

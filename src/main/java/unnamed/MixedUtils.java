@@ -496,7 +496,7 @@ public abstract class MixedUtils {
         return list;
     }
 
-    public static final void ViewModelScreen(e12 navigator, i11 composer, int changed) {
+    public static final void ViewModelScreen(Navigator navigator, i11 composer, int changed) {
         navigator.getClass();
         composer.f0(878519423);
         int dirty = changed | (composer.f(navigator) ? 4 : 2);
@@ -506,12 +506,12 @@ public abstract class MixedUtils {
             Object remembered = composer.Q();
             n6 empty = z20.a;
             if (invalid || remembered == empty) {
-                remembered = injectionScope.b(Reflection.getOrCreateKotlinClass(ba3.class));
+                remembered = injectionScope.b(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                 composer.n0(remembered);
             }
-            ba3 viewModel = (ba3) remembered;
-            Flow stateFlow = viewModel.e;
-            Object initialValue = viewModel.b.getDefault();
+            SettingsViewModel viewModel = (SettingsViewModel) remembered;
+            Flow stateFlow = viewModel.settings;
+            Object initialValue = viewModel.schema.getDefault();
             State state = r80.l(stateFlow, initialValue, null, composer, 0, 2);
             Object rememberedScope = composer.Q();
             if (rememberedScope == empty) {
@@ -519,14 +519,14 @@ public abstract class MixedUtils {
                 composer.n0(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            ia0.e(null, az.B(-830942149, new pr0(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
-                    az.B(926926800, new ca3(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
+            ia0.e(null, az.B(-830942149, new SettingsScreenLambda(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
+                    az.B(926926800, new SettingsScreenContent(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
             composer.Y();
         }
         no2 scope = composer.u();
         if (scope != null) {
-            scope.d = new pr0(navigator, changed, 2);
+            scope.d = new SettingsScreenLambda(navigator, changed, 2);
         }
     }
 

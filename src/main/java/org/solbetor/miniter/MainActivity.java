@@ -18,7 +18,7 @@ import unnamed.AppNavigator;
 import unnamed.ComposeHost;
 import unnamed.MixedUtils;
 import unnamed.PreferenceStore;
-import unnamed.ba3;
+import unnamed.SettingsViewModel;
 import unnamed.rg1;
 import unnamed.i11;
 import unnamed.RequestGate;
@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements DocumentPicker {
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
         settingsStore = PreferenceStore.inFilesFolder(this);
-        rg1.scope.declare(Reflection.getOrCreateKotlinClass(ba3.class), new ba3(settingsStore));
+        rg1.scope.declare(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModel(settingsStore));
         viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
         viewModel.settings = settingsStore;
         viewModel.newProject("Untitled");

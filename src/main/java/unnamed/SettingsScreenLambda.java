@@ -4,19 +4,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ViewModelScreen's lambdas (kind): 1 the top bar, a title and a back button that goes to the
+ * The settings screen's lambdas (ViewModelScreen's; kind): 1 the top bar, a title and a back button that goes to the
  * navigator; 2 the restart of ViewModelScreen.
  */
-public final class pr0 implements Function2 {
-    private final e12 navigator;
+public final class SettingsScreenLambda implements Function2 {
+    private final Navigator navigator;
     private final int changed;
     private final int kind;
 
-    public pr0(e12 navigator, int kind) {
+    public SettingsScreenLambda(Navigator navigator, int kind) {
         this(navigator, 0, kind);
     }
 
-    public pr0(e12 navigator, int changed, int kind) {
+    public SettingsScreenLambda(Navigator navigator, int changed, int kind) {
         this.navigator = navigator;
         this.changed = changed;
         this.kind = kind;

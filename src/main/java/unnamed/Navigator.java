@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The app's navigator: where a screen's back action goes. */
-public interface e12 {
+public interface Navigator {
     void navigateUp();
 }

@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function3;
  * ViewModelScreen's content, the settings screen: each category's title and its rows (SettingsRenderer), a reset,
  * and the dialog that a dropdown or slider row opened. Every change goes to the store at once.
  */
-public final class ca3 implements Function3 {
-    private final ba3 viewModel;
+public final class SettingsScreenContent implements Function3 {
+    private final SettingsViewModel viewModel;
     private final CoroutineScope scope;
     private final State state;
 
-    public ca3(ba3 viewModel, CoroutineScope scope, State state, int kind) {
+    public SettingsScreenContent(SettingsViewModel viewModel, CoroutineScope scope, State state, int kind) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.state = state;
@@ -59,10 +59,10 @@ public final class ca3 implements Function3 {
             return Unit.INSTANCE;
         };
         c.openNode("Column");
-        for (Map.Entry<KClass, List<SettingField>> group : viewModel.b.groupedByCategory(Platform.ANDROID).entrySet()) {
+        for (Map.Entry<KClass, List<SettingField>> group : viewModel.schema.groupedByCategory(Platform.ANDROID).entrySet()) {
             CategoryDefinition category = (CategoryDefinition) JvmClassMappingKt.getJavaClass(group.getKey()).getAnnotation(CategoryDefinition.class);
             c.addNode("Text").text = resources.getString(category.titleRes());
-            new SettingsRenderer(group.getValue(), viewModel.b, settings, resources, Collections.emptyMap(), null, 0,
+            new SettingsRenderer(group.getValue(), viewModel.schema, settings, resources, Collections.emptyMap(), null, 0,
                     onToggle, null, dialogItem, dropdownShown, sliderShown, Collections.emptyMap(), textShown, timeShown)
                     .invoke(RenderScope.INSTANCE, c, 0);
         }
