@@ -50,7 +50,7 @@ data class Clip(
     @JvmField val masks: List<RustMaskEffect> = emptyList(),
     @JvmField @SerialName("transition_in") val transitionIn: RustTransitionSnapshot? = null,
     @JvmField @SerialName("transition_out") val transitionOut: RustTransitionSnapshot? = null,
-) : jy2
+) : SheetItem
 
 @Serializable
 sealed class ClipContent

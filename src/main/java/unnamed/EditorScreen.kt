@@ -84,7 +84,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
 
 /**
  * The clip's sheet (MixedUtils.TimelineItem) over the clip and its track, at the playhead: each of
- * its places takes its edit bound to the view model, in TimelineItem's order (sl2 shows a control
+ * its places takes its edit bound to the view model, in TimelineItem's order (ClipSheetContent shows a control
  * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
  * Split and duplicate are on the timeline's row.
  */

@@ -542,13 +542,13 @@ public abstract class MixedUtils {
                 | (composer.h(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
             fm3.a(null, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
-                    az.B(122595674, new yd2(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
+                    az.B(122595674, new LinearProgressBarLambda(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.Y();
         }
         no2 scope = composer.u();
         if (scope != null) {
-            scope.d = new yd2(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
+            scope.d = new LinearProgressBarLambda(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
         }
     }
 
@@ -567,7 +567,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void TimelineItem(pb3 sheetState, jy2 item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
+    public static final void TimelineItem(pb3 sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
             Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
             Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, i11 composer, int changed) {
         sheetState.getClass();
@@ -595,18 +595,18 @@ public abstract class MixedUtils {
         // computed here.
         if (composer.V(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
-            // sl2 takes the handlers in its own order, with thirteenth and fourteenth before
+            // ClipSheetContent takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
             f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, x8.s, null, null,
                     az.B(2138871603,
-                    new sl2(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
+                    new ClipSheetContent(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);
         } else {
             composer.Y();
         }
         no2 scope = composer.u();
         if (scope != null) {
-            scope.d = new tl2(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
+            scope.d = new TimelineItemRestart(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
                     nineteenthHandler, twentiethHandler, twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler, changed);
         }
     }

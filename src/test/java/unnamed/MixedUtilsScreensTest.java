@@ -91,7 +91,7 @@ public class MixedUtilsScreensTest {
                 handlers[i] = (Function2) (a, b) -> calls.add(number + ":" + a + "," + b);
             }
         }
-        jy2 item = new ClipItem(new Clip(), new Track());
+        SheetItem item = new ClipItem(new Clip(), new Track());
         Object[] h = handlers;
         ComposeHost host = host((composer, changed) -> {
             MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],

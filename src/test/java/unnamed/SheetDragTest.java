@@ -48,7 +48,7 @@ public class SheetDragTest {
 
     private ComposeHost showSheet() {
         Handler h = new Handler();
-        jy2 item = new ClipItem(new Clip(), new Track());
+        SheetItem item = new ClipItem(new Clip(), new Track());
         // the sheet's show effect has expanded it
         sheetState.expand();
         Function2<Object, Object, Unit> content = (composer, changed) -> {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * "End" a seek to the duration through the slider's handlers) and a slider over the position and
  * duration; and its restart (the second constructor).
  */
-public final class yd2 implements Function2 {
+public final class LinearProgressBarLambda implements Function2 {
     private final long position;
     private final long duration;
     private final boolean enabled;
@@ -23,15 +23,15 @@ public final class yd2 implements Function2 {
     private final int changed;
     private final boolean restart;
 
-    public yd2(long duration, long position, Function1 onValueChange, Function0 onSecondaryClick, Function1 onValueChangeFinished, Function0 onClick, Function0 onTertiaryClick, boolean enabled) {
+    public LinearProgressBarLambda(long duration, long position, Function1 onValueChange, Function0 onSecondaryClick, Function1 onValueChangeFinished, Function0 onClick, Function0 onTertiaryClick, boolean enabled) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, 0, false);
     }
 
-    public yd2(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed) {
+    public LinearProgressBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed, true);
     }
 
-    private yd2(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed, boolean restart) {
+    private LinearProgressBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed, boolean restart) {
         this.position = position;
         this.duration = duration;
         this.enabled = enabled;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An item of the timeline that TimelineItem's sheet of actions is opened for. */
-public interface jy2 {
+public interface SheetItem {
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.Triple
 
 /** The clip sheet's item: the selected clip and its track, whose audio filters the sheet lists. */
-class ClipItem(@JvmField val clip: Clip, @JvmField val track: Track) : jy2
+class ClipItem(@JvmField val clip: Clip, @JvmField val track: Track) : SheetItem
 
 /**
  * TimelineItem's sheet content: the clip's title and time, then a control for each edit of the clip,
@@ -16,14 +16,14 @@ class ClipItem(@JvmField val clip: Clip, @JvmField val track: Track) : jy2
  * TimelineItem's places, its thirteenth and fourteenth before its twelfth; the eleventh (a Function4)
  * and the last (a Function3) have no edit, so no control.
  */
-class sl2(private val item: jy2, private val title: String, private val time: Long, vararg handlers: Any?) : Function3<Any?, Any?, Any?, Any?> {
+class ClipSheetContent(private val item: SheetItem, private val title: String, private val time: Long, vararg handlers: Any?) : Function3<Any?, Any?, Any?, Any?> {
     private val h = handlers
 
     @Suppress("UNCHECKED_CAST")
-    private fun p(place: Int) = h[place] as Function2<Any?, Any?, Any?>
+    private fun edit(place: Int) = h[place] as Function2<Any?, Any?, Any?>
 
     @Suppress("UNCHECKED_CAST")
-    private fun q(place: Int) = h[place] as Function3<Any?, Any?, Any?, Any?>
+    private fun indexedEdit(place: Int) = h[place] as Function3<Any?, Any?, Any?, Any?>
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -38,43 +38,43 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         c.addNode("Text").text = title
         c.addNode("Text").text = time.toString()
 
-        slider(c, "Speed", clip.speed, 0.25f, 4f, { EffectComposables.formatScale((it as Number).toFloat()) }) { p(SPEED).invoke(id, it) }
-        slider(c, "Volume", clip.volume, 0f, 2f, PercentFormatFunction.FORMAT_PERCENT) { p(VOLUME).invoke(id, it) }
-        slider(c, "Opacity", clip.opacity, 0f, 1f, PercentFormatFunction.FORMAT_PERCENT) { p(OPACITY).invoke(id, it) }
+        slider(c, "Speed", clip.speed, 0.25f, 4f, { EffectComposables.formatScale((it as Number).toFloat()) }) { edit(SPEED).invoke(id, it) }
+        slider(c, "Volume", clip.volume, 0f, 2f, PercentFormatFunction.FORMAT_PERCENT) { edit(VOLUME).invoke(id, it) }
+        slider(c, "Opacity", clip.opacity, 0f, 1f, PercentFormatFunction.FORMAT_PERCENT) { edit(OPACITY).invoke(id, it) }
         c.openNode("Row")
         chip(c, ToolbarIconLambda(14), clip.transitionIn != null) {
-            p(if (text) TEXT_FADE_IN else FADE_IN).invoke(id, if (clip.transitionIn == null) RustTransitionSnapshot() else null)
+            edit(if (text) TEXT_FADE_IN else FADE_IN).invoke(id, if (clip.transitionIn == null) RustTransitionSnapshot() else null)
         }
         chip(c, ToolbarIconLambda(16), clip.transitionOut != null) {
-            p(if (text) TEXT_FADE_OUT else FADE_OUT).invoke(id, if (clip.transitionOut == null) RustTransitionSnapshot() else null)
+            edit(if (text) TEXT_FADE_OUT else FADE_OUT).invoke(id, if (clip.transitionOut == null) RustTransitionSnapshot() else null)
         }
         c.closeNode()
         if (text) {
-            textField(c, (content as? GeneratedContent)?.text ?: (content as SubtitleContent).text, { p(TEXT).invoke(id, it) }) { ToolbarIconLambda(20).invoke(c, 0) }
+            textField(c, (content as? GeneratedContent)?.text ?: (content as SubtitleContent).text, { edit(TEXT).invoke(id, it) }) { ToolbarIconLambda(20).invoke(c, 0) }
         }
         if (content is SubtitleContent) {
-            textField(c, content.font ?: "", { p(FONT).invoke(id, it) }) { iconButton(c, ToolbarIconLambda(21)) { p(FONT).invoke(id, null) } }
+            textField(c, content.font ?: "", { edit(FONT).invoke(id, it) }) { iconButton(c, ToolbarIconLambda(21)) { edit(FONT).invoke(id, null) } }
         }
 
         // The keyframe at the time (relative to the clip's start) is added or removed; then a row per keyframe.
         val atUs = time * 1000 - clip.start
         val at = clip.keyframes.indexOfFirst { it.timeUs == atUs }
         iconButton(c, KeyframeToggleContent(Colors.fromArgb(0xFFFFC107L), at >= 0)) {
-            if (at >= 0) p(REMOVE_KEYFRAME).invoke(id, at) else p(ADD_KEYFRAME).invoke(id, RustKeyframe(atUs, "opacity", clip.opacity))
+            if (at >= 0) edit(REMOVE_KEYFRAME).invoke(id, at) else edit(ADD_KEYFRAME).invoke(id, RustKeyframe(atUs, "opacity", clip.opacity))
         }
         clip.keyframes.forEachIndexed { index, keyframe ->
             c.openNode("Row").value = "%.2fs".format(keyframe.timeUs / 1e6)
             slider(c, keyframe.property, keyframe.value, 0f, 1f, PercentFormatFunction.FORMAT_PERCENT) {
-                q(UPDATE_KEYFRAME).invoke(id, index, keyframe.copy(value = (it as Number).toFloat()))
+                indexedEdit(UPDATE_KEYFRAME).invoke(id, index, keyframe.copy(value = (it as Number).toFloat()))
             }
-            iconButton(c, IconLambda(26)) { p(REMOVE_KEYFRAME).invoke(id, index) }
+            iconButton(c, IconLambda(26)) { edit(REMOVE_KEYFRAME).invoke(id, index) }
             c.closeNode()
         }
 
         // Masks: the "+ Add Mask" menu of presets (FilterSelectionAction 4, 5), then a row per mask.
         iconButton(c, ToolbarIconLambda(27)) { maskMenu.value = !maskMenu.value }
         if (maskMenu.value) {
-            val add: (Any?) -> Any? = { p(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
+            val add: (Any?) -> Any? = { edit(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
             c.openNode("DropdownMenu")
             iconButton(c, ToolbarIconLambda(5), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 4).invoke() }
             iconButton(c, ToolbarIconLambda(7), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 5).invoke() }
@@ -83,27 +83,27 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         clip.masks.forEachIndexed { index, mask ->
             c.openNode("Row")
             ToolbarIconLambda(if (mask.shape is EllipseMask) 10 else 9).invoke(c, 0)
-            SwitchComponent.show(mask.enabled, { q(MASK_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
-            iconButton(c, ToolbarIconLambda(8)) { p(REMOVE_MASK).invoke(id, index) }
+            SwitchComponent.show(mask.enabled, { indexedEdit(MASK_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
+            iconButton(c, ToolbarIconLambda(8)) { edit(REMOVE_MASK).invoke(id, index) }
             c.closeNode()
             EffectComposables.Content(FilterEffect(mask), { changed ->
                 val effect = changed as FilterEffect
-                q(UPDATE_MASK).invoke(id, index, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
+                indexedEdit(UPDATE_MASK).invoke(id, index, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
             }, c, 0)
         }
 
         // Video filters (a video clip's): the "+ Add Filter" menu, then a row per filter with its switch, moves, parameters and remove.
         if (content is VideoStreamSpec) {
-            menu(c, ToolbarIconLambda(12), filterMenu, FILTERS.map { filter -> filterName(filter) to { p(ADD_FILTER).invoke(id, filter) } })
+            menu(c, ToolbarIconLambda(12), filterMenu, FILTERS.map { filter -> filterName(filter) to { edit(ADD_FILTER).invoke(id, filter) } })
             content.filters.forEachIndexed { index, layer ->
                 c.openNode("Row").text = filterName(layer.filter)
-                SwitchComponent.show(layer.enabled, { q(FILTER_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
-                iconButton(c, ToolbarIconLambda(4), enabled = index > 0) { q(MOVE_FILTER).invoke(id, index, index - 1) }
-                iconButton(c, ToolbarIconLambda(6), enabled = index < content.filters.size - 1) { q(MOVE_FILTER).invoke(id, index, index + 1) }
-                iconButton(c, ToolbarIconLambda(15)) { p(REMOVE_FILTER).invoke(id, index) }
+                SwitchComponent.show(layer.enabled, { indexedEdit(FILTER_ENABLED).invoke(id, index, it) }, null, true, null, c, 0, 4)
+                iconButton(c, ToolbarIconLambda(4), enabled = index > 0) { indexedEdit(MOVE_FILTER).invoke(id, index, index - 1) }
+                iconButton(c, ToolbarIconLambda(6), enabled = index < content.filters.size - 1) { indexedEdit(MOVE_FILTER).invoke(id, index, index + 1) }
+                iconButton(c, ToolbarIconLambda(15)) { edit(REMOVE_FILTER).invoke(id, index) }
                 for ((key, range) in params(layer.filter)) {
                     slider(c, key, range.third, range.first, range.second, { EffectComposables.formatValue((it as Number).toFloat()) }) {
-                        q(FILTER_PARAMS).invoke(id, index, mapOf(key to (it as Number).toFloat()))
+                        indexedEdit(FILTER_PARAMS).invoke(id, index, mapOf(key to (it as Number).toFloat()))
                     }
                 }
                 c.closeNode()
@@ -113,11 +113,11 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
         // Audio filters (of the clip's track): the "+ Add Audio Filter" menu, then a row per filter with its remove.
         val track = item.track
         val audioLabels = listOf(AudioFadeIn() to 14, AudioFadeOut() to 16, Normalize to 17)
-        menu(c, ToolbarIconLambda(13), audioMenu, audioLabels.map { (filter, label) -> ToolbarIconLambda(label) to { p(ADD_AUDIO_FILTER).invoke(track.id, filter) } })
+        menu(c, ToolbarIconLambda(13), audioMenu, audioLabels.map { (filter, label) -> ToolbarIconLambda(label) to { edit(ADD_AUDIO_FILTER).invoke(track.id, filter) } })
         track.audioFilters.forEachIndexed { index, filter ->
             c.openNode("Row")
             ToolbarIconLambda(audioLabels.first { it.first::class == filter::class }.second).invoke(c, 0)
-            iconButton(c, ToolbarIconLambda(18)) { p(REMOVE_AUDIO_FILTER).invoke(track.id, index) }
+            iconButton(c, ToolbarIconLambda(18)) { edit(REMOVE_AUDIO_FILTER).invoke(track.id, index) }
             c.closeNode()
         }
         c.closeNode()
@@ -125,7 +125,7 @@ class sl2(private val item: jy2, private val title: String, private val time: Lo
     }
 
     private companion object {
-        // The handlers' places as sl2 has them (TimelineItem's 1-11, 13, 14, 12, 15-25, from 0).
+        // The handlers' places as ClipSheetContent has them (TimelineItem's 1-11, 13, 14, 12, 15-25, from 0).
         const val SPEED = 0
         const val VOLUME = 1
         const val UPDATE_KEYFRAME = 2
