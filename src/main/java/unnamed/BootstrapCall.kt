@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
- * Any other mode first calls j(null, fo0.h) on handle.b, then calls d(this).
+ * Any other mode first calls j(null, BootstrapStates.CLOSING) on handle.b, then calls d(this).
  */
 class BootstrapCall(
     @JvmField val owner: BootstrapOwner,
@@ -75,7 +75,7 @@ class BootstrapCall(
                     this.label = 1
                     val state = handle.b
                     // Runs before d(this), so the state is updated even when d suspends.
-                    state.j(null, fo0.h)
+                    state.j(null, BootstrapStates.CLOSING)
                     if (handle.d(this) === suspended) {
                         result = suspended
                     }

@@ -113,7 +113,7 @@ class CoroutinePiecesTest {
         val opening = owner.launch(this, 0)
         val closing = owner.launch(this, 1)
         yield()
-        assertEquals(fo0.h, owner.b.b.get())
+        assertEquals(BootstrapStates.CLOSING, owner.b.b.get())
         assertFalse(opening.isCompleted)
         owner.b.start()
         opening.join()
