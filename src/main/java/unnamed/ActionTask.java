@@ -239,7 +239,7 @@ public final class ActionTask implements Function0 {
             }
             case 7 -> {
                 List pending = (ArrayList) target;
-                Holder3 holder = (Holder3) arg;
+                ItemHolder holder = (ItemHolder) arg;
                 Function0 action = (Function0) extra;
                 // Runs the action once for each pending entry beyond the holder's items: with 5
                 // pending and 3 items, it runs twice. Zero or a negative difference runs nothing.
@@ -252,7 +252,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 8 -> {
-                Found2 found = (Found2) target;
+                ReloadAnchor found = (ReloadAnchor) target;
                 Store store = (Store) arg;
                 Source source = (Source) extra;
                 if (found != null) {
@@ -260,7 +260,7 @@ public final class ActionTask implements Function0 {
                 }
 
                 List list = Lists.collect(store, null, store.offset, null);
-                Entry2 lastEntry = (Entry2) ListKt.lastOrNull(list);
+                PagedEntry lastEntry = (PagedEntry) ListKt.lastOrNull(list);
                 Integer end;
                 if (lastEntry != null) {
                     end = lastEntry.end;
@@ -272,15 +272,15 @@ public final class ActionTask implements Function0 {
                 // When the collected list ends at an end position, the first entry from the source
                 // is replaced by one that keeps its start and takes that end.
                 if (end != null && !rest.isEmpty()) {
-                    Entry2 head = (Entry2) ListKt.first(rest);
+                    PagedEntry head = (PagedEntry) ListKt.first(rest);
                     List tail = ListKt.drop(1, rest);
                     int start = head.start;
-                    rest = ListKt.plus(Lists2.listOf(new Entry2(start, null, end)), tail);
+                    rest = ListKt.plus(Lists2.listOf(new PagedEntry(start, null, end)), tail);
                 }
 
                 ArrayList combined = ListKt.plus(list, rest);
                 boolean more = source.hasMore();
-                return new Result3(combined, more);
+                return new ReloadResult(combined, more);
             }
             case 9 -> {
                 CoroutineScope scope = (CoroutineScope) target;
@@ -356,18 +356,18 @@ public final class ActionTask implements Function0 {
                 Function1 onChange = (Function1) target;
                 Extent extent = (Extent) arg;
                 MutableState visible = (MutableState) extra;
-                onChange.invoke(new Point2(extent.start, extent.length));
+                onChange.invoke(new Span(extent.start, extent.length));
                 // The new point is passed on before the dialog is hidden.
                 visible.setValue(Boolean.FALSE);
                 return unit;
             }
             default -> {
                 Function1 onChange = (Function1) target;
-                Point2 point = (Point2) arg;
+                Span point = (Span) arg;
                 Scale scale = (Scale) extra;
                 // Every kind above 17, or negative, lands here. The scale is stored as a whole
                 // number of millionths: 1.5 becomes 1500000, with any fraction truncated.
-                onChange.invoke(new Point2(point.start, (long) (scale.value() * 1000000.0F)));
+                onChange.invoke(new Span(point.start, (long) (scale.value() * 1000000.0F)));
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A start and a length that ActionTask's kind 17 passes on as a Point2. */
+/** A start and a length that ActionTask's kind 17 passes on as a Span. */
 public final class Extent {
     public final long start;
     public final long length;

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 
 /** The entries loaded so far; offset counts those kept before the reload point. */
-public final class Store extends ArrayList<Entry2> {
+public final class Store extends ArrayList<PagedEntry> {
     public int offset;
 
-    public int positionOf(Found2 found) {
+    public int positionOf(ReloadAnchor found) {
         return indexOf(found.entry);
     }
 

@@ -84,16 +84,16 @@ public class ActionTaskTest {
 
         visible.setValue(true);
         run(record, new Extent(2_000_000L, 500_000L), visible, 17);
-        Point2 point = (Point2) got.get(1);
+        Span point = (Span) got.get(1);
         assertEquals(2_000_000L, point.start);
         assertEquals(500_000L, point.length);
         assertEquals(false, visible.getValue());
 
         // Any kind outside 0..17 stores the scale in millionths.
         Scale scale = () -> 1.5f;
-        run(record, new Point2(7L, 0L), scale, 99);
-        assertEquals(1_500_000L, ((Point2) got.get(2)).length);
-        assertEquals(7L, ((Point2) got.get(2)).start);
+        run(record, new Span(7L, 0L), scale, 99);
+        assertEquals(1_500_000L, ((Span) got.get(2)).length);
+        assertEquals(7L, ((Span) got.get(2)).start);
     }
 
     @Test
@@ -196,7 +196,7 @@ public class ActionTaskTest {
 
     @Test
     public void kind7RunsTheActionForEachMissingItem() {
-        Holder3 holder = () -> List.of(1, 2, 3);
+        ItemHolder holder = () -> List.of(1, 2, 3);
         Function0<Object> action = () -> got.add("run");
         run(new ArrayList<>(List.of(1, 2, 3, 4, 5)), holder, action, 7);
         assertEquals(2, got.size());
@@ -207,13 +207,13 @@ public class ActionTaskTest {
     @Test
     public void kind8ReloadsFromTheFoundEntry() {
         Store store = new Store();
-        Entry2 second = new Entry2(10, "b", 20);
-        Entry2 third = new Entry2(20, "c", 30);
-        store.addAll(Arrays.asList(new Entry2(0, "a", 10), second, third));
+        PagedEntry second = new PagedEntry(10, "b", 20);
+        PagedEntry third = new PagedEntry(20, "c", 30);
+        store.addAll(Arrays.asList(new PagedEntry(0, "a", 10), second, third));
         Source source = new Source() {
             public List entriesFrom(Integer end) {
                 got.add(end);
-                return List.of(new Entry2(25, "x", 40), new Entry2(40, "y", null));
+                return List.of(new PagedEntry(25, "x", 40), new PagedEntry(40, "y", null));
             }
 
             public boolean hasMore() {
@@ -221,11 +221,11 @@ public class ActionTaskTest {
             }
         };
 
-        Result3 result = (Result3) run(new Found2(third), store, source, 8);
+        ReloadResult result = (ReloadResult) run(new ReloadAnchor(third), store, source, 8);
         assertEquals(List.of(20), got);
         assertEquals(4, result.entries.size());
         assertSame(second, result.entries.get(1));
-        Entry2 joined = (Entry2) result.entries.get(2);
+        PagedEntry joined = (PagedEntry) result.entries.get(2);
         assertEquals(25, joined.start);
         assertEquals(Integer.valueOf(20), joined.end);
         assertNull(joined.value);

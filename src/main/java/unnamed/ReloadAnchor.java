@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The entry a reload starts from (ActionTask's kind 8). */
-public final class Found2 {
-    public final Entry2 entry;
+public final class ReloadAnchor {
+    public final PagedEntry entry;
 
-    public Found2(Entry2 entry) {
+    public ReloadAnchor(PagedEntry entry) {
         this.entry = entry;
     }
 }
