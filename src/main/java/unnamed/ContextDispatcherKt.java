@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.YieldKt;
 
 /**
- * dispatch is a suspend function written out with its frame, SuspendingContinuation2: it saves the state, gives way
+ * dispatch is a suspend function written out with its frame, DispatchContinuation: it saves the state, gives way
  * to its dispatcher (yield), and once resumed puts the saved value back, whatever was set in between.
  */
 public final class ContextDispatcherKt {
     public static Object dispatch(SavedState state, Continuation<? super Unit> continuation) {
-        SuspendingContinuation2 frame = null;
-        if (continuation instanceof SuspendingContinuation2) {
-            frame = (SuspendingContinuation2) continuation;
+        DispatchContinuation frame = null;
+        if (continuation instanceof DispatchContinuation) {
+            frame = (DispatchContinuation) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
             } else {
@@ -22,7 +22,7 @@ public final class ContextDispatcherKt {
             }
         }
         if (frame == null) {
-            frame = new SuspendingContinuation2(continuation);
+            frame = new DispatchContinuation(continuation);
         }
         Object result = frame.result;
         SavedHandle handle;

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * load is a suspend function written out with its frame, SuspendContinuation2: it waits for the snapshot's cover,
+ * load is a suspend function written out with its frame, CoverLoadContinuation: it waits for the snapshot's cover,
  * keeping the display scope and the initial flag in the frame, then shows the cover there and gives it.
  */
 public final class CoverLoader {
     public static Object load(SnapshotState snapshot, boolean initialCover, DisplayScope displayScope, Continuation<Object> continuation) {
-        SuspendContinuation2 frame = null;
-        if (continuation instanceof SuspendContinuation2) {
-            frame = (SuspendContinuation2) continuation;
+        CoverLoadContinuation frame = null;
+        if (continuation instanceof CoverLoadContinuation) {
+            frame = (CoverLoadContinuation) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
             } else {
@@ -20,7 +20,7 @@ public final class CoverLoader {
             }
         }
         if (frame == null) {
-            frame = new SuspendContinuation2(continuation);
+            frame = new CoverLoadContinuation(continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation2 extends SuspendFrame {
+public final class DispatchContinuation extends SuspendFrame {
     public SavedState savedState;
     public SavedHandle savedHandle;
     public Object result;
@@ -16,7 +16,7 @@ public final class SuspendingContinuation2 extends SuspendFrame {
         return ContextDispatcherKt.dispatch(null, this);
     }
 
-    public SuspendingContinuation2(final Continuation completion) {
+    public DispatchContinuation(final Continuation completion) {
         super(completion);
     }
 }

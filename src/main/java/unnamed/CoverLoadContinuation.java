@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends SuspendFrame {
+public final class CoverLoadContinuation extends SuspendFrame {
     public SnapshotState snapshot;
     public DisplayScope displayScope;
     public boolean initialCover;
     public Object result;
     public int label;
 
-    public SuspendContinuation2(Continuation continuation) {
+    public CoverLoadContinuation(Continuation continuation) {
         super(continuation);
     }
 
