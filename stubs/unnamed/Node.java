@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for Compose foundation's BringIntoView responder node; its container is the scrolling ContentInViewNode. */
 public final class Node {
-    public final Owner2 container;
+    public final ContentInViewNode container;
 
-    public Node(Owner2 container) {
+    public Node(ContentInViewNode container) {
         this.container = container;
     }
 

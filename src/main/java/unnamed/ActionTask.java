@@ -77,7 +77,7 @@ public final class ActionTask implements Function0 {
                 bp2 bounds = Node.findBounds(node, (Point) arg, (Size) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
-                    Owner2 owner = node.container;
+                    ContentInViewNode owner = node.container;
                     if (PackedSize.sameAs(owner.placedSize, -1L)) {
                         Logger2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
@@ -88,7 +88,7 @@ public final class ActionTask implements Function0 {
                 return result;
             }
             case 3 -> {
-                Owner2 owner = (Owner2) target;
+                ContentInViewNode owner = (ContentInViewNode) target;
                 Offset offset = (Offset) arg;
                 Request request = (Request) extra;
                 Queue queue = owner.requests;
@@ -109,7 +109,7 @@ public final class ActionTask implements Function0 {
                     bp2 bounds = (bp2) ((Entry) pending.content[size]).bounds.invoke();
                     // Pops requests from the end while their bounds are null or already in view,
                     // resuming each. It stops at the first request that is out of view.
-                    if (bounds == null ? false : !Owner2.isInView(owner, bounds, 0L, 0L, 3)) {
+                    if (bounds == null ? false : !ContentInViewNode.isInView(owner, bounds, 0L, 0L, 3)) {
                         break;
                     }
 
@@ -122,14 +122,14 @@ public final class ActionTask implements Function0 {
                 if (owner.pendingReveal) {
                     bp2 bounds = (bp2) owner.currentBounds.invoke();
                     if (bounds != null) {
-                        boolean inView = Owner2.isInView(owner, bounds, 0L, 0L, 3);
+                        boolean inView = ContentInViewNode.isInView(owner, bounds, 0L, 0L, 3);
                         if (inView) {
                             owner.pendingReveal = false;
                         }
                     }
                 }
 
-                offset.value = Owner2.computeOffset(owner, request, 0L);
+                offset.value = ContentInViewNode.computeOffset(owner, request, 0L);
                 result = unit;
                 return result;
             }
@@ -151,7 +151,7 @@ public final class ActionTask implements Function0 {
             }
             case 6 -> {
                 State layoutState = (State) target;
-                Holder2 holder = (Holder2) arg;
+                LazyListState holder = (LazyListState) arg;
                 Pair pair = (Pair) extra;
                 Layout layout = (Layout) layoutState.getValue();
                 Progression range = (Range) ((State) holder.rangeState.state).getValue();
@@ -235,7 +235,7 @@ public final class ActionTask implements Function0 {
                     keys.data = table;
                 }
 
-                return new Result2(holder, layout, pair, keys);
+                return new LazyListItemProviderImpl(holder, layout, pair, keys);
             }
             case 7 -> {
                 List pending = (ArrayList) target;

@@ -98,7 +98,7 @@ public class ActionTaskTest {
 
     @Test
     public void kind2GivesTheChildRectAfterTheContainerScrolls() {
-        Owner2 owner = new Owner2();
+        ContentInViewNode owner = new ContentInViewNode();
         Node node = new Node(owner);
         Size whole = () -> null;
         IllegalStateException unplaced = assertThrows(IllegalStateException.class,
@@ -115,7 +115,7 @@ public class ActionTaskTest {
 
     @Test
     public void kind3ResumesRequestsInViewAndComputesTheRemainingScroll() {
-        Owner2 owner = new Owner2();
+        ContentInViewNode owner = new ContentInViewNode();
         owner.placedSize = 100L << 32 | 100L;
         Bag items = owner.requests.items;
         items.content[0] = new Entry(() -> new bp2(0f, 130f, 10f, 140f), waiter("outer"));
@@ -179,7 +179,7 @@ public class ActionTaskTest {
         intervals.offset = 12;
         Layout layout = new Layout(intervals);
 
-        Result2 result = (Result2) run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(5, 20)))), null, 6);
+        LazyListItemProviderImpl result = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(5, 20)))), null, 6);
         Array keys = result.keyIndexMap;
         Object[] array = (Object[]) keys.items;
         assertEquals(5, keys.offset);
@@ -188,10 +188,10 @@ public class ActionTaskTest {
         assertEquals(6, ((Placeholder) array[1]).index);
         assertEquals("k5", ((MutableIntObjectMap) keys.data).get(5));
 
-        Result2 empty = (Result2) run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(15, 20)))), null, 6);
+        LazyListItemProviderImpl empty = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(15, 20)))), null, 6);
         assertEquals(0, ((Object[]) empty.keyIndexMap.items).length);
         assertThrows(IllegalStateException.class,
-                () -> run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(-1, 3)))), null, 6));
+                () -> run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(-1, 3)))), null, 6));
     }
 
     @Test

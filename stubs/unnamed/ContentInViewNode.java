@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * size is a packed IntSize (width in the high 32 bits, height in the low), -1 until it is placed; offsets are packed
  * Offsets (x and y as float bits).
  */
-public final class Owner2 {
+public final class ContentInViewNode {
     public long placedSize = -1L;
     public final Queue requests = new Queue();
     public boolean pendingReveal;
@@ -36,7 +36,7 @@ public final class Owner2 {
     }
 
     /** Whether bounds are in view; bit 0 of defaults takes the owner's viewport, bit 1 no pending scroll. */
-    public static boolean isInView(Owner2 owner, bp2 bounds, long viewport, long pending, int defaults) {
+    public static boolean isInView(ContentInViewNode owner, bp2 bounds, long viewport, long pending, int defaults) {
         if ((defaults & 1) != 0) {
             viewport = owner.viewportSize();
         }
@@ -47,7 +47,7 @@ public final class Owner2 {
     }
 
     /** The scroll still needed: toward the focused child while a reveal is pending, else toward the innermost queued request. */
-    public static long computeOffset(Owner2 owner, Request request, long pending) {
+    public static long computeOffset(ContentInViewNode owner, Request request, long pending) {
         bp2 target = null;
         if (owner.pendingReveal && owner.currentBounds != null) {
             target = (bp2) owner.currentBounds.invoke();
