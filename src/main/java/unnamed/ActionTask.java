@@ -286,7 +286,7 @@ public final class ActionTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) target;
                 pb3 sheet = (pb3) arg;
                 MutableState visible = (MutableState) extra;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(sheet, null, 4));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(sheet, null, 4));
                 visible.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -335,7 +335,7 @@ public final class ActionTask implements Function0 {
                 pb3 other = (pb3) extra;
                 // Launches only when the anchors contain Expanded, but always returns TRUE.
                 if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(other, null, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(other, null, 9));
                 }
 
                 return Boolean.TRUE;

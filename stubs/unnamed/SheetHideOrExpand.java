@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Stand-in for material3's bottom-sheet coroutines: kind 4 hides the sheet, any other kind expands it. */
-public final class Launcher2 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+/** Stand-in for the coroutine that material3's modal bottom sheet launches on its SheetState: kind 4 hides the sheet, any other kind expands it. */
+public final class SheetHideOrExpand implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final pb3 sheet;
     public final int kind;
 
-    public Launcher2(pb3 sheet, Continuation<?> completion, int kind) {
+    public SheetHideOrExpand(pb3 sheet, Continuation<?> completion, int kind) {
         this.sheet = sheet;
         this.kind = kind;
     }
