@@ -79,7 +79,7 @@ public final class ActionTask implements Function0 {
                 if (bounds != null) {
                     ContentInViewNode owner = node.container;
                     if (PackedSize.sameAs(owner.placedSize, -1L)) {
-                        Logger2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The offset has the top bit of each 32-bit half flipped before it is applied.
                     result = bounds.offsetBy(owner.offsetOf(bounds, owner.viewportSize(), 0L) ^ 0x8000000080000000L);
@@ -159,7 +159,7 @@ public final class ActionTask implements Function0 {
                 Array intervals = layout.items;
                 int first = range.first;
                 if (first < 0) {
-                    Logger2.illegalState("negative nearestRange.first");
+                    InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // The range is clipped to the item count. For range 5..20 with 12 items, last is
                 // 11, giving 7 keys with offset 5; index 5 lands in slot 0.
@@ -182,17 +182,17 @@ public final class ActionTask implements Function0 {
                     if (first < 0 || first >= intervals.offset) {
                         StringBuilder firstMessage = (new StringBuilder()).append("Index ").append(first);
                         StringBuilder firstFull = firstMessage.append(", size ").append(intervals.offset);
-                        Logger2.indexOutOfBounds(firstFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException(firstFull.toString());
                     }
 
                     if (last < 0 || last >= intervals.offset) {
                         StringBuilder lastMessage = (new StringBuilder()).append("Index ").append(last);
                         StringBuilder lastFull = lastMessage.append(", size ").append(intervals.offset);
-                        Logger2.indexOutOfBounds(lastFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException(lastFull.toString());
                     }
 
                     if (last < first) {
-                        Logger2.illegalArgument("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
+                        InlineClassHelperKt.throwIllegalArgumentException("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
                     }
 
                     // The walk starts at the interval holding first and advances until an interval

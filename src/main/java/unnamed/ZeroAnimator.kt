@@ -16,7 +16,7 @@ class ZeroAnimator(spec: ValueProvider) {
     ) {
         // A second call while one runs is refused.
         if (running) {
-            Logger2.report("animateToZero called while previous animation is running")
+            InlineClassHelperKt.throwIllegalStateException("animateToZero called while previous animation is running")
         }
         // With no DurationScale in the context, the scale counts as 1.
         val durationScale = coroutineContext[DurationScale.Key]?.scaleFactor() ?: 1f
