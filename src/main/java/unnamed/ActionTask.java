@@ -344,9 +344,9 @@ public final class ActionTask implements Function0 {
                 Frame frame = (Frame) target;
                 Density density = (Density) arg;
                 State bounds = (MutableState) extra;
-                long size = Size2.sizeOf(frame);
-                float width = density.toPxFromDp(Offset2.width(size));
-                float height = density.toPxFromDp(Offset2.height(size));
+                long size = DpSize.of(frame);
+                float width = density.toPxFromDp(DpSize.width(size));
+                float height = density.toPxFromDp(DpSize.height(size));
                 // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
                 // The mask keeps a negative height from filling the high half.
                 long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;

@@ -129,7 +129,7 @@ public class ActionTaskTest {
         assertEquals(List.of("inner"), got);
         assertEquals(1, items.size);
         assertFalse(owner.pendingReveal);
-        assertEquals(40f, Offset2.height(offset.value), 0f);
+        assertEquals(40f, DpSize.height(offset.value), 0f);
     }
 
     @Test
