@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -259,7 +260,7 @@ public final class ActionTask implements Function0 {
                     store.moveTo(store.positionOf(found) - store.offset);
                 }
 
-                List list = Lists.collect(store, null, store.offset, null);
+                List list = CollectionsKt.take(store, store.offset);
                 PagedEntry lastEntry = (PagedEntry) ListKt.lastOrNull(list);
                 Integer end;
                 if (lastEntry != null) {
@@ -275,7 +276,7 @@ public final class ActionTask implements Function0 {
                     PagedEntry head = (PagedEntry) ListKt.first(rest);
                     List tail = ListKt.drop(1, rest);
                     int start = head.start;
-                    rest = ListKt.plus(Lists2.listOf(new PagedEntry(start, null, end)), tail);
+                    rest = ListKt.plus(CollectionsKt.listOf(new PagedEntry(start, null, end)), tail);
                 }
 
                 ArrayList combined = ListKt.plus(list, rest);
