@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -77,9 +78,9 @@ public final class ActionTask implements Function0 {
                 GeometryRect bounds = Node.findBounds(node, (Point) arg, (Size) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
-                    Owner2 owner = node.container;
+                    ContentInViewNode owner = node.container;
                     if (PackedSize.sameAs(owner.placedSize, -1L)) {
-                        Logger2.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     // The offset has the top bit of each 32-bit half flipped before it is applied.
                     result = bounds.offsetBy(owner.offsetOf(bounds, owner.viewportSize(), 0L) ^ 0x8000000080000000L);
@@ -88,7 +89,7 @@ public final class ActionTask implements Function0 {
                 return result;
             }
             case 3 -> {
-                Owner2 owner = (Owner2) target;
+                ContentInViewNode owner = (ContentInViewNode) target;
                 Offset offset = (Offset) arg;
                 Request request = (Request) extra;
                 Queue queue = owner.requests;
@@ -109,7 +110,7 @@ public final class ActionTask implements Function0 {
                     GeometryRect bounds = (GeometryRect) ((Entry) pending.content[size]).bounds.invoke();
                     // Pops requests from the end while their bounds are null or already in view,
                     // resuming each. It stops at the first request that is out of view.
-                    if (bounds == null ? false : !Owner2.isInView(owner, bounds, 0L, 0L, 3)) {
+                    if (bounds == null ? false : !ContentInViewNode.isInView(owner, bounds, 0L, 0L, 3)) {
                         break;
                     }
 
@@ -122,14 +123,14 @@ public final class ActionTask implements Function0 {
                 if (owner.pendingReveal) {
                     GeometryRect bounds = (GeometryRect) owner.currentBounds.invoke();
                     if (bounds != null) {
-                        boolean inView = Owner2.isInView(owner, bounds, 0L, 0L, 3);
+                        boolean inView = ContentInViewNode.isInView(owner, bounds, 0L, 0L, 3);
                         if (inView) {
                             owner.pendingReveal = false;
                         }
                     }
                 }
 
-                offset.value = Owner2.computeOffset(owner, request, 0L);
+                offset.value = ContentInViewNode.computeOffset(owner, request, 0L);
                 result = unit;
                 return result;
             }
@@ -151,7 +152,7 @@ public final class ActionTask implements Function0 {
             }
             case 6 -> {
                 State layoutState = (State) target;
-                Holder2 holder = (Holder2) arg;
+                LazyListState holder = (LazyListState) arg;
                 Pair pair = (Pair) extra;
                 Layout layout = (Layout) layoutState.getValue();
                 Progression range = (Range) ((State) holder.rangeState.state).getValue();
@@ -159,7 +160,7 @@ public final class ActionTask implements Function0 {
                 Array intervals = layout.items;
                 int first = range.first;
                 if (first < 0) {
-                    Logger2.illegalState("negative nearestRange.first");
+                    InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // The range is clipped to the item count. For range 5..20 with 12 items, last is
                 // 11, giving 7 keys with offset 5; index 5 lands in slot 0.
@@ -182,17 +183,17 @@ public final class ActionTask implements Function0 {
                     if (first < 0 || first >= intervals.offset) {
                         StringBuilder firstMessage = (new StringBuilder()).append("Index ").append(first);
                         StringBuilder firstFull = firstMessage.append(", size ").append(intervals.offset);
-                        Logger2.indexOutOfBounds(firstFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException(firstFull.toString());
                     }
 
                     if (last < 0 || last >= intervals.offset) {
                         StringBuilder lastMessage = (new StringBuilder()).append("Index ").append(last);
                         StringBuilder lastFull = lastMessage.append(", size ").append(intervals.offset);
-                        Logger2.indexOutOfBounds(lastFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException(lastFull.toString());
                     }
 
                     if (last < first) {
-                        Logger2.illegalArgument("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
+                        InlineClassHelperKt.throwIllegalArgumentException("toIndex (" + last + ") should be not smaller than fromIndex (" + first + ")");
                     }
 
                     // The walk starts at the interval holding first and advances until an interval
@@ -235,11 +236,11 @@ public final class ActionTask implements Function0 {
                     keys.data = table;
                 }
 
-                return new Result2(holder, layout, pair, keys);
+                return new LazyListItemProviderImpl(holder, layout, pair, keys);
             }
             case 7 -> {
                 List pending = (ArrayList) target;
-                Holder3 holder = (Holder3) arg;
+                ItemHolder holder = (ItemHolder) arg;
                 Function0 action = (Function0) extra;
                 // Runs the action once for each pending entry beyond the holder's items: with 5
                 // pending and 3 items, it runs twice. Zero or a negative difference runs nothing.
@@ -252,15 +253,15 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 8 -> {
-                Found2 found = (Found2) target;
+                ReloadAnchor found = (ReloadAnchor) target;
                 Store store = (Store) arg;
                 Source source = (Source) extra;
                 if (found != null) {
                     store.moveTo(store.positionOf(found) - store.offset);
                 }
 
-                List list = Lists.collect(store, null, store.offset, null);
-                Entry2 lastEntry = (Entry2) ListKt.lastOrNull(list);
+                List list = CollectionsKt.take(store, store.offset);
+                PagedEntry lastEntry = (PagedEntry) ListKt.lastOrNull(list);
                 Integer end;
                 if (lastEntry != null) {
                     end = lastEntry.end;
@@ -272,21 +273,21 @@ public final class ActionTask implements Function0 {
                 // When the collected list ends at an end position, the first entry from the source
                 // is replaced by one that keeps its start and takes that end.
                 if (end != null && !rest.isEmpty()) {
-                    Entry2 head = (Entry2) ListKt.first(rest);
+                    PagedEntry head = (PagedEntry) ListKt.first(rest);
                     List tail = ListKt.drop(1, rest);
                     int start = head.start;
-                    rest = ListKt.plus(Lists2.listOf(new Entry2(start, null, end)), tail);
+                    rest = ListKt.plus(CollectionsKt.listOf(new PagedEntry(start, null, end)), tail);
                 }
 
                 ArrayList combined = ListKt.plus(list, rest);
                 boolean more = source.hasMore();
-                return new Result3(combined, more);
+                return new ReloadResult(combined, more);
             }
             case 9 -> {
                 CoroutineScope scope = (CoroutineScope) target;
                 pb3 sheet = (pb3) arg;
                 MutableState visible = (MutableState) extra;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(sheet, null, 4));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(sheet, null, 4));
                 visible.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -335,7 +336,7 @@ public final class ActionTask implements Function0 {
                 pb3 other = (pb3) extra;
                 // Launches only when the anchors contain Expanded, but always returns TRUE.
                 if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher2(other, null, 9));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(other, null, 9));
                 }
 
                 return Boolean.TRUE;
@@ -344,9 +345,9 @@ public final class ActionTask implements Function0 {
                 Frame frame = (Frame) target;
                 Density density = (Density) arg;
                 State bounds = (MutableState) extra;
-                long size = Size2.sizeOf(frame);
-                float width = density.toPxFromDp(Offset2.width(size));
-                float height = density.toPxFromDp(Offset2.height(size));
+                long size = DpSize.of(frame);
+                float width = density.toPxFromDp(DpSize.width(size));
+                float height = density.toPxFromDp(DpSize.height(size));
                 // Width goes in the high 32 bits and height in the low 32 bits as raw float bits.
                 // The mask keeps a negative height from filling the high half.
                 long packed = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
@@ -356,18 +357,18 @@ public final class ActionTask implements Function0 {
                 Function1 onChange = (Function1) target;
                 Extent extent = (Extent) arg;
                 MutableState visible = (MutableState) extra;
-                onChange.invoke(new Point2(extent.start, extent.length));
+                onChange.invoke(new Span(extent.start, extent.length));
                 // The new point is passed on before the dialog is hidden.
                 visible.setValue(Boolean.FALSE);
                 return unit;
             }
             default -> {
                 Function1 onChange = (Function1) target;
-                Point2 point = (Point2) arg;
+                Span point = (Span) arg;
                 Scale scale = (Scale) extra;
                 // Every kind above 17, or negative, lands here. The scale is stored as a whole
                 // number of millionths: 1.5 becomes 1500000, with any fraction truncated.
-                onChange.invoke(new Point2(point.start, (long) (scale.value() * 1000000.0F)));
+                onChange.invoke(new Span(point.start, (long) (scale.value() * 1000000.0F)));
                 return unit;
             }
         }

@@ -84,21 +84,21 @@ public class ActionTaskTest {
 
         visible.setValue(true);
         run(record, new Extent(2_000_000L, 500_000L), visible, 17);
-        Point2 point = (Point2) got.get(1);
+        Span point = (Span) got.get(1);
         assertEquals(2_000_000L, point.start);
         assertEquals(500_000L, point.length);
         assertEquals(false, visible.getValue());
 
         // Any kind outside 0..17 stores the scale in millionths.
         Scale scale = () -> 1.5f;
-        run(record, new Point2(7L, 0L), scale, 99);
-        assertEquals(1_500_000L, ((Point2) got.get(2)).length);
-        assertEquals(7L, ((Point2) got.get(2)).start);
+        run(record, new Span(7L, 0L), scale, 99);
+        assertEquals(1_500_000L, ((Span) got.get(2)).length);
+        assertEquals(7L, ((Span) got.get(2)).start);
     }
 
     @Test
     public void kind2GivesTheChildRectAfterTheContainerScrolls() {
-        Owner2 owner = new Owner2();
+        ContentInViewNode owner = new ContentInViewNode();
         Node node = new Node(owner);
         Size whole = () -> null;
         IllegalStateException unplaced = assertThrows(IllegalStateException.class,
@@ -115,7 +115,7 @@ public class ActionTaskTest {
 
     @Test
     public void kind3ResumesRequestsInViewAndComputesTheRemainingScroll() {
-        Owner2 owner = new Owner2();
+        ContentInViewNode owner = new ContentInViewNode();
         owner.placedSize = 100L << 32 | 100L;
         Bag items = owner.requests.items;
         items.content[0] = new Entry(() -> new GeometryRect(0f, 130f, 10f, 140f), waiter("outer"));
@@ -129,7 +129,7 @@ public class ActionTaskTest {
         assertEquals(List.of("inner"), got);
         assertEquals(1, items.size);
         assertFalse(owner.pendingReveal);
-        assertEquals(40f, Offset2.height(offset.value), 0f);
+        assertEquals(40f, DpSize.height(offset.value), 0f);
     }
 
     @Test
@@ -179,7 +179,7 @@ public class ActionTaskTest {
         intervals.offset = 12;
         Layout layout = new Layout(intervals);
 
-        Result2 result = (Result2) run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(5, 20)))), null, 6);
+        LazyListItemProviderImpl result = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(5, 20)))), null, 6);
         Array keys = result.keyIndexMap;
         Object[] array = (Object[]) keys.items;
         assertEquals(5, keys.offset);
@@ -188,15 +188,15 @@ public class ActionTaskTest {
         assertEquals(6, ((Placeholder) array[1]).index);
         assertEquals("k5", ((MutableIntObjectMap) keys.data).get(5));
 
-        Result2 empty = (Result2) run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(15, 20)))), null, 6);
+        LazyListItemProviderImpl empty = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(15, 20)))), null, 6);
         assertEquals(0, ((Object[]) empty.keyIndexMap.items).length);
         assertThrows(IllegalStateException.class,
-                () -> run(state(layout), new Holder2(new Holder2.RangeState(state(new Range(-1, 3)))), null, 6));
+                () -> run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(-1, 3)))), null, 6));
     }
 
     @Test
     public void kind7RunsTheActionForEachMissingItem() {
-        Holder3 holder = () -> List.of(1, 2, 3);
+        ItemHolder holder = () -> List.of(1, 2, 3);
         Function0<Object> action = () -> got.add("run");
         run(new ArrayList<>(List.of(1, 2, 3, 4, 5)), holder, action, 7);
         assertEquals(2, got.size());
@@ -207,13 +207,13 @@ public class ActionTaskTest {
     @Test
     public void kind8ReloadsFromTheFoundEntry() {
         Store store = new Store();
-        Entry2 second = new Entry2(10, "b", 20);
-        Entry2 third = new Entry2(20, "c", 30);
-        store.addAll(Arrays.asList(new Entry2(0, "a", 10), second, third));
+        PagedEntry second = new PagedEntry(10, "b", 20);
+        PagedEntry third = new PagedEntry(20, "c", 30);
+        store.addAll(Arrays.asList(new PagedEntry(0, "a", 10), second, third));
         Source source = new Source() {
             public List entriesFrom(Integer end) {
                 got.add(end);
-                return List.of(new Entry2(25, "x", 40), new Entry2(40, "y", null));
+                return List.of(new PagedEntry(25, "x", 40), new PagedEntry(40, "y", null));
             }
 
             public boolean hasMore() {
@@ -221,11 +221,11 @@ public class ActionTaskTest {
             }
         };
 
-        Result3 result = (Result3) run(new Found2(third), store, source, 8);
+        ReloadResult result = (ReloadResult) run(new ReloadAnchor(third), store, source, 8);
         assertEquals(List.of(20), got);
         assertEquals(4, result.entries.size());
         assertSame(second, result.entries.get(1));
-        Entry2 joined = (Entry2) result.entries.get(2);
+        PagedEntry joined = (PagedEntry) result.entries.get(2);
         assertEquals(25, joined.start);
         assertEquals(Integer.valueOf(20), joined.end);
         assertNull(joined.value);
