@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * (IconLambda 14), is a constant. */
 public final class ButtonComponents {
     public static void iconButton(Function0 onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
-            Object border, i11 composer, int changed) {
+            Object border, Composer composer, int changed) {
         ComposeNode node = composer.openNode("Button");
         node.onClick = onClick;
         node.enabled = enabled;

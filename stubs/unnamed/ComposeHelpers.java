@@ -25,12 +25,12 @@ public final class ComposeHelpers {
     }
 
     /** materializeModifier: the plain tree has no composed modifiers. */
-    public static UiModifier materialize(i11 composer, UiModifier modifier) {
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
         return modifier;
     }
 
     /** CardDefaults.cardColors(containerColor): the container colour. */
-    public static Object contentColor(long containerColor, i11 composer) {
+    public static Object contentColor(long containerColor, Composer composer) {
         return containerColor;
     }
 }

@@ -46,7 +46,7 @@ public final class ComposeHost {
         });
     }
 
-    private final i11 composer = new i11();
+    private final Composer composer = new Composer();
     private final Function2 content;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private volatile boolean pending;

@@ -4,9 +4,11 @@ import android.content.Context;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,10 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Stand-in for the Compose runtime's Composer (androidx.compose.runtime). It runs composables at
  * once: every group is entered, groups keep the remembered values of their calls (by key and by
  * position, the cursor reset on each pass), nodes go on a stack and form a plain tree of
- * ComposeNode, and a recomposition re-runs the root (ComposeHost). UiComposer and i11 are the
- * same object under the other names the screens use.
+ * ComposeNode, and a recomposition re-runs the root (ComposeHost). changed reads and updates the
+ * group's slot as the real runtime does.
  */
 public class Composer {
+    /** Composer.Empty: what an unset slot holds. */
+    public static final Object Empty = new Object();
+
     /** The slots and child groups that one group keeps between passes. */
     private static final class Group {
         final long hash;
@@ -108,8 +113,8 @@ public class Composer {
         if (group.lastSlot < group.slots.size()) {
             return group.slots.get(group.lastSlot);
         }
-        group.slots.add(z20.a);
-        return z20.a;
+        group.slots.add(Empty);
+        return Empty;
     }
 
     protected void writeSlot(Object value) {
@@ -120,20 +125,21 @@ public class Composer {
     /** changed: whether value differs from the one this slot kept (equal or, byIdentity, the same); the slot then keeps it. */
     protected boolean changedSlot(Object value, boolean byIdentity) {
         Object old = readSlot();
-        if (old == z20.a || (byIdentity ? old != value : !Objects.equals(old, value))) {
+        if (old == Empty || (byIdentity ? old != value : !Objects.equals(old, value))) {
             writeSlot(value);
             return true;
         }
         return false;
     }
 
-    protected void createNode(Function0 factory) {
+    public void createNode(Function0 factory) {
         ComposeNode node = (ComposeNode) factory.invoke();
         nodes.peek().add(node);
         nodes.push(node);
     }
 
-    protected ComposeNode currentNode() {
+    /** The node that the last createNode made, for the node setters. */
+    public ComposeNode currentNode() {
         return nodes.peek();
     }
 
@@ -196,12 +202,29 @@ public class Composer {
     public void useNode() {
     }
 
-    public ib2 currentLocals() {
-        return ib2.EMPTY;
+    /** Nothing provides locals to the node setters, so the map is empty. */
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
+        return CompositionLocalMap.Companion.getEmpty();
     }
 
     public boolean changed(Object value) {
         return changedSlot(value, false);
+    }
+
+    public boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(float value) {
+        return changed((Object) value);
+    }
+
+    public boolean changed(boolean value) {
+        return changed((Object) value);
     }
 
     public boolean changedInstance(Object value) {
@@ -243,29 +266,17 @@ public class Composer {
     }
 
     /** The scope that keeps the restart block of the group ended. */
-    public RestartScope endRestartGroup() {
+    public RecomposeScopeImpl endRestartGroup() {
         popGroup();
-        return new RestartScope();
+        return new RecomposeScopeImpl(this);
+    }
+
+    public RecomposeScopeImpl getRecomposeScope() {
+        return new RecomposeScopeImpl(this);
     }
 
     public void startReplaceGroup(int key) {
         pushGroup(key);
-    }
-
-    public boolean changedLong(long value) {
-        return changed(value);
-    }
-
-    public boolean changedFloat(float value) {
-        return changed(value);
-    }
-
-    public boolean changedBoolean(boolean value) {
-        return changed(value);
-    }
-
-    public ib2 currentLocalMap() {
-        return ib2.EMPTY;
     }
 
     public void startReusableNode() {
@@ -279,5 +290,9 @@ public class Composer {
 
     public void startReplaceableGroup(int key) {
         pushGroup(key);
+    }
+
+    public void startMovableGroup(int key, Object dataKey) {
+        pushGroup(Arrays.asList(key, dataKey));
     }
 }

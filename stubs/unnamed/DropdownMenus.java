@@ -29,7 +29,7 @@ public final class DropdownMenus {
     @SuppressWarnings("unchecked")
     private static <T> T remember(Composer composer, kotlin.jvm.functions.Function0<T> init) {
         Object kept = composer.rememberedValue();
-        if (kept == z20.a) {
+        if (kept == Composer.Empty) {
             kept = init.invoke();
             composer.updateRememberedValue(kept);
         }
@@ -37,7 +37,7 @@ public final class DropdownMenus {
     }
 
     /** DropdownMenu(expanded, onDismissRequest, modifier, offset = 0, ...) { content }, anchored at anchor. */
-    public static void dropdownMenu(boolean expanded, AnchorBounds anchor, ComposableBlock content, UiComposer composer) {
+    public static void dropdownMenu(boolean expanded, AnchorBounds anchor, ComposableBlock content, Composer composer) {
         ExpandedState state = remember(composer, () -> new ExpandedState(false));
         state.setTargetState(expanded);
         composer.startReplaceGroup(-1139483647);

@@ -28,7 +28,7 @@ public final class ExportIcons {
     }
 
     /** Compose foundation-layout's FlowRow: a FlowRow node holding its content. */
-    public static void chipRow(UiModifier modifier, float spacing, Object content, i11 composer, int changed) {
+    public static void chipRow(UiModifier modifier, float spacing, Object content, Composer composer, int changed) {
         composer.openNode("FlowRow");
         ((kotlin.jvm.functions.Function3) content).invoke(null, composer, 0);
         composer.closeNode();

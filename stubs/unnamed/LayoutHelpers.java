@@ -14,7 +14,7 @@ public final class LayoutHelpers {
     }
 
     public static void animatedSwitch(Object targetState, UiModifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
-            Object contentKey, Object content, i11 composer, int changed) {
+            Object contentKey, Object content, Composer composer, int changed) {
         composer.openNode("AnimatedContent").text = label;
         ((kotlin.jvm.functions.Function4) content).invoke(null, targetState, composer, 0);
         composer.closeNode();

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the R8-merged type of Composer.Empty (n6 implements it) and of Arrangement.Start. */
+/** Stand-in: the type of Arrangement.Start as the export panel holds it. */
 public interface MarkerObject {
 }

@@ -31,7 +31,7 @@ public final class MenuContentRestarter implements Function2<Object, Object, Uni
 
     @Override
     public Unit invoke(Object composer, Object changed) {
-        DropdownMenuParts.DropDownMenuContent(modifier, expandedState, originState, scrollPosition, shape, containerColor, elevation, content, (UiComposer) composer,
+        DropdownMenuParts.DropDownMenuContent(modifier, expandedState, originState, scrollPosition, shape, containerColor, elevation, content, (Composer) composer,
                 changedFlags | 1);
         return Unit.INSTANCE;
     }

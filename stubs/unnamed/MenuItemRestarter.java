@@ -29,7 +29,7 @@ public final class MenuItemRestarter implements Function2<Object, Object, Unit> 
 
     @Override
     public Unit invoke(Object composer, Object changed) {
-        DropdownMenuParts.ShowTimelineItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, (UiComposer) composer, changedFlags | 1);
+        DropdownMenuParts.ShowTimelineItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, (Composer) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 public final class RedoIconCache {
     public static void textField(String value, Function1 onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, Object textStyle,
             Object keyboardOptions, Object placeholder, Object suffix, boolean isError, Object visualTransformation, Object keyboardActions,
-            Object interactionSource, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, i11 composer, int changed,
+            Object interactionSource, boolean singleLine, int maxLines, int minLines, Object shape, Object colors, Composer composer, int changed,
             int changed1, int defaults) {
         ComposeNode node = composer.openNode("TextField");
         node.value = value;

@@ -6,7 +6,7 @@ public final class RowPolicies {
         return new nr1("Row");
     }
 
-    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment, i11 composer, int changed) {
+    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment, Composer composer, int changed) {
         return new RowPolicy();
     }
 }

@@ -13,11 +13,11 @@ public final class SaveIconCache {
     public static ImageVector icon;
 
     /** The export panel's text styles and colours (the app theme's). */
-    public static PanelTextStyles textStyles(i11 composer) {
+    public static PanelTextStyles textStyles(Composer composer) {
         return PanelTextStyles.DEFAULT;
     }
 
-    public static PanelColors colorSet(i11 composer) {
+    public static PanelColors colorSet(Composer composer) {
         return PanelColors.DEFAULT;
     }
 

@@ -23,7 +23,7 @@ public final class ao implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.BadgeLayout(modifier, horizontal, vertical, overflow, content, (i11) composer, changed | 1);
+        MixedUtils.BadgeLayout(modifier, horizontal, vertical, overflow, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class az {
     /** The composable lambda of key around block; each pass re-runs the root, so a new one is made. */
-    public static q10 B(int key, Object block, i11 composer) {
+    public static q10 B(int key, Object block, Composer composer) {
         return new q10(key, true, block);
     }
 

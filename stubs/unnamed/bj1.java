@@ -17,7 +17,7 @@ public final class bj1 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        itemProvider.Item(index, key, (i11) composer, 0);
+        itemProvider.Item(index, key, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

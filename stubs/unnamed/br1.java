@@ -26,8 +26,8 @@ public final class br1 {
         }
     }
 
-    public static void e(Function2 block, i11 composer, Object key) {
-        Object remembered = composer.Q();
+    public static void e(Function2 block, Composer composer, Object key) {
+        Object remembered = composer.rememberedValue();
         if (remembered instanceof Effect && java.util.Objects.equals(((Effect) remembered).key, key)) {
             return;
         }
@@ -35,10 +35,10 @@ public final class br1 {
             ((Effect) remembered).job.cancel(null);
         }
         Job job = BuildersKt.launch(composer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
-        composer.n0(new Effect(key, job));
+        composer.updateRememberedValue(new Effect(key, job));
     }
 
-    public static CoroutineScope u(i11 composer) {
+    public static CoroutineScope u(Composer composer) {
         return composer.scope;
     }
 

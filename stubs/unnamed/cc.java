@@ -21,7 +21,7 @@ public final class cc implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.ContentSlot(itemProvider, stateHolder, index, key, (i11) composer, changed | 1);
+        MixedUtils.ContentSlot(itemProvider, stateHolder, index, key, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

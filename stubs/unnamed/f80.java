@@ -29,14 +29,14 @@ public final class f80 {
 
     public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
             long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, q10 content,
-            i11 composer, int changed) {
+            Composer composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
         sheet.value = containerColor;
         c7 draggable = sheetState.draggableState;
         draggable.updateAnchors(0f, composer.context.getResources().getDisplayMetrics().heightPixels);
         draggable.onHidden = onDismissRequest;
         Object remembered = composer.rememberedValue();
-        if (remembered == z20.a) {
+        if (remembered == Composer.Empty) {
             remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, q72.Vertical);
             composer.updateRememberedValue(remembered);
         }

@@ -22,7 +22,7 @@ public final class gj1 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.SnackbarHost(hostState, modifier, snackbar, (i11) composer, changed | 1, defaults);
+        MixedUtils.SnackbarHost(hostState, modifier, snackbar, (Composer) composer, changed | 1, defaults);
         return Unit.INSTANCE;
     }
 }

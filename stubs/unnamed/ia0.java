@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ia0 {
     public static void e(UiModifier modifier, q10 topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
-            long containerColor, long contentColor, Object contentWindowInsets, q10 content, i11 composer, int changed, int defaults) {
+            long containerColor, long contentColor, Object contentWindowInsets, q10 content, Composer composer, int changed, int defaults) {
         composer.openNode("Scaffold");
         for (Object slot : new Object[]{topBar, bottomBar, snackbarHost, floatingActionButton}) {
             if (slot != null) {

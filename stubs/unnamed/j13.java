@@ -5,9 +5,9 @@ package unnamed;
  * content in a group keyed by key, so what it remembers stays with the key.
  */
 public final class j13 {
-    public void b(Object key, q10 content, i11 composer, int changed) {
-        composer.c0(-1, key);
+    public void b(Object key, q10 content, Composer composer, int changed) {
+        composer.startMovableGroup(-1, key);
         content.invoke(composer, 0);
-        composer.q(false);
+        composer.end(false);
     }
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
 public final class js0 {
     public Object a;
     public ArrayList b;
-    public no2 c;
+    public RecomposeScopeImpl c;
 }

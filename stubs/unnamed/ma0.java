@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for an R8-merged holder: material3's getString (B, from the composition's context) and Guava's saturated add (r). */
 public final class ma0 {
-    public static String B(int resId, i11 composer) {
+    public static String B(int resId, Composer composer) {
         return composer.context.getString(resId);
     }
 

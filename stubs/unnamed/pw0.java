@@ -27,7 +27,7 @@ public final class pw0 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.OutlinedButtonWrapper(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (i11) composer, changed | 1);
+        MixedUtils.OutlinedButtonWrapper(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class q10 implements ComposableBlock {
     }
 
     /** invoke(parameter, composer, changed) */
-    public Object i(Object parameter, i11 composer, int changed) {
+    public Object i(Object parameter, Composer composer, int changed) {
         return invoke(parameter, composer, changed);
     }
 }

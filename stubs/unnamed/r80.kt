@@ -17,15 +17,15 @@ object r80 {
     private class Collected(val flow: Flow<*>, val state: MutableState<Any?>, val job: Job)
 
     @JvmStatic
-    fun l(flow: Flow<Any?>, initial: Any?, context: CoroutineContext?, composer: i11, changed: Int, defaults: Int): State<Any?> {
-        val remembered = composer.Q()
+    fun l(flow: Flow<Any?>, initial: Any?, context: CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<Any?> {
+        val remembered = composer.rememberedValue()
         if (remembered is Collected && remembered.flow === flow) {
             return remembered.state
         }
         (remembered as? Collected)?.job?.cancel()
         val state = mutableStateOf(initial)
         val job = composer.scope.launch(context ?: EmptyCoroutineContext) { flow.collect { state.value = it } }
-        composer.n0(Collected(flow, state, job))
+        composer.updateRememberedValue(Collected(flow, state, job))
         return state
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class rg1 {
     public static final j33 scope = new j33();
 
-    public static j33 a(i11 composer) {
+    public static j33 a(Composer composer) {
         return scope;
     }
 }

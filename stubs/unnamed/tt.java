@@ -17,7 +17,7 @@ public final class tt implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.SnackbarPane(current, modifier, (i11) composer, changed | 1);
+        MixedUtils.SnackbarPane(current, modifier, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

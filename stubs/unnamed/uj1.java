@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for foundation's LazyLayoutItemProvider: composes the item at index. */
 public interface uj1 {
-    void Item(int index, Object key, i11 composer, int changed);
+    void Item(int index, Object key, Composer composer, int changed);
 }

@@ -12,6 +12,6 @@ public final class xz0 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.i(this, (i11) composer, 0);
+        return content.i(this, (Composer) composer, 0);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Emits a box node whose modifier carries the transition and the click handler, then the content.
@@ -51,7 +52,7 @@ public final class AnimatedContentFrame implements Function2 {
             positionModifier = ModifierUtils.materialize(ValueUtil.clickable(positionModifier, this.border, borders, this.clip, null, this.onClick, 24));
             nr1 boxPolicy = jq.d(e4.j, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            ib2 localMap = composer.currentLocals();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ym.E(composer, positionModifier);
 
             t20.c.getClass();

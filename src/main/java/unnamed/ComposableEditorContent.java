@@ -52,7 +52,7 @@ public final class ComposableEditorContent implements Function2 {
             boolean changed = composer.changed(clipModel);
             Object obj = composer.rememberedValue();
 
-            if (changed || obj == ComposerKt.EMPTY) {
+            if (changed || obj == Composer.Empty) {
                 obj = new FunctionReference(i, clipModel, TimelineEditorViewModel.class, "seekTo", "seekTo(J)V", 0, 0, 2);
                 composer.updateRememberedValue(obj);
             }
@@ -61,7 +61,7 @@ public final class ComposableEditorContent implements Function2 {
             boolean changed2 = composer.changed(clipModel);
             Object rememberedValue2 = composer.rememberedValue();
 
-            if (changed2 || rememberedValue2 == ComposerKt.EMPTY) {
+            if (changed2 || rememberedValue2 == Composer.Empty) {
                 rememberedValue2 = new FunctionReference(i, clipModel, TimelineEditorViewModel.class, "selectClip", "selectClip(Ljava/lang/String;)V", 0, 0, 9);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -71,7 +71,7 @@ public final class ComposableEditorContent implements Function2 {
             boolean changed3 = composer.changed(clipModel);
             Object rememberedValue3 = composer.rememberedValue();
 
-            if (changed3 || rememberedValue3 == ComposerKt.EMPTY) {
+            if (changed3 || rememberedValue3 == Composer.Empty) {
                 // beginEdit, commitEdit and cancelEdit take no arguments and are passed on as
                 // Function0.
                 rememberedValue3 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "beginEdit", "beginEdit()V", 0, 0, 5);
@@ -83,7 +83,7 @@ public final class ComposableEditorContent implements Function2 {
             boolean changed4 = composer.changed(clipModel);
             Object rememberedValue4 = composer.rememberedValue();
 
-            if (changed4 || rememberedValue4 == ComposerKt.EMPTY) {
+            if (changed4 || rememberedValue4 == Composer.Empty) {
                 rememberedValue4 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "moveClipAbsolute", "moveClipAbsolute(Ljava/lang/String;J)V", 0, 0, 17);
                 composer.updateRememberedValue(rememberedValue4);
             }
@@ -91,70 +91,70 @@ public final class ComposableEditorContent implements Function2 {
             Function2 moveClipAbsolute = (Function2) (KFunction) rememberedValue4;
             boolean changed5 = composer.changed(clipModel);
             Object rememberedValue5 = composer.rememberedValue();
-            if (changed5 || rememberedValue5 == ComposerKt.EMPTY) {
+            if (changed5 || rememberedValue5 == Composer.Empty) {
                 rememberedValue5 = new EditorCommandRef(3, clipModel, TimelineEditorViewModel.class, "moveClipToTrack", "moveClipToTrack(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function3 moveClipToTrack = (Function3) (KFunction) rememberedValue5;
             boolean changed6 = composer.changed(clipModel);
             Object rememberedValue6 = composer.rememberedValue();
-            if (changed6 || rememberedValue6 == ComposerKt.EMPTY) {
+            if (changed6 || rememberedValue6 == Composer.Empty) {
                 rememberedValue6 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "commitEdit", "commitEdit()V", 0, 0, 6);
                 composer.updateRememberedValue(rememberedValue6);
             }
             Function0 commitEdit = (Function0) (KFunction) rememberedValue6;
             boolean changed7 = composer.changed(clipModel);
             Object rememberedValue7 = composer.rememberedValue();
-            if (changed7 || rememberedValue7 == ComposerKt.EMPTY) {
+            if (changed7 || rememberedValue7 == Composer.Empty) {
                 rememberedValue7 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "cancelEdit", "cancelEdit()V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue7);
             }
             Function0 cancelEdit = (Function0) (KFunction) rememberedValue7;
             boolean changed8 = composer.changed(clipModel);
             Object rememberedValue8 = composer.rememberedValue();
-            if (changed8 || rememberedValue8 == ComposerKt.EMPTY) {
+            if (changed8 || rememberedValue8 == Composer.Empty) {
                 rememberedValue8 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "trimClipStartAbsolute", "trimClipStartAbsolute(Ljava/lang/String;J)V", 0, 0, 18);
                 composer.updateRememberedValue(rememberedValue8);
             }
             Function2 trimClipStartAbsolute = (Function2) (KFunction) rememberedValue8;
             boolean changed9 = composer.changed(clipModel);
             Object rememberedValue9 = composer.rememberedValue();
-            if (changed9 || rememberedValue9 == ComposerKt.EMPTY) {
+            if (changed9 || rememberedValue9 == Composer.Empty) {
                 rememberedValue9 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "trimClipEndAbsolute", "trimClipEndAbsolute(Ljava/lang/String;J)V", 0, 0, 19);
                 composer.updateRememberedValue(rememberedValue9);
             }
             Function2 trimClipEndAbsolute = (Function2) (KFunction) rememberedValue9;
             boolean changed10 = composer.changed(clipModel);
             Object rememberedValue10 = composer.rememberedValue();
-            if (changed10 || rememberedValue10 == ComposerKt.EMPTY) {
+            if (changed10 || rememberedValue10 == Composer.Empty) {
                 rememberedValue10 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "toggleTrackMute", "toggleTrackMute(Ljava/lang/String;)V", 0, 0, 3);
                 composer.updateRememberedValue(rememberedValue10);
             }
             Function1 toggleTrackMute = (Function1) (KFunction) rememberedValue10;
             boolean changed11 = composer.changed(clipModel);
             Object rememberedValue11 = composer.rememberedValue();
-            if (changed11 || rememberedValue11 == ComposerKt.EMPTY) {
+            if (changed11 || rememberedValue11 == Composer.Empty) {
                 rememberedValue11 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "toggleTrackLock", "toggleTrackLock(Ljava/lang/String;)V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedValue11);
             }
             Function1 toggleTrackLock = (Function1) (KFunction) rememberedValue11;
             boolean changed12 = composer.changed(clipModel);
             Object rememberedValue12 = composer.rememberedValue();
-            if (changed12 || rememberedValue12 == ComposerKt.EMPTY) {
+            if (changed12 || rememberedValue12 == Composer.Empty) {
                 rememberedValue12 = new TrackAddReference(1, clipModel, TimelineEditorViewModel.class, "addTrack", "addTrack(Lorg/solbetor/miniter/editor/model/RustTrackKind;Ljava/lang/String;)V", 0, 0);
                 composer.updateRememberedValue(rememberedValue12);
             }
             Function1 addTrack = (Function1) rememberedValue12;
             boolean changed13 = composer.changed(clipModel);
             Object rememberedValue13 = composer.rememberedValue();
-            if (changed13 || rememberedValue13 == ComposerKt.EMPTY) {
+            if (changed13 || rememberedValue13 == Composer.Empty) {
                 rememberedValue13 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "removeTrack", "removeTrack(Ljava/lang/String;)V", 0, 0, 5);
                 composer.updateRememberedValue(rememberedValue13);
             }
             Function1 removeTrack = (Function1) (KFunction) rememberedValue13;
             boolean changed14 = composer.changed(clipModel);
             Object rememberedValue14 = composer.rememberedValue();
-            if (changed14 || rememberedValue14 == ComposerKt.EMPTY) {
+            if (changed14 || rememberedValue14 == Composer.Empty) {
                 // snapPosition is the only callback with a return value. It takes a long and a
                 // String and returns a long.
                 rememberedValue14 = new ClipEditAction(2, clipModel, TimelineEditorViewModel.class, "snapPosition", "snapPosition(JLjava/lang/String;)J", 0, 0, 16);
@@ -165,28 +165,28 @@ public final class ComposableEditorContent implements Function2 {
             boolean changed15 = composer.changed(clipModel);
             Object rememberedValue15 = composer.rememberedValue();
 
-            if (changed15 || rememberedValue15 == ComposerKt.EMPTY) {
+            if (changed15 || rememberedValue15 == Composer.Empty) {
                 rememberedValue15 = new ActionReference(0, clipModel, TimelineEditorViewModel.class, "clearSnapIndicator", "clearSnapIndicator()V", 0, 0, 4);
                 composer.updateRememberedValue(rememberedValue15);
             }
             Function0 clearSnapIndicator = (Function0) (KFunction) rememberedValue15;
             boolean changed16 = composer.changed(clipModel);
             Object rememberedValue16 = composer.rememberedValue();
-            if (changed16 || rememberedValue16 == ComposerKt.EMPTY) {
+            if (changed16 || rememberedValue16 == Composer.Empty) {
                 rememberedValue16 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "splitClipAtPlayhead", "splitClipAtPlayhead(Ljava/lang/String;)V", 0, 0, 6);
                 composer.updateRememberedValue(rememberedValue16);
             }
             Function1 splitClipAtPlayhead = (Function1) (KFunction) rememberedValue16;
             boolean changed17 = composer.changed(clipModel);
             Object rememberedValue17 = composer.rememberedValue();
-            if (changed17 || rememberedValue17 == ComposerKt.EMPTY) {
+            if (changed17 || rememberedValue17 == Composer.Empty) {
                 rememberedValue17 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "duplicateClip", "duplicateClip(Ljava/lang/String;)V", 0, 0, 7);
                 composer.updateRememberedValue(rememberedValue17);
             }
             Function1 duplicateClip = (Function1) (KFunction) rememberedValue17;
             boolean changed18 = composer.changed(clipModel);
             Object rememberedValue18 = composer.rememberedValue();
-            if (changed18 || rememberedValue18 == ComposerKt.EMPTY) {
+            if (changed18 || rememberedValue18 == Composer.Empty) {
                 // removeClip is not given its own local. It is cast inline as the last callback
                 // argument.
                 rememberedValue18 = new FunctionReference(1, clipModel, TimelineEditorViewModel.class, "removeClip", "removeClip(Ljava/lang/String;)V", 0, 0, 8);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Shared sizing constants and composables for a dropdown menu: an animated container and a
@@ -41,14 +42,14 @@ public abstract class DropdownMenuParts {
         long containerColor,
         float elevation,
         ComposableBlock content,
-        UiComposer composer,
+        Composer composer,
         int changedFlags
     ) {
         composer.startRestartGroup(848986741);
         // Each parameter owns a 3-bit slot of the changed mask, and its two upper bits record
         // "changed" or "same". Slot n starts at bit 3n+1, so expandedState uses 32/16 and content
         // uses 536870912/268435456.
-        int changed = changedFlags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollPosition) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192) | (composer.changedLong(containerColor) ? 131072 : 65536) | (composer.changedFloat(0.0f) ? 1048576 : 524288) | (composer.changedFloat(elevation) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
+        int changed = changedFlags | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollPosition) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192) | (composer.changed(containerColor) ? 131072 : 65536) | (composer.changed(0.0f) ? 1048576 : 524288) | (composer.changed(elevation) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
         // The body runs when bit 0 forces it or when any tracked slot is not plainly "same".
         // Otherwise the composer skips to the group end and keeps the previous output.
         if (composer.shouldExecute(changed & 1, (changed & 306783379) != 306783378)) {
@@ -62,7 +63,7 @@ public abstract class DropdownMenuParts {
             boolean seeking = transition.isSeeking();
             TransitionStateHolder transitionState = transition.transitionState;
             Function1 noObserver = null;
-            Object empty = z20.a;
+            Object empty = Composer.Empty;
 
             // Scale animation: read the current state without snapshot observation
             Object currentState;
@@ -185,7 +186,7 @@ public abstract class DropdownMenuParts {
             // The layer block is rebuilt when inspection mode, either animation object, or
             // expandedState changes. (changed & 112) == 32 means the caller marked expandedState
             // as changed.
-            boolean layerChanged = composer.changedBoolean(inspection) | composer.changed(scale) | (changed & 112) == 32 | composer.changed(alpha);
+            boolean layerChanged = composer.changed(inspection) | composer.changed(scale) | (changed & 112) == 32 | composer.changed(alpha);
             Object layerBlock = composer.rememberedValue();
             if (layerChanged || layerBlock == empty) {
                 MenuLayerTransform layerTransformImpl = new MenuLayerTransform(inspection, expandedState, originState, scale, alpha);
@@ -206,7 +207,7 @@ public abstract class DropdownMenuParts {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope re-invokes this function with the same arguments and the
             // caller's original changedFlags.
@@ -226,7 +227,7 @@ public abstract class DropdownMenuParts {
         boolean enabled,
         ItemColors colors,
         ContentPadding contentPadding,
-        UiComposer composer,
+        Composer composer,
         int changedFlags
     ) {
         composer.startRestartGroup(-1325192924);
@@ -251,7 +252,7 @@ public abstract class DropdownMenuParts {
             changed |= composer.changedInstance(null) ? 16384 : 8192;
         }
         if ((196608 & changedFlags) == 0) {
-            changed |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            changed |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((1572864 & changedFlags) == 0) {
             changed |= composer.changed(colors) ? 1048576 : 524288;
@@ -271,7 +272,7 @@ public abstract class DropdownMenuParts {
             VerticalEdge alignment = Alignments.CENTER;
             nr1 rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ib2 localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
             t20.c.getClass();
             Function0 factory = s20.b;
@@ -297,7 +298,7 @@ public abstract class DropdownMenuParts {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new MenuItemRestarter(leadingIcon, onClick, modifier, content, enabled, colors, contentPadding, changedFlags);
         }

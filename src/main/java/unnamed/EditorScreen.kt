@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * timeline (ComposableEditorContent), the sheet of the selected clip, the export options and the
  * snackbar that shows the view model's messages.
  */
-fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: i11) {
+fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: Composer) {
     val state = r80.l(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
     val moreOpen = remember(composer) { mutableStateOf(false) }
     val exportOpen = remember(composer) { mutableStateOf(false) }
@@ -88,7 +88,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
  * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
  * Split and duplicate are on the timeline's row.
  */
-private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
+private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: Composer) {
     val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
     MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
         ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),
@@ -113,6 +113,6 @@ internal fun iconButton(composer: Composer, content: Function2<Any?, Any?, Any?>
 @Suppress("UNCHECKED_CAST")
 internal fun <T> remember(composer: Composer, init: () -> T): T {
     val kept = composer.rememberedValue()
-    if (kept !== ComposerDefaults.EMPTY) return kept as T
+    if (kept !== Composer.Empty) return kept as T
     return init().also { composer.updateRememberedValue(it) }
 }

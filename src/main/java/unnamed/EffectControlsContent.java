@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content for a FilterEffect's controls. Action 0 emits a padded column holding a mask
@@ -31,7 +32,7 @@ public final class EffectControlsContent implements Function2 {
         switch (i) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     VerticalEdge startAlignment = Alignments.TOP;
                     // When shouldExecute refuses, the whole group is skipped, and the previously
@@ -41,7 +42,7 @@ public final class EffectControlsContent implements Function2 {
                         UiModifier paddedModifier = PaddingHelper.padding(modifier, 8.0F);
                         nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocals();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ym.E(composer, paddedModifier);
                         t20.c.getClass();
                         Function0 constructor = s20.b;
@@ -79,7 +80,7 @@ public final class EffectControlsContent implements Function2 {
                             maskEffect = null;
                         }
                         Function1 animationTarget = this.onChange;
-                        Object empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Empty;
                         if (maskEffect != null) {
                             // Each branch has its own group key, so switching between mask and no
                             // mask replaces the group instead of reusing the other branch's slots.
@@ -178,7 +179,7 @@ public final class EffectControlsContent implements Function2 {
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                         nr1 shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap shapeRowLocals = composer.currentLocals();
+                        CompositionLocalMap shapeRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier shapeRowModifier = ym.E(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -218,7 +219,7 @@ public final class EffectControlsContent implements Function2 {
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
                         nr1 kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int kindRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap kindRowLocals = composer.currentLocals();
+                        CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier kindRowModifier = ym.E(composer, modifier);
                         t20.c.getClass();
                         Function0 kindRowConstructor = s20.b;
@@ -254,7 +255,7 @@ public final class EffectControlsContent implements Function2 {
                         VerticalEdge endAlignment = Alignments.CENTER;
                         nr1 featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
                         int featherRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap featherRowLocals = composer.currentLocals();
+                        CompositionLocalMap featherRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier featherRowModifier = ym.E(composer, modifier);
                         t20.c.getClass();
                         Function0 rowConstructor = s20.b;
@@ -319,7 +320,7 @@ public final class EffectControlsContent implements Function2 {
                         UiModifier fillWidth = SizeModifiers.fillMaxWidth;
                         nr1 invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
                         int invertRowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap invertRowLocals = composer.currentLocals();
+                        CompositionLocalMap invertRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier invertRowModifier = ym.E(composer, fillWidth);
                         composer.startNode();
                         if (composer.inserting) {
@@ -352,7 +353,7 @@ public final class EffectControlsContent implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The incoming flags are only unboxed, which throws on null. Fixed flags from
                     // LayoutFlags.spacingFor(9) are passed instead.

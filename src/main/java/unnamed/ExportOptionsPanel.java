@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * When invoked, renders the export options as one padded, scrolling column. It shows format chips,
@@ -74,16 +75,16 @@ public final class ExportOptionsPanel implements Function3 {
         // invoke receives the scope, the composer and a boxed Integer of flags. An argument of any
         // other type fails with ClassCastException at these casts.
         PanelScope panelScope = (PanelScope) scope;
-        i11 composer = (i11) o1;
+        Composer composer = (Composer) o1;
         int flags = (Integer) o2;
         // Bits 2 and 4 record whether panelScope changed. They are worked out here only when the
         // caller left both clear (flags & 6 == 0).
         if ((flags & 6) == 0) {
-            flags |= composer.f(panelScope) ? 4 : 2;
+            flags |= composer.changed(panelScope) ? 4 : 2;
         }
         // The second argument is false only when flags & 0x13 equals 18, for example flags = 0x12.
-        // In that case the column is not emitted and the else branch calls composer.Y() instead.
-        if (composer.V(flags & 1, (flags & 0x13) != 18)) {
+        // In that case the column is not emitted and the else branch calls composer.skipToGroupEnd() instead.
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // The modifier is built in this order: scope, then scroll with theme, then padding of
             // 20 and 12.
             UiModifier modifier = LayoutHelpers.padded(ScrollHelpers.withScroll(LayoutHelpers.inScope(vc3.c, panelScope), this.theme, true), 20.0F, 12.0F);
@@ -92,17 +93,17 @@ public final class ExportOptionsPanel implements Function3 {
             ColumnPolicy policy = ColumnPolicies.columnPolicy(spacing, alignment, composer, 6);
             // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For
             // example, 0x1_0000_0002 gives 3.
-            int compositeKeyHash = Long.hashCode(composer.T);
-            LocalValueMap currentComposition = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
             UiModifier paddedModifier = ComposeHelpers.materialize(composer, modifier);
             Function0 factory = NodeSetters.create;
-            composer.h0();
-            // composer.S chooses between composer.k(factory) and composer.q0(). The same fork
+            composer.startReusableNode();
+            // composer.inserting chooses between composer.createNode(factory) and composer.useNode(). The same fork
             // comes before every nested column and row below.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             // Every node applies its setters in this order: measure policy, locals, key hash,
             // update, modifier. Nested nodes pass the key-hash setter and the update to
@@ -129,15 +130,15 @@ public final class ExportOptionsPanel implements Function3 {
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1106708485, new FormatChipsContent(this.formats, saveEnabled, selectedFormat, 0), composer), composer, 390);
             VerticalArrangement align = ValueUtil.verticalTop;
             ColumnPolicy policy2 = ColumnPolicies.columnPolicy(align, alignment, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition2 = composer.l();
+            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition2 = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifier2 = ComposeHelpers.materialize(composer, emptyModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy2);
             to3.l(setCompositionLocals, composer, currentComposition2);
@@ -146,14 +147,14 @@ public final class ExportOptionsPanel implements Function3 {
             MarkerObject horizontal = ValueUtil.horizontalStart;
             VerticalAlignment vertical = Alignments.top;
             RowPolicy policy3 = RowPolicies.rowPolicy(horizontal, vertical, composer, 6);
-            int compositeKeyHash3 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition3 = composer.l();
+            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition3 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier3 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy3);
             to3.l(setCompositionLocals, composer, currentComposition3);
@@ -167,33 +168,33 @@ public final class ExportOptionsPanel implements Function3 {
             gr3.b(percent, null, SaveIconCache.colorSet(composer).accent, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
             // Pairs with the h0 of the Quality/percent row, which places the slider outside that
             // row.
-            composer.q(true);
+            composer.end(true);
             float quality = progress.floatValue();
             // The slider is limited to 1 to 100. Both the slider and the label above read the same
             // progress state.
             FloatBounds bounds = new FloatBounds(1.0F, 100.0F);
-            boolean changedProgress = composer.f(progress);
-            Object progressValue = composer.Q();
-            MarkerObject empty = RememberMarkers.empty;
+            boolean changedProgress = composer.changed(progress);
+            Object progressValue = composer.rememberedValue();
+            Object empty = Composer.Empty;
             // A new QualityChangeHandler is made only when progress changed or the slot still
-            // holds the empty marker. Otherwise the object from composer.Q() is reused. Every
+            // holds the empty marker. Otherwise the object from composer.rememberedValue() is reused. Every
             // handler below follows this pattern.
             if (changedProgress || progressValue == empty) {
                 progressValue = new QualityChangeHandler(progress, 0);
-                composer.n0(progressValue);
+                composer.updateRememberedValue(progressValue);
             }
             // Every input on this panel receives !saveEnabled, so all of them change together with
             // that one flag.
             SliderComponent.show(quality, (Function1) progressValue, null, !saveEnabled, bounds, 19, null, null, null, composer, 196608, 452);
             RowPolicy policy4 = RowPolicies.rowPolicy(horizontal, vertical, composer, 6);
-            int compositeKeyHash4 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition4 = composer.l();
+            int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition4 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier4 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy4);
             to3.l(setCompositionLocals, composer, currentComposition4);
@@ -205,17 +206,17 @@ public final class ExportOptionsPanel implements Function3 {
             gr3.b("Higher quality", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, higherStyle, composer, 6, 0, 131066);
             // The first call closes the caption row and the second closes the column that holds
             // the quality controls.
-            composer.q(true);
-            composer.q(true);
+            composer.end(true);
+            composer.end(true);
             RowPolicy policy5 = RowPolicies.rowPolicy(ValueUtil.spacedBy(16.0F), vertical, composer, 6);
-            int compositeKeyHash5 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition5 = composer.l();
+            int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition5 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier5 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy5);
             to3.l(setCompositionLocals, composer, currentComposition5);
@@ -225,14 +226,14 @@ public final class ExportOptionsPanel implements Function3 {
             // none.
             WeightModifier weightFill = new WeightModifier(1.0F, true);
             ColumnPolicy policy6 = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), alignment, composer, 6);
-            int compositeKeyHash6 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition6 = composer.l();
+            int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition6 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier6 = ComposeHelpers.materialize(composer, weightFill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy6);
             to3.l(setCompositionLocals, composer, currentComposition6);
@@ -240,14 +241,14 @@ public final class ExportOptionsPanel implements Function3 {
             to3.l(setModifier, composer, modifier6);
             gr3.b("Resolution", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy7 = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
-            int compositeKeyHash7 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition7 = composer.l();
+            int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition7 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier7 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy7);
             to3.l(setCompositionLocals, composer, currentComposition7);
@@ -259,13 +260,13 @@ public final class ExportOptionsPanel implements Function3 {
             // them.
             String widthText = (String) filenameState.getValue();
             WeightModifier weightFill2 = new WeightModifier(1.0F, true);
-            boolean changedFilename = composer.f(filenameState);
-            Object filenameValue = composer.Q();
+            boolean changedFilename = composer.changed(filenameState);
+            Object filenameValue = composer.rememberedValue();
             if (changedFilename || filenameValue == empty) {
                 // Each text field gets its own TextUpdateHandler tag: 7 for width, 8 for height, 9
                 // for frame rate.
                 filenameValue = new TextUpdateHandler(filenameState, 7);
-                composer.n0(filenameValue);
+                composer.updateRememberedValue(filenameValue);
             }
             // The unit suffix comes from label through UnitSuffixContent. It is tagged 3 here and
             // 4 on the height field.
@@ -274,25 +275,25 @@ public final class ExportOptionsPanel implements Function3 {
             State descriptionState = this.descriptionState;
             String heightText = (String) descriptionState.getValue();
             WeightModifier weightFill3 = new WeightModifier(1.0F, true);
-            boolean changedDescription = composer.f(descriptionState);
-            Object descriptionValue = composer.Q();
+            boolean changedDescription = composer.changed(descriptionState);
+            Object descriptionValue = composer.rememberedValue();
             if (changedDescription || descriptionValue == empty) {
                 descriptionValue = new TextUpdateHandler(descriptionState, 8);
-                composer.n0(descriptionValue);
+                composer.updateRememberedValue(descriptionValue);
             }
             RedoIconCache.textField(heightText, (Function1) descriptionValue, weightFill3, !saveEnabled, false, null, KeyboardPresets.heightInput, null, LambdaFactory.remembered(-592196222, new UnitSuffixContent(this.label, 4), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
             // Closes the width × height row, then the resolution column.
-            composer.q(true);
-            composer.q(true);
+            composer.end(true);
+            composer.end(true);
             ColumnPolicy policy8 = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), alignment, composer, 6);
-            int compositeKeyHash8 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition8 = composer.l();
+            int compositeKeyHash8 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition8 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier8 = ComposeHelpers.materialize(composer, emptyModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy8);
             to3.l(setCompositionLocals, composer, currentComposition8);
@@ -302,30 +303,30 @@ public final class ExportOptionsPanel implements Function3 {
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
             UiModifier widthIn = vc3.l(emptyModifier, 100.0F);
-            boolean changedFrameRate = composer.f(frameRateState);
-            Object frameRateValue = composer.Q();
+            boolean changedFrameRate = composer.changed(frameRateState);
+            Object frameRateValue = composer.rememberedValue();
             if (changedFrameRate || frameRateValue == empty) {
                 frameRateValue = new TextUpdateHandler(frameRateState, 9);
-                composer.n0(frameRateValue);
+                composer.updateRememberedValue(frameRateValue);
             }
             RedoIconCache.textField(frameRateText, (Function1) frameRateValue, widthIn, !saveEnabled, false, null, KeyboardPresets.frameRateInput, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257456);
             // Closes the frame-rate column, then the row that holds both columns.
-            composer.q(true);
-            composer.q(true);
+            composer.end(true);
+            composer.end(true);
             gr3.b("Subtitles", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State subtitleModeState = this.subtitleModeState;
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1427190670, new SubtitleChipsContent(1, subtitleModeState, saveEnabled), composer), composer, 390);
             // The warning appears only for soft subtitles in an MP4 container. Any other
-            // combination shows no text. Each branch passes its own key to composer.e0 and closes
-            // with composer.q(false).
+            // combination shows no text. Each branch passes its own key to composer.startReplaceGroup and closes
+            // with composer.end(false).
             if (((RustSubtitleMode) subtitleModeState.getValue()) == RustSubtitleMode.Soft && ((RustExportFormat) selectedFormat.getValue()) == RustExportFormat.Mp4) {
-                composer.e0(-854512402);
+                composer.startReplaceGroup(-854512402);
                 TextStyleSpec noteStyle = SaveIconCache.textStyles(composer).captionStyle;
                 gr3.b("ASS/SSA styling is converted to plain text in MP4 soft subtitles.", null, SaveIconCache.colorSet(composer).warning, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.e0(-854269796);
-                composer.q(false);
+                composer.startReplaceGroup(-854269796);
+                composer.end(false);
             }
             Dividers.horizontal(null, 0.0F, 0L, composer, 0, 7);
             // codecsEmpty is read once. It drives the label colour, the switch state and the
@@ -333,28 +334,28 @@ public final class ExportOptionsPanel implements Function3 {
             boolean codecsEmpty = HardwareCodecs.available().isEmpty();
             boolean codecsAvailable = !codecsEmpty;
             RowPolicy policy9 = RowPolicies.rowPolicy(horizontal, Alignments.centerVertically, composer, 54);
-            int compositeKeyHash9 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition9 = composer.l();
+            int compositeKeyHash9 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition9 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier9 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy9);
             to3.l(setCompositionLocals, composer, currentComposition9);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash9, composer, setCompositeKeyHash, composer, updateComposition);
             to3.l(setModifier, composer, modifier9);
             ColumnPolicy policy10 = ColumnPolicies.columnPolicy(align, alignment, composer, 0);
-            int compositeKeyHash10 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition10 = composer.l();
+            int compositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition10 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier10 = ComposeHelpers.materialize(composer, emptyModifier);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy10);
             to3.l(setCompositionLocals, composer, currentComposition10);
@@ -377,60 +378,60 @@ public final class ExportOptionsPanel implements Function3 {
             // The accent colour is used when codecs exist and the muted colour when there are
             // none.
             if (!codecsEmpty) {
-                composer.e0(-1111881442);
+                composer.startReplaceGroup(-1111881442);
                 statusColor = SaveIconCache.colorSet(composer).accent;
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.e0(-1111879161);
+                composer.startReplaceGroup(-1111879161);
                 statusColor = SaveIconCache.colorSet(composer).muted;
-                composer.q(false);
+                composer.end(false);
             }
             gr3.b(hardwareLabel, null, statusColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, hardwareStyle, composer, 0, 0, 131066);
             Collection codecNames = HardwareCodecs.available();
             // Names are joined with ", " and shown only when the list is non-empty.
             if (!codecNames.isEmpty()) {
-                composer.e0(-108343044);
+                composer.startReplaceGroup(-108343044);
                 String joined = CollectionUtils.join(codecNames, ", ", null, null, null, 62);
                 TextStyleSpec listStyle = SaveIconCache.textStyles(composer).captionStyle;
                 gr3.b(joined, null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, listStyle, composer, 0, 0, 131066);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.e0(-108091541);
-                composer.q(false);
+                composer.startReplaceGroup(-108091541);
+                composer.end(false);
             }
-            composer.q(true);
+            composer.end(true);
             State saveEnabledState = this.saveEnabledState;
             // The switch shows on only when saveEnabledState is true and at least one codec
             // exists. With no codecs it shows off whatever the stored value is.
             boolean hardwareChecked = ((Boolean) saveEnabledState.getValue()).booleanValue() && !codecsEmpty;
             CoroutineScope saveAction = this.saveAction;
             // The toggle handler is rebuilt when saveAction or saveLocation changes. Both are
-            // checked with composer.h rather than composer.f.
-            boolean changedSaveAction = composer.h(saveAction);
+            // checked with composer.changedInstance rather than composer.changed.
+            boolean changedSaveAction = composer.changedInstance(saveAction);
             PreferenceStore saveLocation = this.saveLocation;
-            boolean changedLocation = changedSaveAction | composer.h(saveLocation);
-            Object locationValue = composer.Q();
+            boolean changedLocation = changedSaveAction | composer.changedInstance(saveLocation);
+            Object locationValue = composer.rememberedValue();
             if (changedLocation || locationValue == empty) {
                 locationValue = new HardwareToggleHandler(12, saveAction, saveLocation);
-                composer.n0(locationValue);
+                composer.updateRememberedValue(locationValue);
             }
             // The fourth argument is true only when saveEnabled is false and at least one codec
             // exists.
             SwitchComponent.show(hardwareChecked, (Function1) locationValue, null, !saveEnabled && !codecsEmpty, null, composer, 0, 108);
-            composer.q(true);
+            composer.end(true);
             // This group, keyed -851181824, wraps the "Save as" label and its row. It is closed by
-            // composer.q(false) after the row.
-            composer.e0(-851181824);
+            // composer.end(false) after the row.
+            composer.startReplaceGroup(-851181824);
             gr3.b("Save as", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy11 = RowPolicies.rowPolicy(ValueUtil.spacedBy(8.0F), Alignments.centerVertically, composer, 54);
-            int compositeKeyHash11 = Long.hashCode(composer.T);
-            LocalValueMap currentComposition11 = composer.l();
+            int compositeKeyHash11 = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap currentComposition11 = composer.getCurrentCompositionLocalMap();
             UiModifier modifier11 = ComposeHelpers.materialize(composer, fill);
-            composer.h0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(setMeasurePolicy, composer, policy11);
             to3.l(setCompositionLocals, composer, currentComposition11);
@@ -442,36 +443,36 @@ public final class ExportOptionsPanel implements Function3 {
             // display name.
             String name = location != null ? DocumentNames.displayName(location) : "Choose save location…";
             WeightModifier weightFill4 = new WeightModifier(1.0F, true);
-            Object destinationNameValue = composer.Q();
+            Object destinationNameValue = composer.rememberedValue();
             // This callback is built only while the slot holds the empty marker. No change of
             // input rebuilds it.
             if (destinationNameValue == empty) {
                 destinationNameValue = new SimpleCallback(8);
-                composer.n0(destinationNameValue);
+                composer.updateRememberedValue(destinationNameValue);
             }
             RedoIconCache.textField(name, (Function1) destinationNameValue, weightFill4, !saveEnabled, true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 24624, 12582912, 8257504);
-            boolean changedSaveActionBrowse = composer.h(saveAction);
+            boolean changedSaveActionBrowse = composer.changedInstance(saveAction);
             ExportItem exportItem = this.exportItem;
             // The browse picker is rebuilt when saveAction, exportItem or selectedFormat changes.
             // It also receives destinationUriState.
-            boolean changedBrowse = changedSaveActionBrowse | composer.h(exportItem) | composer.f(selectedFormat);
-            Object browseValue = composer.Q();
+            boolean changedBrowse = changedSaveActionBrowse | composer.changedInstance(exportItem) | composer.changed(selectedFormat);
+            Object browseValue = composer.rememberedValue();
             if (changedBrowse || browseValue == empty) {
                 browseValue = new SaveLocationPicker(exportItem, selectedFormat, saveAction, destinationUriState);
-                composer.n0(browseValue);
+                composer.updateRememberedValue(browseValue);
             }
             ButtonComponents.iconButton((Function0) browseValue, null, !saveEnabled, null, null, null, null, composer, 805306368);
-            composer.q(true);
-            composer.q(false);
+            composer.end(true);
+            composer.end(false);
             Spacers.spacer(composer, vc3.e(emptyModifier, 4.0F));
             State exportStatusState = this.exportStatusState;
             // Phase, message and saveEnabled together form the key for the "export_status" switch.
             // A change in any of the three gives a new key.
             Triple statusKey = new Triple(((ExportStatus) exportStatusState.getValue()).phase, ((ExportStatus) exportStatusState.getValue()).message, saveEnabled);
-            Object exportStatusValue = composer.Q();
+            Object exportStatusValue = composer.rememberedValue();
             if (exportStatusValue == empty) {
                 exportStatusValue = new SimpleCallback(9);
-                composer.n0(exportStatusValue);
+                composer.updateRememberedValue(exportStatusValue);
             }
             // ExportStatusContent receives nearly every state of the panel, including
             // codecsAvailable computed above.
@@ -481,17 +482,17 @@ public final class ExportOptionsPanel implements Function3 {
             // The summary surface is shown only when exportItem is non-null. A null exportItem
             // leaves just the empty group.
             if (exportItem != null) {
-                composer.e0(-838908242);
+                composer.startReplaceGroup(-838908242);
                 SurfaceComponent.show(fill, null, ComposeHelpers.contentColor(SaveIconCache.colorSet(composer).panelBackground, composer), null, LambdaFactory.remembered(420044459, new ExportSummaryContent(exportItem, this.videoWidth, this.videoHeight, this.outputPath, filenameState, descriptionState), composer), composer, 196614);
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.e0(-836680644);
-                composer.q(false);
+                composer.startReplaceGroup(-836680644);
+                composer.end(false);
             }
             // Closes the outermost column opened at the top of this branch.
-            composer.q(true);
+            composer.end(true);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         // Both paths return the same y04.a.
         return y04.a;

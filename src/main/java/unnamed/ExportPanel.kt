@@ -202,7 +202,7 @@ class ExportSummaryContent(private val item: ExportItem, private val videoWidth:
 }
 
 /** The export options of the editor's project (ExportOptionsPanel), with the export's progress. */
-fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) {
+fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: Composer) {
     val metadata = state.project?.metadata ?: ProjectMetadata()
     val profile = state.project?.exportProfile ?: ExportProfile()
     val format = remember(composer) { PanelState<Any?>(profile.format) }

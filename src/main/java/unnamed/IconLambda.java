@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * This is a two-argument render callback whose branch is fixed by kind: each kind draws one icon
- * or text label, or draws nothing. The first argument must be a UiComposer and the second an
+ * or text label, or draws nothing. The first argument must be a Composer and the second an
  * Integer; anything else fails the cast, and a null Integer fails on unboxing.
  */
 public final class IconLambda implements Function2 {
@@ -24,7 +24,7 @@ public final class IconLambda implements Function2 {
         // never both.
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // shouldExecute gets bit 0 of the Integer and whether its low two bits differ from
                 // 2. For 2 that is (0, false), for 3 it is (1, true), and 6 has the same low bits
                 // as 2.
@@ -38,7 +38,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Plain labels pass only the text and end with 6, 0, 262142. The title label
                     // in kind 18 adds a font weight and uses different trailing values, so those
@@ -49,7 +49,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if (composer3.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     IconView.render(MixedUtils.getSubtitlesIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer3, 432, 8);
                 } else {
@@ -57,7 +57,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 if (composer4.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the undo icon once and cache it.
                     ImageVector undoIcon = UndoIconCache.icon;
@@ -94,7 +94,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 if (composer5.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the redo icon once and cache it.
                     ImageVector redoIcon = ForwardIcons.redoIcon;
@@ -127,7 +127,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                Composer composer6 = (Composer) obj;
                 if (composer6.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the "more" icon once and cache it.
                     ImageVector moreVertIcon = KeyboardArrowDownIcons.moreVertIcon;
@@ -169,7 +169,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
+                Composer composer7 = (Composer) obj;
                 if (composer7.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Save", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
                 } else {
@@ -177,7 +177,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
+                Composer composer8 = (Composer) obj;
                 if (composer8.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the save icon once and cache it.
                     ImageVector saveIcon = SaveIconCache.icon;
@@ -224,7 +224,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 8:
-                UiComposer composer9 = (UiComposer) obj;
+                Composer composer9 = (Composer) obj;
                 if (composer9.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Export", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                 } else {
@@ -232,7 +232,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
+                Composer composer10 = (Composer) obj;
                 if (composer10.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     IconView.render(ExportIcons.getExportIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer10, 432, 8);
                 } else {
@@ -240,7 +240,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
+                Composer composer11 = (Composer) obj;
                 if (composer11.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("New Project", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
                 } else {
@@ -248,7 +248,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
+                Composer composer12 = (Composer) obj;
                 if (composer12.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Project Name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                 } else {
@@ -256,7 +256,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
+                Composer composer13 = (Composer) obj;
                 if (composer13.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Save Location", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
                 } else {
@@ -264,7 +264,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
+                Composer composer14 = (Composer) obj;
                 if (composer14.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Choose a location to override", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                 } else {
@@ -272,7 +272,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
+                Composer composer15 = (Composer) obj;
                 if (composer15.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     IconView.render(ExportIcons.getLocationIcon(), "Choose location", null, 0L, composer15, 48, 12);
                 } else {
@@ -280,7 +280,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
+                Composer composer16 = (Composer) obj;
                 if (composer16.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
                 } else {
@@ -288,7 +288,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 16:
-                UiComposer composer17 = (UiComposer) obj;
+                Composer composer17 = (Composer) obj;
                 if (composer17.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
                 } else {
@@ -296,7 +296,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 17:
-                UiComposer composer18 = (UiComposer) obj;
+                Composer composer18 = (Composer) obj;
                 if (composer18.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
                 } else {
@@ -304,7 +304,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 18:
-                UiComposer composer19 = (UiComposer) obj;
+                Composer composer19 = (Composer) obj;
                 if (composer19.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // This is the only label with an explicit font weight.
                     TextLabel.render("Miniter", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 1572870, 0, 262078);
@@ -313,7 +313,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 19:
-                UiComposer composer20 = (UiComposer) obj;
+                Composer composer20 = (Composer) obj;
                 if (composer20.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     IconView.render(ForwardIcons.getSettingsIcon(), "Settings", null, 0L, composer20, 48, 12);
                 } else {
@@ -321,7 +321,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 20:
-                UiComposer composer21 = (UiComposer) obj;
+                Composer composer21 = (Composer) obj;
                 if (composer21.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // The tint is read from the composer under ShapeKeys.key, so the consumed
                     // value must be a ShapeState. This is the only branch with a non-zero colour
@@ -332,7 +332,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 21:
-                UiComposer composer22 = (UiComposer) obj;
+                Composer composer22 = (Composer) obj;
                 if (composer22.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // This has the same text as kind 8, and kinds 23 to 25 repeat 15 to 17. Each
                     // kind has its own copy, so changing one label leaves its twin unchanged.
@@ -342,7 +342,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 22:
-                UiComposer composer23 = (UiComposer) obj;
+                Composer composer23 = (Composer) obj;
                 if (composer23.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     IconView.render(CommonIcons.getBackIcon(), "Back", null, 0L, composer23, 48, 12);
                 } else {
@@ -350,7 +350,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 23:
-                UiComposer composer24 = (UiComposer) obj;
+                Composer composer24 = (Composer) obj;
                 if (composer24.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262142);
                 } else {
@@ -358,7 +358,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 24:
-                UiComposer composer25 = (UiComposer) obj;
+                Composer composer25 = (Composer) obj;
                 if (composer25.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 262142);
                 } else {
@@ -366,7 +366,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 25:
-                UiComposer composer26 = (UiComposer) obj;
+                Composer composer26 = (Composer) obj;
                 if (composer26.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 262142);
                 } else {
@@ -374,7 +374,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 26:
-                UiComposer composer27 = (UiComposer) obj;
+                Composer composer27 = (Composer) obj;
                 if (composer27.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // At 10 units this is the smallest icon here; the Remove icon in kind 20 uses
                     // 16.
@@ -384,7 +384,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 27:
-                UiComposer composer28 = (UiComposer) obj;
+                Composer composer28 = (Composer) obj;
                 if (composer28.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Drawing is handed to KeyframeIcons; only the skip path is handled in this
                     // branch.
@@ -394,7 +394,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             case 28:
-                UiComposer composer29 = (UiComposer) obj;
+                Composer composer29 = (Composer) obj;
                 // Kind 28 draws nothing: when the composer asks to execute, the branch returns
                 // without rendering, and otherwise it still skips to the group end.
                 if (!composer29.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
@@ -402,7 +402,7 @@ public final class IconLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                UiComposer composer30 = (UiComposer) obj;
+                Composer composer30 = (Composer) obj;
                 if (composer30.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
                     // Build the skip-previous icon once and cache it.
                     ImageVector skipPreviousIcon = KeyboardArrowDownIcons.skipPreviousIcon;

@@ -6,7 +6,7 @@ package unnamed;
 public final class KeyframeIcons {
     private static ImageVector diamond;
 
-    public static void draw(int changed, UiComposer composer) {
+    public static void draw(int changed, Composer composer) {
         if (diamond == null) {
             diamond = CommonIcons.polygons("Keyframe", false, new float[]{12, 2, 22, 12, 12, 22, 2, 12});
         }

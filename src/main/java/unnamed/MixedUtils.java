@@ -60,54 +60,55 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class MixedUtils {
     public static g61 cachedIcon;
     public static g61 subtitlesIcon;
 
-    public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, Function3 snackbar, i11 composer, int changed, int defaults) {
-        composer.f0(-1077081618);
+    public static final void SnackbarHost(RequestGate hostState, UiModifier modifier, Function3 snackbar, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1077081618);
         int dirty;
         // Each parameter has a 3-bit field, with field k at bits 3k+1 to 3k+3. A field the caller
-        // left at 0 becomes 2 when composer.f returns true and 1 otherwise, which is 4 or 2 for
+        // left at 0 becomes 2 when composer.changed returns true and 1 otherwise, which is 4 or 2 for
         // field 0. Bit 0 is passed through.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(hostState) ? 4 : 2) | changed;
+            dirty = (composer.changed(hostState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefaulted = defaults & 2;
         // Field 2 (snackbar) is forced to 3 (0x180) because snackbar is replaced with f32.p below.
         // A defaulted modifier sets field 1 to 3 (0x30).
-        int dirtyWithDefaults = (modifierDefaulted != 0 ? dirty | 0x30 : dirty | (composer.f(modifier) ? 32 : 16)) | 0x180;
+        int dirtyWithDefaults = (modifierDefaulted != 0 ? dirty | 0x30 : dirty | (composer.changed(modifier) ? 32 : 16)) | 0x180;
         // 0x93 keeps bit 0 and the lowest bit of fields 0–2. The comparison with 146 (0x92) is
         // false only when bit 0 is clear and each of those fields holds an odd value, as 1 is.
-        if (composer.V(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
+        if (composer.shouldExecute(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
             if (modifierDefaulted != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
             snackbar = f32.p;
             qe3 currentData = (qe3) r80.l(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
-            y1 accessibilityManager = (y1) composer.j(b40.a);
-            boolean invalid = composer.f(currentData) | composer.h(accessibilityManager);
-            Object remembered = composer.Q();
-            if (invalid || remembered == z20.a) {
+            y1 accessibilityManager = (y1) composer.consume(b40.a);
+            boolean invalid = composer.changed(currentData) | composer.changedInstance(accessibilityManager);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Empty) {
                 remembered = new sk2(currentData, accessibilityManager, null, 7);
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             br1.e((Function2) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
             SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
         UiModifier finalModifier = modifier;
         Function3 finalSnackbar = snackbar;
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original changed and defaults, not the widened flags.
-            scope.d = new gj1(hostState, finalModifier, finalSnackbar, changed, defaults);
+            scope.updateBlock = new gj1(hostState, finalModifier, finalSnackbar, changed, defaults);
         }
     }
 
@@ -115,37 +116,37 @@ public abstract class MixedUtils {
      * Keeps one keyed item per key in a remembered js0: state.a holds the last current and state.b
      * the items.
      */
-    public static final void SnackbarPane(qe3 current, UiModifier modifier, i11 composer, int changed) {
+    public static final void SnackbarPane(qe3 current, UiModifier modifier, Composer composer, int changed) {
         q10 content = f32.p;
-        composer.f0(-977568115);
+        composer.startRestartGroup(-977568115);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(current) ? 4 : 2) | changed;
+            dirty = (composer.changed(current) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(content) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String paneTitle = ma0.B(R.string.m3c_snackbar_pane_title, composer);
-            Object remembered = composer.Q();
-            if (remembered == z20.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Empty) {
                 js0 newState = new js0();
                 remembered = newState;
                 newState.a = new Object();
                 newState.b = new ArrayList<>();
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             js0 state = (js0) remembered;
             Object lastKey = state.a;
             ArrayList items = state.b;
             // Items are rebuilt only when current differs from state.a according to cb1.P.
             if (!Intrinsics.areEqual(current, lastKey)) {
-                composer.e0(1441886385);
+                composer.startReplaceGroup(1441886385);
                 state.a = current;
                 ArrayList keys = new ArrayList<>(items.size());
                 int size = items.size();
@@ -173,22 +174,22 @@ public abstract class MixedUtils {
                     qe3 key = (qe3) nonNullKeys.get(index);
                     items.add(new is0(key, az.B(-1952400805, new cj1(key, current, state, paneTitle, 2), composer)));
                 }
-                composer.q(false);
+                composer.end(false);
             } else {
-                composer.e0(1443889109);
-                composer.q(false);
+                composer.startReplaceGroup(1443889109);
+                composer.end(false);
             }
             nr1 measurePolicy = jq.d(e4.j, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            ib2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
             Function0 nodeFactory = s20.b;
-            composer.h0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(s20.f, composer, measurePolicy);
             to3.l(s20.e, composer, localMap);
@@ -196,33 +197,33 @@ public abstract class MixedUtils {
             to3.l(s20.g, composer, keyHash);
             to3.j(composer, s20.h);
             to3.l(s20.d, composer, materializedModifier);
-            no2 recomposeScope = composer.B();
+            RecomposeScopeImpl recomposeScope = composer.getRecomposeScope();
             // Without a scope, mz0.q is called and the method returns before the remaining
             // composer calls.
             if (recomposeScope == null) {
                 mz0.q("no recompose scope found");
                 return;
             }
-            recomposeScope.b |= 1;
+            recomposeScope.flags |= 1;
             state.c = recomposeScope;
-            composer.e0(-1888182177);
+            composer.startReplaceGroup(-1888182177);
             int itemCount = items.size();
             for (int index = 0; index < itemCount; index++) {
                 is0 item = (is0) items.get(index);
                 qe3 key = (qe3) item.a;
                 q10 itemContent = item.b;
-                composer.c0(1325010085, key);
+                composer.startMovableGroup(1325010085, key);
                 itemContent.i(az.B(-1893791890, new ne3(key, 0), composer), composer, 6);
-                composer.q(false);
+                composer.end(false);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.end(false);
+            composer.end(true);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tt(current, modifier, changed);
+            scope.updateBlock = new tt(current, modifier, changed);
         }
     }
 
@@ -308,13 +309,13 @@ public abstract class MixedUtils {
      * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
-    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, q10 content, i11 composer, int changed) {
-        composer.f0(-1303174015);
+    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, q10 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1303174015);
         // Fields 0 and 3–5 are preset (6 and 0x36c00), so only the two arrangements get checked.
-        int dirty = changed | 6 | (composer.f(horizontalArrangement) ? 32 : 16) | (composer.f(verticalArrangement) ? 256 : 128) | 0x36c00;
+        int dirty = changed | 6 | (composer.changed(horizontalArrangement) ? 32 : 16) | (composer.changed(verticalArrangement) ? 256 : 128) | 0x36c00;
         UiModifier finalModifier;
         so finalAlignment;
-        if (composer.V(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             finalAlignment = e4.s;
             e4 itemAlignment = e4.R;
             EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
@@ -323,56 +324,56 @@ public abstract class MixedUtils {
             maxItemsInEachRow = Integer.MAX_VALUE;
             maxLines = Integer.MAX_VALUE;
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
             finalModifier = modifier;
             finalAlignment = alignment;
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pw0(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
+            scope.updateBlock = new pw0(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
         }
     }
 
-    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, q10 content, i11 composer, int changed) {
+    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, q10 content, Composer composer, int changed) {
         so alignment = e4.s;
-        composer.f0(-1956591841);
+        composer.startRestartGroup(-1956591841);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(horizontalArrangement) ? 32 : 16;
+            dirty |= composer.changed(horizontalArrangement) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(verticalArrangement) ? 256 : 128;
+            dirty |= composer.changed(verticalArrangement) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(alignment) ? 2048 : 1024;
+            dirty |= composer.changed(alignment) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.d(Integer.MAX_VALUE) ? 16384 : 8192;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.d(Integer.MAX_VALUE) ? 131072 : 65536;
+            dirty |= composer.changed(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.f(itemAlignment) ? 1048576 : 524288;
+            dirty |= composer.changed(itemAlignment) ? 1048576 : 524288;
         }
-        int fullDirty = (changed & 0xc00000) == 0 ? dirty | (composer.h(content) ? 8388608 : 4194304) : dirty;
+        int fullDirty = (changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
         // 0x492493 keeps bit 0 and the lowest bit of fields 0–7, and 4793490 is 0x492492.
-        if (composer.V(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
             // 0x380000 is field 6 (itemAlignment). 1048576 is the value 2 in that field, and it
             // forces a new rw0.
             int itemAlignmentBits = fullDirty & 0x380000;
             int itemAlignmentChanged = itemAlignmentBits == 1048576 ? 1 : 0;
-            Object remembered = composer.Q();
-            n6 empty = z20.a;
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Empty;
             if (itemAlignmentChanged != 0 || remembered == empty) {
                 itemAlignment.getClass();
                 remembered = new rw0();
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             rw0 overflowState = (rw0) remembered;
             // The shift moves every field down one place. horizontalArrangement's field then sits
@@ -380,19 +381,19 @@ public abstract class MixedUtils {
             // Integer.MAX_VALUE fields sit at 0x1c00 and 0xe000.
             int shifted = fullDirty >> 3;
             // Each term is true when the field holds 2 and false for 1 or 3. A field holding 0
-            // follows composer.f.
-            boolean horizontalChanged = (shifted & 0xe ^ 6) > 4 && composer.f(horizontalArrangement) || (shifted & 6) == 4;
-            boolean verticalChanged = ((shifted & 0x70 ^ 0x30) > 32 && composer.f(verticalArrangement) || (shifted & 0x30) == 32) | horizontalChanged;
-            boolean policyInvalid = ((shifted & 0x380 ^ 0x180) > 256 && composer.f(alignment) || (shifted & 0x180) == 256) | verticalChanged
-                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.d(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048)
-                    | ((0xe000 & shifted ^ 0x6000) > 16384 && composer.d(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | composer.f(overflowState);
-            Object rememberedPolicy = composer.Q();
+            // follows composer.changed.
+            boolean horizontalChanged = (shifted & 0xe ^ 6) > 4 && composer.changed(horizontalArrangement) || (shifted & 6) == 4;
+            boolean verticalChanged = ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(verticalArrangement) || (shifted & 0x30) == 32) | horizontalChanged;
+            boolean policyInvalid = ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(alignment) || (shifted & 0x180) == 256) | verticalChanged
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(Integer.MAX_VALUE) || (shifted & 0xc00) == 2048)
+                    | ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | composer.changed(overflowState);
+            Object rememberedPolicy = composer.rememberedValue();
             if (policyInvalid || rememberedPolicy == empty) {
                 float mainSpacing = horizontalArrangement.a();
                 p70 crossAxis = new p70();
                 float crossSpacing = verticalArrangement.a();
                 tw0 newPolicy = new tw0(horizontalArrangement, verticalArrangement, mainSpacing, crossAxis, crossSpacing, overflowState);
-                composer.n0(newPolicy);
+                composer.updateRememberedValue(newPolicy);
                 rememberedPolicy = newPolicy;
             }
             tw0 measurePolicy = (tw0) rememberedPolicy;
@@ -400,35 +401,35 @@ public abstract class MixedUtils {
             // holds 2.
             int contentsInvalid = (itemAlignmentBits == 1048576 ? 1 : 0) | ((fullDirty & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((fullDirty & 0x70000) == 131072 ? 1 : 0);
-            Object rememberedContents = composer.Q();
+            Object rememberedContents = composer.rememberedValue();
             if (contentsInvalid != 0 || rememberedContents == empty) {
                 ArrayList list = new ArrayList<>();
                 rememberedContents = list;
                 xz0 itemContent = new xz0(content, 4);
                 list.add(new q10(-1192950673, true, itemContent));
                 itemAlignment.getClass();
-                composer.n0(rememberedContents);
+                composer.updateRememberedValue(rememberedContents);
             }
             List contents = (List) rememberedContents;
             s combinedContent = new s(6, contents);
             q10 layoutContent = new q10(1271844412, true, combinedContent);
-            boolean measurePolicyChanged = composer.f(measurePolicy);
-            Object rememberedMeasure = composer.Q();
+            boolean measurePolicyChanged = composer.changed(measurePolicy);
+            Object rememberedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || rememberedMeasure == empty) {
                 rememberedMeasure = new iy1(measurePolicy);
-                composer.n0(rememberedMeasure);
+                composer.updateRememberedValue(rememberedMeasure);
             }
             nr1 layoutPolicy = (nr1) rememberedMeasure;
-            int compositeKeyHash = Long.hashCode(composer.T);
-            ib2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ym.E(composer, modifier);
             t20.c.getClass();
             Function0 nodeFactory = s20.b;
-            composer.h0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             to3.l(s20.f, composer, layoutPolicy);
             to3.l(s20.e, composer, localMap);
@@ -438,11 +439,11 @@ public abstract class MixedUtils {
             to3.l(s20.d, composer, materializedModifier);
             yh2.p(0, layoutContent, composer, true);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ao(modifier, horizontalArrangement, verticalArrangement, itemAlignment, content, changed);
+            scope.updateBlock = new ao(modifier, horizontalArrangement, verticalArrangement, itemAlignment, content, changed);
         }
     }
 
@@ -496,80 +497,80 @@ public abstract class MixedUtils {
         return list;
     }
 
-    public static final void ViewModelScreen(e12 navigator, i11 composer, int changed) {
+    public static final void ViewModelScreen(e12 navigator, Composer composer, int changed) {
         navigator.getClass();
-        composer.f0(878519423);
-        int dirty = changed | (composer.f(navigator) ? 4 : 2);
-        if (composer.V(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(878519423);
+        int dirty = changed | (composer.changed(navigator) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             j33 injectionScope = rg1.a(composer);
-            boolean invalid = composer.f(null) | composer.f(injectionScope);
-            Object remembered = composer.Q();
-            n6 empty = z20.a;
+            boolean invalid = composer.changed(null) | composer.changed(injectionScope);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Empty;
             if (invalid || remembered == empty) {
                 remembered = injectionScope.b(Reflection.getOrCreateKotlinClass(ba3.class));
-                composer.n0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             ba3 viewModel = (ba3) remembered;
             Flow stateFlow = viewModel.e;
             Object initialValue = viewModel.b.getDefault();
             State state = r80.l(stateFlow, initialValue, null, composer, 0, 2);
-            Object rememberedScope = composer.Q();
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = br1.u(composer);
-                composer.n0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             ia0.e(null, az.B(-830942149, new pr0(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
                     az.B(926926800, new ca3(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new pr0(navigator, changed, 2);
+            scope.updateBlock = new pr0(navigator, changed, 2);
         }
     }
 
-    public static final void LinearProgressBar(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, i11 composer, int changed) {
+    public static final void LinearProgressBar(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, Composer composer, int changed) {
         onClick.getClass();
         onValueChange.getClass();
         onSecondaryClick.getClass();
         onTertiaryClick.getClass();
         onValueChangeFinished.getClass();
-        composer.f0(2086764245);
-        int dirty = changed | (composer.e(position) ? 4 : 2) | (composer.e(duration) ? 32 : 16) | (composer.g(enabled) ? 256 : 128) | (composer.h(onClick) ? 2048 : 1024)
-                | (composer.h(onValueChange) ? 16384 : 8192) | (composer.h(onSecondaryClick) ? 131072 : 65536) | (composer.h(onTertiaryClick) ? 1048576 : 524288)
-                | (composer.h(onValueChangeFinished) ? 8388608 : 4194304);
-        if (composer.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            fm3.a(null, null, ((yq1) composer.j(ar1.b)).a.G, 0L, 1.0F, 0.0F, null,
+        composer.startRestartGroup(2086764245);
+        int dirty = changed | (composer.changed(position) ? 4 : 2) | (composer.changed(duration) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024)
+                | (composer.changedInstance(onValueChange) ? 16384 : 8192) | (composer.changedInstance(onSecondaryClick) ? 131072 : 65536) | (composer.changedInstance(onTertiaryClick) ? 1048576 : 524288)
+                | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304);
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            fm3.a(null, null, ((yq1) composer.consume(ar1.b)).a.G, 0L, 1.0F, 0.0F, null,
                     az.B(122595674, new yd2(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yd2(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
+            scope.updateBlock = new yd2(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
         }
     }
 
-    public static final void ContentSlot(uj1 itemProvider, Object stateHolder, int index, Object key, i11 composer, int changed) {
-        composer.f0(1439843069);
-        int dirty = (composer.f(itemProvider) ? 4 : 2) | changed | (composer.f(stateHolder) ? 32 : 16) | (composer.d(index) ? 256 : 128) | (composer.f(key) ? 2048 : 1024);
+    public static final void ContentSlot(uj1 itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+        composer.startRestartGroup(1439843069);
+        int dirty = (composer.changed(itemProvider) ? 4 : 2) | changed | (composer.changed(stateHolder) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         // 0x493 covers bit 0 and fields 0–3, and 1170 is 0x492.
-        if (composer.V(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ((j13) stateHolder).b(key, az.B(980966366, new bj1(index, itemProvider, key), composer), composer, 48);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cc(itemProvider, stateHolder, index, key, changed);
+            scope.updateBlock = new cc(itemProvider, stateHolder, index, key, changed);
         }
     }
 
     public static final void TimelineItem(pb3 sheetState, jy2 item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
             Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
-            Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, i11 composer, int changed) {
+            Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, Composer composer, int changed) {
         sheetState.getClass();
         onDismissRequest.getClass();
         firstHandler.getClass();
@@ -586,27 +587,27 @@ public abstract class MixedUtils {
         twelfthHandler.getClass();
         thirteenthHandler.getClass();
         fourteenthHandler.getClass();
-        composer.f0(1429194065);
-        int dirty = changed | (composer.f(sheetState) ? 4 : 2) | (composer.f(item) ? 32 : 16) | (composer.f(title) ? 256 : 128) | (composer.e(time) ? 2048 : 1024) | (composer.h(onDismissRequest) ? 16384 : 8192) | (composer.h(firstHandler) ? 131072 : 65536) | (composer.h(secondHandler) ? 1048576 : 524288) | (composer.h(thirdHandler) ? 8388608 : 4194304) | (composer.h(fourthHandler) ? 67108864 : 33554432) | (composer.h(fifthHandler) ? 536870912 : 268435456);
-        int dirty1 = (composer.h(sixthHandler) ? 4 : 2) | (composer.h(seventhHandler) ? 32 : 16) | (composer.h(eighthHandler) ? 256 : 128) | (composer.h(ninthHandler) ? 2048 : 1024) | (composer.h(tenthHandler) ? 16384 : 8192) | (composer.h(eleventhHandler) ? 131072 : 65536) | (composer.h(twelfthHandler) ? 1048576 : 524288) | (composer.h(thirteenthHandler) ? 8388608 : 4194304) | (composer.h(fourteenthHandler) ? 67108864 : 33554432) | (composer.h(fifteenthHandler) ? 536870912 : 268435456);
-        int dirty2 = (composer.h(sixteenthHandler) ? 4 : 2) | (composer.h(seventeenthHandler) ? 32 : 16) | (composer.h(eighteenthHandler) ? 256 : 128) | (composer.h(nineteenthHandler) ? 2048 : 1024) | (composer.h(twentiethHandler) ? 16384 : 8192) | (composer.h(twentyFirstHandler) ? 131072 : 65536) | (composer.h(twentySecondHandler) ? 1048576 : 524288) | (composer.h(twentyThirdHandler) ? 8388608 : 4194304) | (composer.h(twentyFourthHandler) ? 67108864 : 33554432) | (composer.h(twentyFifthHandler) ? 536870912 : 268435456);
+        composer.startRestartGroup(1429194065);
+        int dirty = changed | (composer.changed(sheetState) ? 4 : 2) | (composer.changed(item) ? 32 : 16) | (composer.changed(title) ? 256 : 128) | (composer.changed(time) ? 2048 : 1024) | (composer.changedInstance(onDismissRequest) ? 16384 : 8192) | (composer.changedInstance(firstHandler) ? 131072 : 65536) | (composer.changedInstance(secondHandler) ? 1048576 : 524288) | (composer.changedInstance(thirdHandler) ? 8388608 : 4194304) | (composer.changedInstance(fourthHandler) ? 67108864 : 33554432) | (composer.changedInstance(fifthHandler) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(sixthHandler) ? 4 : 2) | (composer.changedInstance(seventhHandler) ? 32 : 16) | (composer.changedInstance(eighthHandler) ? 256 : 128) | (composer.changedInstance(ninthHandler) ? 2048 : 1024) | (composer.changedInstance(tenthHandler) ? 16384 : 8192) | (composer.changedInstance(eleventhHandler) ? 131072 : 65536) | (composer.changedInstance(twelfthHandler) ? 1048576 : 524288) | (composer.changedInstance(thirteenthHandler) ? 8388608 : 4194304) | (composer.changedInstance(fourteenthHandler) ? 67108864 : 33554432) | (composer.changedInstance(fifteenthHandler) ? 536870912 : 268435456);
+        int dirty2 = (composer.changedInstance(sixteenthHandler) ? 4 : 2) | (composer.changedInstance(seventeenthHandler) ? 32 : 16) | (composer.changedInstance(eighteenthHandler) ? 256 : 128) | (composer.changedInstance(nineteenthHandler) ? 2048 : 1024) | (composer.changedInstance(twentiethHandler) ? 16384 : 8192) | (composer.changedInstance(twentyFirstHandler) ? 131072 : 65536) | (composer.changedInstance(twentySecondHandler) ? 1048576 : 524288) | (composer.changedInstance(twentyThirdHandler) ? 8388608 : 4194304) | (composer.changedInstance(twentyFourthHandler) ? 67108864 : 33554432) | (composer.changedInstance(twentyFifthHandler) ? 536870912 : 268435456);
         // 0x12492493 keeps bit 0 and the lowest bit of all ten fields in each int, and 306783378
         // is 0x12492492. dirty1 and dirty2 do not take changed, so their fields are always
         // computed here.
-        if (composer.V(dirty & 1,
+        if (composer.shouldExecute(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
             // sl2 takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
-            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((yq1) composer.j(ar1.b)).a.I, 0L, 0L, x8.s, null, null,
+            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((yq1) composer.consume(ar1.b)).a.I, 0L, 0L, x8.s, null, null,
                     az.B(2138871603,
                     new sl2(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);
         } else {
-            composer.Y();
+            composer.skipToGroupEnd();
         }
-        no2 scope = composer.u();
+        RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new tl2(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
+            scope.updateBlock = new tl2(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
                     nineteenthHandler, twentiethHandler, twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler, changed);
         }
     }
@@ -1299,11 +1300,11 @@ public abstract class MixedUtils {
      * there is none, or when its package is not found, which is logged with Log.wtf.
      */
     public static sy0 createDefaultEmojiConfig(Context context) {
-        n6 signatureHelper;
+        DefaultEmojiCompatConfigHelper signatureHelper;
         if (Build.VERSION.SDK_INT >= 28) {
-            signatureHelper = new dc0(26);
+            signatureHelper = new DefaultEmojiCompatConfigHelper_API28();
         } else {
-            signatureHelper = new n6(26);
+            signatureHelper = new DefaultEmojiCompatConfigHelper();
         }
         PackageManager packageManager = context.getPackageManager();
         e70.r(packageManager, "Package manager required to locate emoji font provider");
@@ -1325,7 +1326,7 @@ public abstract class MixedUtils {
             try {
                 String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                Signature[] signatures = signatureHelper.p(packageManager, packageName);
+                Signature[] signatures = signatureHelper.getSigningSignatures(packageManager, packageName);
                 ArrayList certificates = new ArrayList<>();
                 for (Signature signature : signatures) {
                     certificates.add(signature.toByteArray());

@@ -31,7 +31,7 @@ private fun documentIntent(types: kotlin.Array<String>, multiple: Boolean = fals
  * The top bar's More menu (material3's DropdownMenu, rows by ShowTimelineItem): open media, open a project and import
  * subtitles, each from the system's document picker, a new project through its dialog, then the recent projects.
  */
-internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, composer: i11) {
+internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, composer: Composer) {
     @Suppress("UNCHECKED_CAST")
     val recent = r80.l(vm.context.projectsFlow, vm.context.projectsFlow.value, null, composer, 0, 2).value as List<RecentProject>
     val dialog = remember(composer) { mutableStateOf<NewProjectFields?>(null) }
@@ -41,7 +41,7 @@ internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, 
         picker.pickDocuments(intent, onPicked)
     }
     val rows = ComposeHelpers.composableLambda(-1, { _: Any?, c: Any?, _: Any? ->
-        menuItem(c as i11, label("Open Media"), null) {
+        menuItem(c as Composer, label("Open Media"), null) {
             pick(documentIntent(arrayOf("video/*", "audio/*"))) { vm.openMedia(it[0], File(Uri.parse(it[0]).lastPathSegment!!).nameWithoutExtension, null) }
         }
         menuItem(c, label("Open Project"), null) { pick(documentIntent(arrayOf("application/json"))) { vm.openProject(it[0]) } }
@@ -59,7 +59,7 @@ internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, 
 }
 
 /** The More button's bounds in the window as the top bar places it (the plain tree lays nothing out): the last 48 dp action, 4 dp from the end of the 64 dp bar. */
-private fun moreButtonBounds(composer: i11): AnchorBounds {
+private fun moreButtonBounds(composer: Composer): AnchorBounds {
     val metrics = composer.context!!.resources.displayMetrics
     fun px(dp: Float) = (dp * metrics.density).roundToInt()
     val end = metrics.widthPixels - px(4f)
@@ -68,13 +68,13 @@ private fun moreButtonBounds(composer: i11): AnchorBounds {
 
 private fun label(text: String) = { c: Any?, _: Any? -> (c as Composer).addNode("Text").text = text }
 
-private fun menuItem(composer: i11, text: (Any?, Any?) -> Any?, icon: ((Any?, Any?) -> Any?)?, onClick: () -> Unit) {
+private fun menuItem(composer: Composer, text: (Any?, Any?) -> Any?, icon: ((Any?, Any?) -> Any?)?, onClick: () -> Unit) {
     DropdownMenuParts.ShowTimelineItem(text, { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
         DropdownMenus.ITEM_PADDING, composer, 0)
 }
 
 /** An OutlinedTextField labelled by label, its text kept in state. */
-private fun textField(composer: i11, label: IconLambda, state: MutableState<in String>) {
+private fun textField(composer: Composer, label: IconLambda, state: MutableState<in String>) {
     composer.openNode("TextField").also {
         it.value = state.value
         it.onChange = { text: Any? -> state.value = text as String }
@@ -87,7 +87,7 @@ private fun textField(composer: i11, label: IconLambda, state: MutableState<in S
  * The new-project dialog: the name, where the project is saved (chosen with the system's picker, else the files
  * folder), and the export size and frame rate; its confirm (FilterSelectionAction 1, the name) starts the project.
  */
-private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFields, picker: DocumentPicker, close: () -> Unit, composer: i11) {
+private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFields, picker: DocumentPicker, close: () -> Unit, composer: Composer) {
     composer.openNode("AlertDialog")
     IconLambda(10).invoke(composer, 0)
     textField(composer, IconLambda(11), fields.name)

@@ -16,7 +16,7 @@ private val frames = Dispatchers.IO.limitedParallelism(1)
  * its slider moves the playhead and, let go, seeks the player too (the timeline's seekTo); its
  * buttons go to the start, back or forward 5 s, or to the end.
  */
-fun PreviewBar(vm: TimelineEditorViewModel, player: MediaPlayerController?, playheadMs: Long, composer: i11) {
+fun PreviewBar(vm: TimelineEditorViewModel, player: MediaPlayerController?, playheadMs: Long, composer: Composer) {
     val durationMs = ((player?._totalTime?.doubleValue ?: 0.0) * 1000).toLong()
     val seek = FunctionReference(1, vm, TimelineEditorViewModel::class.java, "seekTo", "seekTo(J)V", 0, 0, 2)
     fun seekTo(ms: Long) = seek.invoke(ms.coerceIn(0, durationMs))
@@ -29,7 +29,7 @@ fun PreviewBar(vm: TimelineEditorViewModel, player: MediaPlayerController?, play
  * opacity (ThumbnailGenerator, through clipThumbnail), made again when the playhead or the clip
  * changes. Its node tells its size and its mean colour.
  */
-fun PreviewFrame(vm: TimelineEditorViewModel, state: ImportState, composer: i11) {
+fun PreviewFrame(vm: TimelineEditorViewModel, state: ImportState, composer: Composer) {
     val atUs = state.playheadMs * 1000
     val clip = state.project?.timeline?.tracks.orEmpty().flatMap { it.clips }
         .firstOrNull { it.content is VideoStreamSpec && atUs >= it.start && atUs < it.start + it.duration }

@@ -30,7 +30,7 @@ public final class RenderStep implements Function2 {
 
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object composerObj, Object changedObj) {
-        i11 composer = (i11) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Always derived from the constant 1, whatever value was passed in.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);

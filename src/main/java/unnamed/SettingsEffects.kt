@@ -26,7 +26,7 @@ fun themeOf(settings: AppSettings, context: Context): ShapeState = when (setting
  * the scheme of the stored theme setting under ShapeKeys; a change shows at once.
  */
 fun AppTheme(store: PreferenceStore, content: (Any?, Any?) -> Unit): (Any?, Any?) -> Unit = { composer, changed ->
-    composer as i11
+    composer as Composer
     val settings = r80.l(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
     val theme = themeOf(settings, composer.context)
     // material3's colour scheme is read under two locals: ShapeKeys (the screens) and ar1.b (the bar and sheet surfaces).

@@ -27,6 +27,7 @@ import org.solbetor.miniter.settings.AppSettingsSchema;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one row per setting with meta, picking the row by the setting's type. Click handlers are
@@ -82,7 +83,7 @@ public final class SettingsRenderer implements Function3 {
         if (composer.shouldExecute(skipBit, hasChanges)) {
             nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ym.E(composer, EmptyModifier.INSTANCE);
             t20.c.getClass();
             Function0 factory = s20.b;
@@ -145,7 +146,7 @@ public final class SettingsRenderer implements Function3 {
                     Function2 callback = SettingsRenderer.this.onToggleCallback;
                     boolean invalid = composer.changed(callback) | composer.changedInstance(item);
                     Object remembered = composer.rememberedValue();
-                    Object empty = ComposerDefaults.EMPTY;
+                    Object empty = Composer.Empty;
                     // The Toggler is rebuilt when the callback or the item changes, or when
                     // nothing is remembered yet. Otherwise the cached one is reused across
                     // recompositions.
@@ -186,7 +187,7 @@ public final class SettingsRenderer implements Function3 {
 
                         boolean invalid = composer.changedInstance(item);
                         Object remembered = composer.rememberedValue();
-                        Object empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Empty;
                         Object onClick;
                         if (invalid || remembered == empty) {
                             Object created = new Updater(item, dialogState, SettingsRenderer.this.sliderState, 0);
@@ -232,7 +233,7 @@ public final class SettingsRenderer implements Function3 {
                             String sliderText = shown;
                             boolean invalid = composer.changedInstance(item);
                             Object remembered = composer.rememberedValue();
-                            Object empty = ComposerDefaults.EMPTY;
+                            Object empty = Composer.Empty;
                             Object onClick;
                             if (invalid || remembered == empty) {
                                 Object created = new Updater(item, dialogState, SettingsRenderer.this.sliderCallbackState, 1);
@@ -256,7 +257,7 @@ public final class SettingsRenderer implements Function3 {
                                 Object onClickValue;
                                 // The Clicker is rebuilt when either the button callback or the
                                 // item changes, or when nothing is remembered yet.
-                                if (callbackChanged || itemChanged || remembered == ComposerDefaults.EMPTY) {
+                                if (callbackChanged || itemChanged || remembered == Composer.Empty) {
                                     Object created = new Clicker(3, (Function1) buttonCallback, item);
                                     composer.updateRememberedValue(created);
                                     onClickValue = created;
@@ -291,7 +292,7 @@ public final class SettingsRenderer implements Function3 {
                                     String inputText = (String) input;
                                     boolean invalid = composer.changedInstance(item);
                                     Object remembered = composer.rememberedValue();
-                                    Object empty = ComposerDefaults.EMPTY;
+                                    Object empty = Composer.Empty;
                                     Object onClick;
                                     if (invalid || remembered == empty) {
                                         Object created = new Updater(item, dialogState, SettingsRenderer.this.textInputState, 2);
@@ -320,7 +321,7 @@ public final class SettingsRenderer implements Function3 {
                                         String timeText = StringsKt.padStart(String.valueOf(hours), 2, '0') + ":" + StringsKt.padStart(String.valueOf(minute), 2, '0');
                                         boolean invalid = composer.changedInstance(item);
                                         Object remembered = composer.rememberedValue();
-                                        Object empty = ComposerDefaults.EMPTY;
+                                        Object empty = Composer.Empty;
                                         Object onClick;
                                         if (invalid || remembered == empty) {
                                             Object created = new Updater(item, dialogState, SettingsRenderer.this.timeState, 3);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Emits a row with a clipped, height-limited layout. The row holds an optional content box, a
@@ -49,7 +50,7 @@ public final class SurfaceContent implements Function2 {
             final VerticalEdge rowAlignment = Alignments.CENTER;
             final nr1 rowPolicy = RowPolicies.rowMeasurePolicy($alignment, rowAlignment, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final ib2 rowLocals = composer.currentLocals();
+            final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier rowMaterialized = ym.E(composer, rowModifier);
             t20.c.getClass();
             final Function0 constructor = s20.b;
@@ -82,7 +83,7 @@ public final class SurfaceContent implements Function2 {
                 composer.startReplaceGroup(1939929592);
                 final nr1 boxPolicy = jq.d(boxAlignment, false);
                 final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                final ib2 boxLocals = composer.currentLocals();
+                final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final UiModifier boxMaterialized = ym.E(composer, empty);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -119,7 +120,7 @@ public final class SurfaceContent implements Function2 {
             final WeightModifier weight = new WeightModifier(1.0F, true);
             final nr1 trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
             final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
-            final ib2 trailingLocals = composer.currentLocals();
+            final CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier trailingMaterialized = ym.E(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {

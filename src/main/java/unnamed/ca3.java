@@ -36,7 +36,7 @@ public final class ca3 implements Function3 {
 
     private static MutableState remember(Composer composer, Object initial) {
         Object value = composer.rememberedValue();
-        if (value == ComposerDefaults.EMPTY) {
+        if (value == Composer.Empty) {
             value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(value);
         }

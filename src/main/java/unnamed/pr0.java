@@ -25,7 +25,7 @@ public final class pr0 implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 2) {
-            MixedUtils.ViewModelScreen(navigator, (i11) composer, changed | 1);
+            MixedUtils.ViewModelScreen(navigator, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         Composer c = (Composer) composer;

@@ -55,7 +55,7 @@ public final class yd2 implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (restart) {
-            MixedUtils.LinearProgressBar(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, (i11) composer, changed | 1);
+            MixedUtils.LinearProgressBar(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         Composer c = (Composer) composer;

@@ -63,7 +63,7 @@ public class ContentWrappersTest {
             new ArgBridge(0L, null, text("laid out"), 0, 1).invoke(composer, 0);
             return Unit.INSTANCE;
         };
-        i11 composer = new i11();
+        Composer composer = new Composer();
         StringBuilder out = new StringBuilder();
 
         ComposeNode root = composer.compose(screen);

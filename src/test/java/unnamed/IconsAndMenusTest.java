@@ -136,9 +136,9 @@ public class IconsAndMenusTest {
         List<String> clicks = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
             DropdownMenuParts.ShowTimelineItem(label("Save copy"), (Function0) () -> clicks.add("save"), EmptyModifier.INSTANCE, new IconLambda(7), true, COLORS,
-                    PaddingHelper.paddingValues(12f, 0f), (UiComposer) composer, 0);
+                    PaddingHelper.paddingValues(12f, 0f), (Composer) composer, 0);
             DropdownMenuParts.ShowTimelineItem(label("Export"), (Function0) () -> clicks.add("export"), EmptyModifier.INSTANCE, null, false, COLORS,
-                    PaddingHelper.paddingValues(12f, 0f), (UiComposer) composer, 0);
+                    PaddingHelper.paddingValues(12f, 0f), (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         assertTrue(host.click("Save copy"));
@@ -165,7 +165,7 @@ public class IconsAndMenusTest {
         ComposeHost host = host((composer, changed) -> {
             DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, expanded, origin, new ScrollPosition(0), null, 0xfff3edf7L << 32, 3f,
                     ComposeHelpers.composableLambda(1, (Function3<Object, Object, Object, Unit>) (scope, c, ch) -> label("Rename").invoke(c, ch), (Composer) composer),
-                    (UiComposer) composer, 0);
+                    (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         ComposeNode surface = host.root().children.get(0);

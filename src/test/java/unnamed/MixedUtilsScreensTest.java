@@ -65,7 +65,7 @@ public class MixedUtilsScreensTest {
     public void snackbarHostShowsTheMessageAndItsActionClickReachesTheData() {
         RequestGate state = new RequestGate();
         ComposeHost host = host((composer, changed) -> {
-            MixedUtils.SnackbarHost(state, null, null, (i11) composer, 0, 2);
+            MixedUtils.SnackbarHost(state, null, null, (Composer) composer, 0, 2);
             return Unit.INSTANCE;
         });
         Message message = new Message();
@@ -97,7 +97,7 @@ public class MixedUtilsScreensTest {
             MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
                     (Function3) h[4], (Function2) h[5], (Function2) h[6], (Function2) h[7], (Function2) h[8], (Function2) h[9], (Function4) h[10], (Function2) h[11], (Function2) h[12], (Function2) h[13],
                     (Function2) h[14], (Function2) h[15], (Function3) h[16], (Function2) h[17], (Function2) h[18], (Function3) h[19], (Function2) h[20], (Function2) h[21], (Function2) h[22],
-                    (Function3) h[23], (Function3) h[24], (i11) composer, 0);
+                    (Function3) h[23], (Function3) h[24], (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         assertEquals("Clip 1", host.find("Clip 1").text);
@@ -115,7 +115,7 @@ public class MixedUtilsScreensTest {
         List<Object> calls = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
             MixedUtils.LinearProgressBar(2_000L, 10_000L, true, () -> calls.add("click"), value -> calls.add("change " + value),
-                    () -> calls.add("secondary"), () -> calls.add("tertiary"), value -> calls.add("finished " + value), (i11) composer, 0);
+                    () -> calls.add("secondary"), () -> calls.add("tertiary"), value -> calls.add("finished " + value), (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         ComposeNode slider = host.root().children.get(0).children.get(0).children.get(4);
@@ -131,8 +131,8 @@ public class MixedUtilsScreensTest {
         List<String> items = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
             q10 row = new q10(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
-            MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (i11) composer, 0);
-            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (i11) composer, 0);
+            MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (Composer) composer, 0);
+            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         assertEquals("FlowRow", host.find("chip").parent.kind);

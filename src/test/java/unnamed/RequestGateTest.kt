@@ -28,7 +28,7 @@ class RequestGateTest {
     fun aMessageShownThroughTheGateAppearsInTheHostUntilItsTimeRunsOut() {
         val gate = RequestGate()
         val host = ComposeHost.setContent(Robolectric.buildActivity(Activity::class.java).setup().get()) { composer, _ ->
-            MixedUtils.SnackbarHost(gate, null, null, composer as i11, 0, 2)
+            MixedUtils.SnackbarHost(gate, null, null, composer as Composer, 0, 2)
         }
         val result = show(gate, "Project saved")
         idle()

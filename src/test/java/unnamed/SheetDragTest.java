@@ -53,7 +53,7 @@ public class SheetDragTest {
         sheetState.expand();
         Function2<Object, Object, Unit> content = (composer, changed) -> {
             MixedUtils.TimelineItem(sheetState, item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), h, h, h, h, h, h, h, h, h, h, h, h, h, h,
-                    h, h, h, h, h, h, h, h, h, h, h, (i11) composer, 0);
+                    h, h, h, h, h, h, h, h, h, h, h, (Composer) composer, 0);
             return Unit.INSTANCE;
         };
         return ComposeHost.setContent(Robolectric.buildActivity(Activity.class).setup().get(), content);

@@ -20,7 +20,7 @@ import unnamed.MixedUtils;
 import unnamed.PreferenceStore;
 import unnamed.ba3;
 import unnamed.rg1;
-import unnamed.i11;
+import unnamed.Composer;
 import unnamed.RequestGate;
 import unnamed.EdgeToEdgeBase;
 import unnamed.LifecycleReporter;
@@ -69,10 +69,10 @@ public class MainActivity extends Activity implements DocumentPicker {
         SettingsEffectsKt.reopenLastProject(viewModel);
         ComposeHost.setContent(this, SettingsEffectsKt.AppTheme(settingsStore, (Function2<Object, Object, Unit>) (composer, changed) -> {
             if (navigator.isSettingsOpen()) {
-                MixedUtils.ViewModelScreen(navigator, (i11) composer, 0);
+                MixedUtils.ViewModelScreen(navigator, (Composer) composer, 0);
                 return Unit.INSTANCE;
             }
-            EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (i11) composer);
+            EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (Composer) composer);
             return Unit.INSTANCE;
         }));
     }
