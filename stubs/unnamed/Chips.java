@@ -16,7 +16,7 @@ public final class Chips {
         node.enabled = (defaults & 16) != 0 || enabled;
         node.onClick = onClick;
         if ((defaults & 8) == 0 && modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
         label.invoke(composer, 0);
         composer.closeNode();

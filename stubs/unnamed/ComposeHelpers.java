@@ -21,7 +21,7 @@ public final class ComposeHelpers {
     }
 
     public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
-        return new q10(key, true, block);
+        return new ComposableLambdaImpl(key, true, block);
     }
 
     /** materializeModifier: the plain tree has no composed modifiers. */

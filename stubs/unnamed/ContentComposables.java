@@ -11,7 +11,7 @@ public final class ContentComposables {
             ContentPadding contentPadding, Interactions interactionSource, IndicationSpec indication, ElevationSpec elevation, float minWidth,
             AlignmentSpec alignment, ComposableBlock content, Composer composer, int changed, int changed1) {
         ComposeNode node = composer.openNode("Chip");
-        s20.d.invoke(node, modifier);
+        ComposeUiNode.SetModifier.invoke(node, modifier);
         node.checked = selected;
         node.enabled = enabled;
         node.onClick = onClick;

@@ -11,7 +11,7 @@ public final class IconView {
         node.value = icon;
         node.contentDescription = desc;
         if ((defaults & 4) == 0 && modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
     }
 }

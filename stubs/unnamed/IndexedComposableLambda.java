@@ -21,7 +21,7 @@ public final class IndexedComposableLambda implements Function2<Object, Object, 
         ComposeNode column = c.openNode("Column");
         column.value = "scroll=" + scrollState.value;
         if (modifier != null) {
-            s20.d.invoke(column, modifier);
+            ComposeUiNode.SetModifier.invoke(column, modifier);
         }
         content.invoke(null, c, 0);
         c.closeNode();

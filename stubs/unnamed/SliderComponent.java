@@ -25,7 +25,7 @@ public final class SliderComponent {
             return kotlin.Unit.INSTANCE;
         };
         if ((defaults & 4) == 0 && modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
     }
 }

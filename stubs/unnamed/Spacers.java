@@ -3,6 +3,6 @@ package unnamed;
 /** Stand-in for Compose foundation-layout's Spacer: a Spacer node carrying its modifier. */
 public final class Spacers {
     public static void spacer(Composer composer, UiModifier modifier) {
-        s20.d.invoke(composer.addNode("Spacer"), modifier);
+        ComposeUiNode.SetModifier.invoke(composer.addNode("Spacer"), modifier);
     }
 }

@@ -7,7 +7,7 @@ public class SurfaceComposables {
         ComposeNode node = composer.openNode("Surface");
         node.value = "color=0x" + Long.toHexString(color >>> 32);
         if (modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
         content.invoke(composer, 0);
         composer.closeNode();

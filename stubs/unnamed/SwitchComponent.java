@@ -11,7 +11,7 @@ public final class SwitchComponent {
         node.enabled = (defaults & 16) != 0 || enabled;
         node.onChange = onCheckedChange;
         if ((defaults & 4) == 0 && modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
     }
 }

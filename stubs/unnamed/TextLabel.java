@@ -19,7 +19,7 @@ public final class TextLabel {
         }
         node.value = weight != null ? weight : (defaults & 32) == 0 ? fontStyle : null;
         if ((defaults & 2) == 0 && modifier != null) {
-            s20.d.invoke(node, modifier);
+            ComposeUiNode.SetModifier.invoke(node, modifier);
         }
     }
 }

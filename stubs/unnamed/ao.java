@@ -9,10 +9,10 @@ public final class ao implements Function2 {
     private final bi horizontal;
     private final di vertical;
     private final e4 overflow;
-    private final q10 content;
+    private final ComposableLambdaImpl content;
     private final int changed;
 
-    public ao(UiModifier modifier, bi horizontal, di vertical, e4 overflow, q10 content, int changed) {
+    public ao(UiModifier modifier, bi horizontal, di vertical, e4 overflow, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;

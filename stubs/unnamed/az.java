@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class az {
     /** The composable lambda of key around block; each pass re-runs the root, so a new one is made. */
-    public static q10 B(int key, Object block, Composer composer) {
-        return new q10(key, true, block);
+    public static ComposableLambdaImpl B(int key, Object block, Composer composer) {
+        return new ComposableLambdaImpl(key, true, block);
     }
 
     public static int l(Iterable iterable, int defaultSize) {

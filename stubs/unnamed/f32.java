@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * thread-context helpers (H update, I undispatched completion, D restore, b0 no elements).
  */
 public final class f32 {
-    public static final q10 p = new q10(0, false, (Function3) (data, composer, changed) -> {
+    public static final ComposableLambdaImpl p = new ComposableLambdaImpl(0, false, (Function3) (data, composer, changed) -> {
         qe3 snackbar = (qe3) data;
         Composer c = (Composer) composer;
         c.openNode("Snackbar");

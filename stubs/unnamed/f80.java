@@ -28,7 +28,7 @@ public final class f80 {
     }
 
     public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
-            long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, q10 content,
+            long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, ComposableLambdaImpl content,
             Composer composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
         sheet.value = containerColor;

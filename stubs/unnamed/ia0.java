@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
  * snackbar host and floating action button slots that are given, then the content.
  */
 public final class ia0 {
-    public static void e(UiModifier modifier, q10 topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
-            long containerColor, long contentColor, Object contentWindowInsets, q10 content, Composer composer, int changed, int defaults) {
+    public static void e(UiModifier modifier, ComposableLambdaImpl topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
+            long containerColor, long contentColor, Object contentWindowInsets, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.openNode("Scaffold");
         for (Object slot : new Object[]{topBar, bottomBar, snackbarHost, floatingActionButton}) {
             if (slot != null) {

@@ -5,7 +5,7 @@ package unnamed;
  * content in a group keyed by key, so what it remembers stays with the key.
  */
 public final class j13 {
-    public void b(Object key, q10 content, Composer composer, int changed) {
+    public void b(Object key, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startMovableGroup(-1, key);
         content.invoke(composer, 0);
         composer.end(false);

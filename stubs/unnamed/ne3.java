@@ -12,6 +12,6 @@ public final class ne3 implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return f32.p.i(key, (Composer) composer, 0);
+        return f32.p.invoke(key, (Composer) composer, 0);
     }
 }

@@ -11,10 +11,10 @@ public final class pw0 implements Function2 {
     private final so alignment;
     private final int maxItems;
     private final int maxLines;
-    private final q10 content;
+    private final ComposableLambdaImpl content;
     private final int changed;
 
-    public pw0(UiModifier modifier, bi horizontal, di vertical, so alignment, int maxItems, int maxLines, q10 content, int changed) {
+    public pw0(UiModifier modifier, bi horizontal, di vertical, so alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;

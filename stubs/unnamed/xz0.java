@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for foundation-layout's flow row content adapter: runs the row's content in its scope. */
 public final class xz0 implements Function2 {
-    private final q10 content;
+    private final ComposableLambdaImpl content;
 
-    public xz0(q10 content, int kind) {
+    public xz0(ComposableLambdaImpl content, int kind) {
         this.content = content;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content.i(this, (Composer) composer, 0);
+        return content.invoke(this, (Composer) composer, 0);
     }
 }

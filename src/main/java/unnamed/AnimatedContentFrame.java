@@ -50,13 +50,13 @@ public final class AnimatedContentFrame implements Function2 {
             // Border, clip and the click handler are chained after the transition modifier;
             // reordering changes which one wraps the other.
             positionModifier = ModifierUtils.materialize(ValueUtil.clickable(positionModifier, this.border, borders, this.clip, null, this.onClick, 24));
-            nr1 boxPolicy = jq.d(e4.j, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ym.E(composer, positionModifier);
 
-            t20.c.getClass();
-            Function0 factory = s20.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
 
             // startNode must be followed by createNode when inserting or by useNode when reusing,
             // before any setter runs.
@@ -68,18 +68,18 @@ public final class AnimatedContentFrame implements Function2 {
                 composer.useNode();
             }
 
-            Function2 function2 = s20.f;
+            Function2 function2 = ComposeUiNode.SetMeasurePolicy;
 
-            to3.l(function2, composer, boxPolicy);
+            ComposeNodeUpdater.set(function2, composer, boxPolicy);
 
-            to3.l(s20.e, composer, localMap);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
 
             Integer valueOf = hash;
 
             // valueOf carries the compound key hash into the key-hash setter.
-            to3.l(s20.g, composer, valueOf);
-            to3.j(composer, s20.h);
-            to3.l(s20.d, composer, modifier);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, valueOf);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, modifier);
 
             // Content is emitted inside this node, after its measure policy and modifier are set.
             ComposableHelper.invokeComposable(0, this.content, composer, true);

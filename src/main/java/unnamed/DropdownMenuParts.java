@@ -270,12 +270,12 @@ public abstract class DropdownMenuParts {
             UiModifier itemModifier = PaddingHelper.applyPadding(SizeModifiers.sizeIn(ValueUtil.clickable(modifier, null, RippleFactory.ripple(true, 0.0f, 6), enabled, null, onClick, 24).then(SizeModifiers.fillMaxWidth), DropdownMenuParts.minHeight, 48.0f, DropdownMenuParts.maxHeight,
                     8), contentPadding);
             VerticalEdge alignment = Alignments.CENTER;
-            nr1 rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
-            t20.c.getClass();
-            Function0 factory = s20.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             // A new layout node is created on the first composition. Later passes reuse it, and
             // the setters below apply only values that differ.
@@ -284,12 +284,12 @@ public abstract class DropdownMenuParts {
             } else {
                 composer.useNode();
             }
-            to3.l(s20.f, composer, rowPolicy);
-            to3.l(s20.e, composer, localMap);
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            to3.l(s20.g, composer, keyHashValue);
-            to3.j(composer, s20.h);
-            to3.l(s20.d, composer, materialized);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHashValue);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized);
             // Content and leadingIcon run under the label text style, so their text picks it up
             // without explicit styling.
             TextStyleProvider.provide(((ShapeState) composer.consume(ShapeKeys.localState)).styles.labelStyle, ComposeHelpers.composableLambda(865999929, new MenuItemRowLambda(content, colors, enabled, leadingIcon, 2), composer), composer, 48);

@@ -40,12 +40,12 @@ public final class EffectControlsContent implements Function2 {
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier paddedModifier = PaddingHelper.padding(modifier, 8.0F);
-                        nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ym.E(composer, paddedModifier);
-                        t20.c.getClass();
-                        Function0 constructor = s20.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Constructor;
                         // First composition creates the node, and recomposition reuses the
                         // existing one. Every startNode below is closed by end(true) and every
                         // startReplaceGroup by end(false), nested in the same order. An unmatched
@@ -58,17 +58,17 @@ public final class EffectControlsContent implements Function2 {
                         }
                         // Node properties are set in a fixed order: measure policy, locals,
                         // composite hash, then modifier. Every row node below repeats it.
-                        Function2 setMeasurePolicy = s20.f;
-                        to3.l(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocalMap = s20.e;
-                        to3.l(setLocalMap, composer, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                        ComposeNodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+                        ComposeNodeUpdater.set(setLocalMap, composer, localMap);
                         Integer hash = hashCode;
-                        Function2 setHashCode = s20.g;
-                        to3.l(setHashCode, composer, hash);
-                        Function1 applyHash = s20.h;
-                        to3.j(composer, applyHash);
-                        Function2 setModifier = s20.d;
-                        to3.l(setModifier, composer, columnModifier);
+                        Function2 setHashCode = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeNodeUpdater.set(setHashCode, composer, hash);
+                        Function1 applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeNodeUpdater.reconcile(composer, applyHash);
+                        Function2 setModifier = ComposeUiNode.SetModifier;
+                        ComposeNodeUpdater.set(setModifier, composer, columnModifier);
                         FilterEffect filterEffect = this.effect;
                         RustMaskEffect mask = filterEffect.mask;
                         RustMaskEffect maskEffect;
@@ -177,7 +177,7 @@ public final class EffectControlsContent implements Function2 {
                         TextLabel.render("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(themeKey)).typography.titleSmall, composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        nr1 shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        MeasurePolicy shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap shapeRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier shapeRowModifier = ym.E(composer, modifier);
@@ -187,10 +187,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        to3.l(setMeasurePolicy, composer, shapeRowPolicy);
-                        to3.l(setLocalMap, composer, shapeRowLocals);
-                        to3.l(setHashCode, composer, shapeRowHash); to3.j(composer, applyHash);
-                        to3.l(setModifier, composer, shapeRowModifier);
+                        ComposeNodeUpdater.set(setMeasurePolicy, composer, shapeRowPolicy);
+                        ComposeNodeUpdater.set(setLocalMap, composer, shapeRowLocals);
+                        ComposeNodeUpdater.set(setHashCode, composer, shapeRowHash); ComposeNodeUpdater.reconcile(composer, applyHash);
+                        ComposeNodeUpdater.set(setModifier, composer, shapeRowModifier);
                         // The loop emits one chip per enum entry in a fixed order, so slot
                         // positions stay the same across recompositions.
                         composer.startReplaceGroup(-137330124);
@@ -217,24 +217,24 @@ public final class EffectControlsContent implements Function2 {
                         TextLabel.render("Composition", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, compositionStyle,
                                 composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        nr1 kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int kindRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier kindRowModifier = ym.E(composer, modifier);
-                        t20.c.getClass();
-                        Function0 kindRowConstructor = s20.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 kindRowConstructor = ComposeUiNode.Constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(kindRowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        to3.l(s20.f, composer, kindRowPolicy);
-                        to3.l(s20.e, composer, kindRowLocals);
+                        ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, kindRowPolicy);
+                        ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, kindRowLocals);
                         Integer kindRowHashValue = kindRowHash;
-                        to3.l(s20.g, composer, kindRowHashValue);
-                        to3.j(composer, s20.h);
-                        to3.l(s20.d, composer, kindRowModifier);
+                        ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, kindRowHashValue);
+                        ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, kindRowModifier);
                         composer.startReplaceGroup(1537085675);
                         // Same chip pattern for composition kinds, selected when equal to the
                         // effect's compositionKind.
@@ -253,29 +253,29 @@ public final class EffectControlsContent implements Function2 {
                         composer.end(true);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         VerticalEdge endAlignment = Alignments.CENTER;
-                        nr1 featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
+                        MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
                         int featherRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap featherRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier featherRowModifier = ym.E(composer, modifier);
-                        t20.c.getClass();
-                        Function0 rowConstructor = s20.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 rowConstructor = ComposeUiNode.Constructor;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        Function2 rowSetMeasurePolicy = s20.f;
-                        to3.l(rowSetMeasurePolicy, composer, featherRowPolicy);
-                        Function2 rowSetLocalMap = s20.e;
-                        to3.l(rowSetLocalMap, composer, featherRowLocals);
+                        Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                        ComposeNodeUpdater.set(rowSetMeasurePolicy, composer, featherRowPolicy);
+                        Function2 rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
+                        ComposeNodeUpdater.set(rowSetLocalMap, composer, featherRowLocals);
                         Integer featherRowHashValue = featherRowHash;
-                        Function2 rowSetHashCode = s20.g;
-                        to3.l(rowSetHashCode, composer, featherRowHashValue);
-                        Function1 rowApplyHash = s20.h;
-                        to3.j(composer, rowApplyHash);
-                        Function2 rowSetModifier = s20.d;
-                        to3.l(rowSetModifier, composer, featherRowModifier);
+                        Function2 rowSetHashCode = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeNodeUpdater.set(rowSetHashCode, composer, featherRowHashValue);
+                        Function1 rowApplyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeNodeUpdater.reconcile(composer, rowApplyHash);
+                        Function2 rowSetModifier = ComposeUiNode.SetModifier;
+                        ComposeNodeUpdater.set(rowSetModifier, composer, featherRowModifier);
                         CompositionLocal rowThemeKey = ShapeKeys.theme;
                         TextStyleSpec featherStyle = ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall;
                         TextLabel.render("Feather", new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -318,7 +318,7 @@ public final class EffectControlsContent implements Function2 {
                         }
                         SliderComponent.show(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Function0) onFeatherCommit, null, null, composer, 384, 424);
                         UiModifier fillWidth = SizeModifiers.fillMaxWidth;
-                        nr1 invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
+                        MeasurePolicy invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
                         int invertRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap invertRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier invertRowModifier = ym.E(composer, fillWidth);
@@ -328,10 +328,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        to3.l(rowSetMeasurePolicy, composer, invertRowPolicy);
-                        to3.l(rowSetLocalMap, composer, invertRowLocals);
-                        to3.l(rowSetHashCode, composer, invertRowHash); to3.j(composer, rowApplyHash);
-                        to3.l(rowSetModifier, composer, invertRowModifier);
+                        ComposeNodeUpdater.set(rowSetMeasurePolicy, composer, invertRowPolicy);
+                        ComposeNodeUpdater.set(rowSetLocalMap, composer, invertRowLocals);
+                        ComposeNodeUpdater.set(rowSetHashCode, composer, invertRowHash); ComposeNodeUpdater.reconcile(composer, rowApplyHash);
+                        ComposeNodeUpdater.set(rowSetModifier, composer, invertRowModifier);
                         TextLabel.render("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 6, 0, 131070);
                         // The switch reads off when there is no MaskEffect.

@@ -96,7 +96,7 @@ public final class ExportOptionsPanel implements Function3 {
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentComposition = composer.getCurrentCompositionLocalMap();
             UiModifier paddedModifier = ComposeHelpers.materialize(composer, modifier);
-            Function0 factory = NodeSetters.create;
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             // composer.inserting chooses between composer.createNode(factory) and composer.useNode(). The same fork
             // comes before every nested column and row below.
@@ -108,17 +108,17 @@ public final class ExportOptionsPanel implements Function3 {
             // Every node applies its setters in this order: measure policy, locals, key hash,
             // update, modifier. Nested nodes pass the key-hash setter and the update to
             // applyCompositeKeyHash instead.
-            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            to3.l(setMeasurePolicy, composer, policy);
-            Function2 setCompositionLocals = NodeSetters.setLocals;
-            to3.l(setCompositionLocals, composer, currentComposition);
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy);
+            Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition);
             Integer num = compositeKeyHash;
-            Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
-            to3.l(setCompositeKeyHash, composer, num);
-            Function1 updateComposition = NodeSetters.applyUpdate;
-            to3.j(composer, updateComposition);
-            Function2 setModifier = NodeSetters.setModifier;
-            to3.l(setModifier, composer, paddedModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeNodeUpdater.set(setCompositeKeyHash, composer, num);
+            Function1 updateComposition = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeNodeUpdater.reconcile(composer, updateComposition);
+            Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeNodeUpdater.set(setModifier, composer, paddedModifier);
             TextStyleSpec labelStyle = SaveIconCache.textStyles(composer).labelStyle;
             ToggleColors toggleColors = ToggleColors.emphasis;
             gr3.b("Format", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
@@ -140,10 +140,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy2);
-            to3.l(setCompositionLocals, composer, currentComposition2);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy2);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition2);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier2);
+            ComposeNodeUpdater.set(setModifier, composer, modifier2);
             MarkerObject horizontal = ValueUtil.horizontalStart;
             VerticalAlignment vertical = Alignments.top;
             RowPolicy policy3 = RowPolicies.rowPolicy(horizontal, vertical, composer, 6);
@@ -156,10 +156,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy3);
-            to3.l(setCompositionLocals, composer, currentComposition3);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy3);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition3);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier3);
+            ComposeNodeUpdater.set(setModifier, composer, modifier3);
             gr3.b("Quality", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             FloatValueState progress = this.progress;
             // The label truncates toward zero, so a value of 57.9 shows "57%".
@@ -196,10 +196,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy4);
-            to3.l(setCompositionLocals, composer, currentComposition4);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy4);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition4);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash4, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier4);
+            ComposeNodeUpdater.set(setModifier, composer, modifier4);
             TextStyleSpec smallerStyle = SaveIconCache.textStyles(composer).captionStyle;
             gr3.b("Smaller file", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallerStyle, composer, 6, 0, 131066);
             TextStyleSpec higherStyle = SaveIconCache.textStyles(composer).captionStyle;
@@ -218,10 +218,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy5);
-            to3.l(setCompositionLocals, composer, currentComposition5);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy5);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition5);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash5, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier5);
+            ComposeNodeUpdater.set(setModifier, composer, modifier5);
             // The resolution column carries a 1.0 weight. The frame-rate column beside it has
             // none.
             WeightModifier weightFill = new WeightModifier(1.0F, true);
@@ -235,10 +235,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy6);
-            to3.l(setCompositionLocals, composer, currentComposition6);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy6);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition6);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash6, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier6);
+            ComposeNodeUpdater.set(setModifier, composer, modifier6);
             gr3.b("Resolution", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy7 = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
             int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
@@ -250,10 +250,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy7);
-            to3.l(setCompositionLocals, composer, currentComposition7);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy7);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition7);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash7, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier7);
+            ComposeNodeUpdater.set(setModifier, composer, modifier7);
             State filenameState = this.filenameState;
             // filenameState holds the width text and descriptionState the height text. The first
             // field uses the width keyboard and the second the height keyboard, with "×" between
@@ -295,10 +295,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy8);
-            to3.l(setCompositionLocals, composer, currentComposition8);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy8);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition8);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash8, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier8);
+            ComposeNodeUpdater.set(setModifier, composer, modifier8);
             gr3.b("Frame Rate", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
@@ -343,10 +343,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy9);
-            to3.l(setCompositionLocals, composer, currentComposition9);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy9);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition9);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash9, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier9);
+            ComposeNodeUpdater.set(setModifier, composer, modifier9);
             ColumnPolicy policy10 = ColumnPolicies.columnPolicy(align, alignment, composer, 0);
             int compositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap currentComposition10 = composer.getCurrentCompositionLocalMap();
@@ -357,10 +357,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy10);
-            to3.l(setCompositionLocals, composer, currentComposition10);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy10);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition10);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash10, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier10);
+            ComposeNodeUpdater.set(setModifier, composer, modifier10);
             gr3.b("Hardware acceleration", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             // This is the label for an empty codec list. Otherwise the label carries the codec
             // count through wrapCount.
@@ -433,10 +433,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, policy11);
-            to3.l(setCompositionLocals, composer, currentComposition11);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy11);
+            ComposeNodeUpdater.set(setCompositionLocals, composer, currentComposition11);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash11, composer, setCompositeKeyHash, composer, updateComposition);
-            to3.l(setModifier, composer, modifier11);
+            ComposeNodeUpdater.set(setModifier, composer, modifier11);
             State destinationUriState = this.saveUriState;
             DocumentRef location = (DocumentRef) destinationUriState.getValue();
             // A null DocumentRef shows the placeholder "Choose save location…" instead of a

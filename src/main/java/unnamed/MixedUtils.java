@@ -117,7 +117,7 @@ public abstract class MixedUtils {
      * the items.
      */
     public static final void SnackbarPane(qe3 current, UiModifier modifier, Composer composer, int changed) {
-        q10 content = f32.p;
+        ComposableLambdaImpl content = f32.p;
         composer.startRestartGroup(-977568115);
         int dirty;
         if ((changed & 6) == 0) {
@@ -179,24 +179,24 @@ public abstract class MixedUtils {
                 composer.startReplaceGroup(1443889109);
                 composer.end(false);
             }
-            nr1 measurePolicy = jq.d(e4.j, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ym.E(composer, modifier);
-            t20.c.getClass();
-            Function0 nodeFactory = s20.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            to3.l(s20.f, composer, measurePolicy);
-            to3.l(s20.e, composer, localMap);
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            to3.l(s20.g, composer, keyHash);
-            to3.j(composer, s20.h);
-            to3.l(s20.d, composer, materializedModifier);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             RecomposeScopeImpl recomposeScope = composer.getRecomposeScope();
             // Without a scope, mz0.q is called and the method returns before the remaining
             // composer calls.
@@ -211,9 +211,9 @@ public abstract class MixedUtils {
             for (int index = 0; index < itemCount; index++) {
                 is0 item = (is0) items.get(index);
                 qe3 key = (qe3) item.a;
-                q10 itemContent = item.b;
+                ComposableLambdaImpl itemContent = item.b;
                 composer.startMovableGroup(1325010085, key);
-                itemContent.i(az.B(-1893791890, new ne3(key, 0), composer), composer, 6);
+                itemContent.invoke(az.B(-1893791890, new ne3(key, 0), composer), composer, 6);
                 composer.end(false);
             }
             composer.end(false);
@@ -309,7 +309,7 @@ public abstract class MixedUtils {
      * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
-    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, q10 content, Composer composer, int changed) {
+    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1303174015);
         // Fields 0 and 3–5 are preset (6 and 0x36c00), so only the two arrangements get checked.
         int dirty = changed | 6 | (composer.changed(horizontalArrangement) ? 32 : 16) | (composer.changed(verticalArrangement) ? 256 : 128) | 0x36c00;
@@ -334,7 +334,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, q10 content, Composer composer, int changed) {
+    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, ComposableLambdaImpl content, Composer composer, int changed) {
         so alignment = e4.s;
         composer.startRestartGroup(-1956591841);
         int dirty;
@@ -406,37 +406,37 @@ public abstract class MixedUtils {
                 ArrayList list = new ArrayList<>();
                 rememberedContents = list;
                 xz0 itemContent = new xz0(content, 4);
-                list.add(new q10(-1192950673, true, itemContent));
+                list.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
                 itemAlignment.getClass();
                 composer.updateRememberedValue(rememberedContents);
             }
             List contents = (List) rememberedContents;
             s combinedContent = new s(6, contents);
-            q10 layoutContent = new q10(1271844412, true, combinedContent);
+            ComposableLambdaImpl layoutContent = new ComposableLambdaImpl(1271844412, true, combinedContent);
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object rememberedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || rememberedMeasure == empty) {
                 rememberedMeasure = new iy1(measurePolicy);
                 composer.updateRememberedValue(rememberedMeasure);
             }
-            nr1 layoutPolicy = (nr1) rememberedMeasure;
+            MeasurePolicy layoutPolicy = (MeasurePolicy) rememberedMeasure;
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ym.E(composer, modifier);
-            t20.c.getClass();
-            Function0 nodeFactory = s20.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            to3.l(s20.f, composer, layoutPolicy);
-            to3.l(s20.e, composer, localMap);
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, layoutPolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            to3.l(s20.g, composer, keyHash);
-            to3.j(composer, s20.h);
-            to3.l(s20.d, composer, materializedModifier);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             yh2.p(0, layoutContent, composer, true);
         } else {
             composer.skipToGroupEnd();

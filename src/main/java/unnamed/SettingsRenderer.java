@@ -81,12 +81,12 @@ public final class SettingsRenderer implements Function3 {
         // or 0 gives true.
         boolean hasChanges = (changed & 17) != 16;
         if (composer.shouldExecute(skipBit, hasChanges)) {
-            nr1 columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ym.E(composer, EmptyModifier.INSTANCE);
-            t20.c.getClass();
-            Function0 factory = s20.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below run in both cases.
             composer.startNode();
@@ -95,12 +95,12 @@ public final class SettingsRenderer implements Function3 {
             } else {
                 composer.useNode();
             }
-            to3.l(s20.f, composer, columnPolicy);
-            to3.l(s20.e, composer, locals);
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
             Object boxedKeyHash = keyHash;
-            to3.l(s20.g, composer, boxedKeyHash);
-            to3.j(composer, s20.h);
-            to3.l(s20.d, composer, modifier);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxedKeyHash);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, modifier);
             composer.startGroup(1322898468);
 
             for (SettingField item : (List<SettingField>) SettingsRenderer.this.items) {

@@ -48,12 +48,12 @@ public final class SurfaceContent implements Function2 {
                     SizeModifiers.heightRange(LayoutModifiers.intrinsicHeight(empty, maxMode), 0.0F, this.$contentHeight, 1),
                     this.$shape);
             final VerticalEdge rowAlignment = Alignments.CENTER;
-            final nr1 rowPolicy = RowPolicies.rowMeasurePolicy($alignment, rowAlignment, composer, 48);
+            final MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy($alignment, rowAlignment, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier rowMaterialized = ym.E(composer, rowModifier);
-            t20.c.getClass();
-            final Function0 constructor = s20.b;
+            ComposeUiNode.Companion.getClass();
+            final Function0 constructor = ComposeUiNode.Constructor;
             // Every node below follows the same sequence: start a reusable node, create or reuse
             // it, then set the measure policy, locals, key hash and modifier. Keep this sequence
             // identical for each node.
@@ -65,23 +65,23 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            final Function2 setMeasurePolicy = s20.f;
-            to3.l(setMeasurePolicy, composer, rowPolicy);
-            final Function2 setLocals = s20.e;
-            to3.l(setLocals, composer, rowLocals);
+            final Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            final Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+            ComposeNodeUpdater.set(setLocals, composer, rowLocals);
             final Integer keyHash = rowKeyHash;
-            final Function2 setKeyHash = s20.g;
-            to3.l(setKeyHash, composer, keyHash);
-            final Function1 applyNodeCheck = s20.h;
-            to3.j(composer, applyNodeCheck);
-            final Function2 setModifier = s20.d;
-            to3.l(setModifier, composer, rowMaterialized);
+            final Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
+            ComposeNodeUpdater.set(setKeyHash, composer, keyHash);
+            final Function1 applyNodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+            ComposeNodeUpdater.reconcile(composer, applyNodeCheck);
+            final Function2 setModifier = ComposeUiNode.SetModifier;
+            ComposeNodeUpdater.set(setModifier, composer, rowMaterialized);
             final Function2 content = this.$content;
             if (content != null) {
                 // Each branch opens and closes its own replace group with a distinct constant key.
                 // This keeps the group structure aligned whichever branch runs.
                 composer.startReplaceGroup(1939929592);
-                final nr1 boxPolicy = jq.d(boxAlignment, false);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final UiModifier boxMaterialized = ym.E(composer, empty);
@@ -91,10 +91,10 @@ public final class SurfaceContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                to3.l(setMeasurePolicy, composer, boxPolicy);
-                to3.l(setLocals, composer, boxLocals);
+                ComposeNodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                ComposeNodeUpdater.set(setLocals, composer, boxLocals);
                 NodeUpdateHelper.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-                to3.l(setModifier, composer, boxMaterialized);
+                ComposeNodeUpdater.set(setModifier, composer, boxMaterialized);
                 // wrap may return null. An empty group is still emitted in that case so the group
                 // structure stays the same.
                 final Function2 wrappedContent = ContentWrappers.wrap(content, $contentPadding, composer);
@@ -118,7 +118,7 @@ public final class SurfaceContent implements Function2 {
             }
             // Weight 1 with fill lets the trailing row take the remaining width.
             final WeightModifier weight = new WeightModifier(1.0F, true);
-            final nr1 trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
+            final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
             final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier trailingMaterialized = ym.E(composer, weight);
@@ -128,10 +128,10 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            to3.l(setMeasurePolicy, composer, trailingPolicy);
-            to3.l(setLocals, composer, trailingLocals);
+            ComposeNodeUpdater.set(setMeasurePolicy, composer, trailingPolicy);
+            ComposeNodeUpdater.set(setLocals, composer, trailingLocals);
             NodeUpdateHelper.updateKeyHash(trailingKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-            to3.l(setModifier, composer, trailingMaterialized);
+            ComposeNodeUpdater.set(setModifier, composer, trailingMaterialized);
             // trailingContent is invoked without a null check, so it must be non-null.
             $trailingContent.invoke(composer, zero);
             composer.endGroup(true);

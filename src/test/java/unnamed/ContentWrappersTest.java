@@ -51,13 +51,13 @@ public class ContentWrappersTest {
         AtomicInteger clicks = new AtomicInteger();
         Function0 onClick = () -> clicks.incrementAndGet();
         Function2 screen = (composer, changed) -> {
-            new SurfaceContent(56f, null, null, text("lead"), 0L, new q10(1, false, text("trail")), 0L).invoke(composer, 0);
-            new SurfaceContent(56f, null, null, null, 0L, new q10(2, false, text("only")), 0L).invoke(composer, 0);
+            new SurfaceContent(56f, null, null, text("lead"), 0L, new ComposableLambdaImpl(1, false, text("trail")), 0L).invoke(composer, 0);
+            new SurfaceContent(56f, null, null, null, 0L, new ComposableLambdaImpl(2, false, text("only")), 0L).invoke(composer, 0);
             new AnimatedContentFrame(EmptyModifier.INSTANCE, null, 0L, 0f, null, null, true, onClick, 0f, text("framed")).invoke(composer, 0);
             new ComposeLambda(null, 5L, new Slot(), new Slot(), (Function2) text("views")::invoke, 0).invoke(composer, 0);
             new ComposeLambda(null, 5L, (Function2) text("layouts")::invoke, new Slot(), new Slot(), 0).invoke(composer, 0);
             new ComposableContentLambda(true, EmptyModifier.INSTANCE, onClick, false, null, null, null, null, null, null, 0f, null,
-                    new q10(3, false, text("chip")), 0, 0).invoke(composer, 0);
+                    new ComposableLambdaImpl(3, false, text("chip")), 0, 0).invoke(composer, 0);
             new RenderStep(null, null, 0L, 1000L, 1000L, 0.5f, null, null, 0).invoke(composer, 0);
             new ArgBridge(0L, null, text("styled"), 0, 0).invoke(composer, 0);
             new ArgBridge(0L, null, text("laid out"), 0, 1).invoke(composer, 0);

@@ -130,7 +130,7 @@ public class MixedUtilsScreensTest {
     public void layoutsComposeTheirContent() {
         List<String> items = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
-            q10 row = new q10(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
+            ComposableLambdaImpl row = new ComposableLambdaImpl(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
             MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (Composer) composer, 0);
             MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (Composer) composer, 0);
             return Unit.INSTANCE;

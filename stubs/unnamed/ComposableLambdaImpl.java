@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function3;
  * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda (block) under a
  * key, invoked with the composer and its changed flags, with one parameter before them or none.
  */
-public final class q10 implements ComposableBlock {
+public final class ComposableLambdaImpl implements ComposableBlock {
     public final int key;
     public final boolean tracked;
     public final Object block;
 
-    public q10(int key, boolean tracked, Object block) {
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.key = key;
         this.tracked = tracked;
         this.block = block;
@@ -28,8 +28,7 @@ public final class q10 implements ComposableBlock {
         return ((Function3) block).invoke(parameter, composer, changed);
     }
 
-    /** invoke(parameter, composer, changed) */
-    public Object i(Object parameter, Composer composer, int changed) {
-        return invoke(parameter, composer, changed);
+    public Object invoke(Object parameter, Composer composer, int changed) {
+        return invoke(parameter, (Object) composer, (Object) changed);
     }
 }
