@@ -20,7 +20,7 @@ public final class ComposeHelpers {
         });
     }
 
-    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
         return new ComposableLambdaImpl(key, true, block);
     }
 

@@ -53,7 +53,7 @@ public final class AnimatedContentFrame implements Function2 {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ym.E(composer, positionModifier);
+            UiModifier modifier = ComposeSupport.materializeModifier(composer, positionModifier);
 
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Constructor;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * snackbar that shows the view model's messages.
  */
 fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: Composer) {
-    val state = r80.l(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
+    val state = collectAsState(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
     val moreOpen = remember(composer) { mutableStateOf(false) }
     val exportOpen = remember(composer) { mutableStateOf(false) }
     val sheetState = remember(composer) { pb3() }
@@ -22,13 +22,13 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val pointer = remember(composer) { PointerScope() }
     val gesture = remember(composer) { GestureState(host = object : ZoomHost {}, renderer = { zoom, _, _, _ -> vm.setZoom(zoom) }) }
     @Suppress("UNCHECKED_CAST")
-    br1.e({ _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
-    br1.e({ scope, _ ->
+    EffectsKt.LaunchedEffect({ _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
+    EffectsKt.LaunchedEffect({ scope, _ ->
         (scope as CoroutineScope).launch { vm.notifier.messages.collect { RequestGate.submitShort(snackbarHostState, it) } }
     }, composer, vm)
     // While it plays, the player's time moves the playhead.
     val playedMs = if (state.isPlaying && player != null) (player._currentTime.doubleValue * 1000).toLong() else null
-    br1.e({ _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
+    EffectsKt.LaunchedEffect({ _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
 
     // The Scaffold's container and content colours: the theme's background and the colour on it.
     val colors = (composer.consume(ShapeKeys.theme) as ShapeState).state

@@ -43,7 +43,7 @@ public final class EffectControlsContent implements Function2 {
                         MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ym.E(composer, paddedModifier);
+                        UiModifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Constructor;
                         // First composition creates the node, and recomposition reuses the
@@ -180,7 +180,7 @@ public final class EffectControlsContent implements Function2 {
                         MeasurePolicy shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap shapeRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier shapeRowModifier = ym.E(composer, modifier);
+                        UiModifier shapeRowModifier = ComposeSupport.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -220,7 +220,7 @@ public final class EffectControlsContent implements Function2 {
                         MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
                         int kindRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier kindRowModifier = ym.E(composer, modifier);
+                        UiModifier kindRowModifier = ComposeSupport.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 kindRowConstructor = ComposeUiNode.Constructor;
                         composer.startNode();
@@ -256,7 +256,7 @@ public final class EffectControlsContent implements Function2 {
                         MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
                         int featherRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap featherRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier featherRowModifier = ym.E(composer, modifier);
+                        UiModifier featherRowModifier = ComposeSupport.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 rowConstructor = ComposeUiNode.Constructor;
                         composer.startNode();
@@ -321,7 +321,7 @@ public final class EffectControlsContent implements Function2 {
                         MeasurePolicy invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
                         int invertRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap invertRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier invertRowModifier = ym.E(composer, fillWidth);
+                        UiModifier invertRowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(rowConstructor);

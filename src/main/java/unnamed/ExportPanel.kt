@@ -215,7 +215,7 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: Compo
     val frameRate = remember(composer) { PanelState<Any?>(profile.fps.toString()) }
     val subtitles = remember(composer) { PanelState<Any?>(profile.subtitleMode) }
     val location = remember(composer) { PanelState<Any?>(null) }
-    val progress = r80.l(vm.trackState, vm.trackState.value, null, composer, 0, 2).value as ExportProgress
+    val progress = collectAsState(vm.trackState, vm.trackState.value, null, composer, 0, 2).value as ExportProgress
     val phase = when {
         progress.running -> "running"
         progress.failed -> "failed"

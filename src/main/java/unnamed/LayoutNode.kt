@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.launch
 
 class LayoutNode(
     `$this`: Function1<Any?, Boolean>,
@@ -61,7 +62,7 @@ class LayoutNode(
             return
         }
         // Events are ignored unless u is set.
-        ym.A(D0(), null, g(this, event, null, 2), 3)
+        D0().launch(block = g(this, event, null, 2))
     }
 
     /**

@@ -61,6 +61,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.math.MathKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MixedUtils {
     public static g61 cachedIcon;
@@ -88,7 +90,7 @@ public abstract class MixedUtils {
                 modifier = EmptyModifier.INSTANCE;
             }
             snackbar = f32.p;
-            qe3 currentData = (qe3) r80.l(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
+            qe3 currentData = (qe3) SnapshotFlowKt.collectAsState(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
             y1 accessibilityManager = (y1) composer.consume(b40.a);
             boolean invalid = composer.changed(currentData) | composer.changedInstance(accessibilityManager);
             Object remembered = composer.rememberedValue();
@@ -96,7 +98,7 @@ public abstract class MixedUtils {
                 remembered = new sk2(currentData, accessibilityManager, null, 7);
                 composer.updateRememberedValue(remembered);
             }
-            br1.e((Function2) remembered, composer, currentData);
+            EffectsKt.LaunchedEffect((Function2) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
             SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
@@ -172,7 +174,7 @@ public abstract class MixedUtils {
                 int nonNullSize = nonNullKeys.size();
                 for (int index = 0; index < nonNullSize; index++) {
                     qe3 key = (qe3) nonNullKeys.get(index);
-                    items.add(new is0(key, az.B(-1952400805, new cj1(key, current, state, paneTitle, 2), composer)));
+                    items.add(new is0(key, ComposeHelpers.composableLambda(-1952400805, new cj1(key, current, state, paneTitle, 2), composer)));
                 }
                 composer.end(false);
             } else {
@@ -182,7 +184,7 @@ public abstract class MixedUtils {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ym.E(composer, modifier);
+            UiModifier materializedModifier = ComposeSupport.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -213,7 +215,7 @@ public abstract class MixedUtils {
                 qe3 key = (qe3) item.a;
                 ComposableLambdaImpl itemContent = item.b;
                 composer.startMovableGroup(1325010085, key);
-                itemContent.invoke(az.B(-1893791890, new ne3(key, 0), composer), composer, 6);
+                itemContent.invoke(ComposeHelpers.composableLambda(-1893791890, new ne3(key, 0), composer), composer, 6);
                 composer.end(false);
             }
             composer.end(false);
@@ -422,7 +424,7 @@ public abstract class MixedUtils {
             MeasurePolicy layoutPolicy = (MeasurePolicy) rememberedMeasure;
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ym.E(composer, modifier);
+            UiModifier materializedModifier = ComposeSupport.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -437,7 +439,7 @@ public abstract class MixedUtils {
             ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
             ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
-            yh2.p(0, layoutContent, composer, true);
+            LayoutKt.composeContentAndEnd(0, layoutContent, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -513,15 +515,15 @@ public abstract class MixedUtils {
             ba3 viewModel = (ba3) remembered;
             Flow stateFlow = viewModel.e;
             Object initialValue = viewModel.b.getDefault();
-            State state = r80.l(stateFlow, initialValue, null, composer, 0, 2);
+            State state = SnapshotFlowKt.collectAsState(stateFlow, initialValue, null, composer, 0, 2);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = br1.u(composer);
+                rememberedScope = EffectsKt.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            ia0.e(null, az.B(-830942149, new pr0(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
-                    az.B(926926800, new ca3(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
+            ia0.e(null, ComposeHelpers.composableLambda(-830942149, new pr0(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
+                    ComposeHelpers.composableLambda(926926800, new ca3(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
@@ -543,7 +545,7 @@ public abstract class MixedUtils {
                 | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             fm3.a(null, null, ((yq1) composer.consume(ar1.b)).a.G, 0L, 1.0F, 0.0F, null,
-                    az.B(122595674, new yd2(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
+                    ComposeHelpers.composableLambda(122595674, new yd2(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.skipToGroupEnd();
         }
@@ -558,7 +560,7 @@ public abstract class MixedUtils {
         int dirty = (composer.changed(itemProvider) ? 4 : 2) | changed | (composer.changed(stateHolder) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         // 0x493 covers bit 0 and fields 0–3, and 1170 is 0x492.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ((j13) stateHolder).b(key, az.B(980966366, new bj1(index, itemProvider, key), composer), composer, 48);
+            ((j13) stateHolder).b(key, ComposeHelpers.composableLambda(980966366, new bj1(index, itemProvider, key), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -599,7 +601,7 @@ public abstract class MixedUtils {
             // sl2 takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
             f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((yq1) composer.consume(ar1.b)).a.I, 0L, 0L, x8.s, null, null,
-                    az.B(2138871603,
+                    ComposeHelpers.composableLambda(2138871603,
                     new sl2(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);
         } else {
@@ -700,7 +702,7 @@ public abstract class MixedUtils {
                 if (size >= 0) {
                     message = fa0.N(new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}, "%s (%s) must be less than size (%s)");
                 } else {
-                    mz0.k(yh2.e(size, "negative size: "));
+                    mz0.k(PrefixedText.prefixed(size, "negative size: "));
                     return;
                 }
             } else {
@@ -750,7 +752,7 @@ public abstract class MixedUtils {
         if (size >= 0) {
             return fa0.N(new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)}, "%s (%s) must not be greater than size (%s)");
         }
-        mz0.k(yh2.e(size, "negative size: "));
+        mz0.k(PrefixedText.prefixed(size, "negative size: "));
         return null;
     }
 
@@ -1184,7 +1186,7 @@ public abstract class MixedUtils {
      */
     public static final void setLocaleSpan(Spannable spannable, go1 localeList, int start, int end) {
         if (localeList != null) {
-            ArrayList locales = new ArrayList<>(az.l(localeList, 10));
+            ArrayList locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
             for (fo1 locale : (List<fo1>) localeList.h) {
                 locales.add(locale.a);
             }
@@ -1213,13 +1215,13 @@ public abstract class MixedUtils {
     }
 
     /**
-     * Uses the same two tags: the first becomes a pixel AbsoluteSizeSpan rounded by br1.J, and the
+     * Uses the same two tags: the first becomes a pixel AbsoluteSizeSpan rounded by MathKt.roundToInt, and the
      * second a RelativeSizeSpan. Other tags add no span.
      */
     public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
         long type = cs3.b(fontSize);
         if (ds3.a(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(br1.J(density.toPxFromSp(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPxFromSp(fontSize)), false), start, end, 33);
         } else if (ds3.a(type, 8589934592L)) {
             spannable.setSpan(new RelativeSizeSpan(cs3.c(fontSize)), start, end, 33);
         }

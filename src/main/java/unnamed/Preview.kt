@@ -36,7 +36,7 @@ fun PreviewFrame(vm: TimelineEditorViewModel, state: ImportState, composer: Comp
     // The clip's source time at the playhead, in ms.
     val fileMs = clip?.let { (it.sourceStart + ((atUs - it.start) * it.speed).toLong()) / 1000 }
     val frame = remember(composer) { mutableStateOf<String?>(null) }
-    br1.e({ scope, _ ->
+    EffectsKt.LaunchedEffect({ scope, _ ->
         (scope as CoroutineScope).launch {
             frame.value = if (clip == null) null else withContext(frames) { vm.clipThumbnail(clip.id, fileMs!!, 0, 0)?.let(::describe) }
         }

@@ -27,7 +27,7 @@ fun themeOf(settings: AppSettings, context: Context): ShapeState = when (setting
  */
 fun AppTheme(store: PreferenceStore, content: (Any?, Any?) -> Unit): (Any?, Any?) -> Unit = { composer, changed ->
     composer as Composer
-    val settings = r80.l(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
+    val settings = collectAsState(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
     val theme = themeOf(settings, composer.context)
     // material3's colour scheme is read under two locals: ShapeKeys (the screens) and ar1.b (the bar and sheet surfaces).
     composer.provide(ShapeKeys.theme, theme) {

@@ -84,7 +84,7 @@ public final class SettingsRenderer implements Function3 {
             MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier = ym.E(composer, EmptyModifier.INSTANCE);
+            UiModifier modifier = ComposeSupport.materializeModifier(composer, EmptyModifier.INSTANCE);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Constructor;
             // A new node is created only while inserting; otherwise the existing one is reused.

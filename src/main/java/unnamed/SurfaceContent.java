@@ -51,7 +51,7 @@ public final class SurfaceContent implements Function2 {
             final MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy($alignment, rowAlignment, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            final UiModifier rowMaterialized = ym.E(composer, rowModifier);
+            final UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             final Function0 constructor = ComposeUiNode.Constructor;
             // Every node below follows the same sequence: start a reusable node, create or reuse
@@ -84,7 +84,7 @@ public final class SurfaceContent implements Function2 {
                 final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
                 final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                final UiModifier boxMaterialized = ym.E(composer, empty);
+                final UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, empty);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -121,7 +121,7 @@ public final class SurfaceContent implements Function2 {
             final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
             final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-            final UiModifier trailingMaterialized = ym.E(composer, weight);
+            final UiModifier trailingMaterialized = ComposeSupport.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -27,6 +27,8 @@ import org.solbetor.miniter.ffi.RustCallChecker;
 import org.solbetor.miniter.ffi.EditorHandle;
 import org.solbetor.miniter.ffi.UniffiLib;
 import org.solbetor.miniter.ffi.UniffiRustCallStatus;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Editor screen state lives in the uiState flow. Each edit is sent to the editor session as a
@@ -66,62 +68,62 @@ public final class TimelineEditorViewModel extends ViewModel {
         this.notifier = exportConfirmationEvent;
         this.editorBridge = editorSession;
         this.dispatcher = importCoordinator;
-        this.uiState = br1.j(new ImportState());
+        this.uiState = StateFlowKt.MutableStateFlow(new ImportState());
         // stateFlow and uiState are the same object, so the derived flows below see every uiState
         // update.
         this.stateFlow = this.uiState;
         this.trackState = mediaProber.progress;
         this.playheadFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 0),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 0L
         );
         this.playingFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 1),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 false
         );
         this.projectFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 2),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 null
         );
         this.zoomFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 3),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 1.0f
         );
         this.selectedClipFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 4),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 null
         );
         this.canUndoFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 5),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 false
         );
         this.canRedoFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 6),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 false
         );
         this.loadingFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 7),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 false
         );
         this.snapIndicatorFlow = fa0.Y(
                 new StateFieldFlow(this.stateFlow, 8),
-                az.r(this),
+                ViewModelKt.getViewModelScope(this),
                 va3.a(),
                 null
         );
@@ -130,8 +132,8 @@ public final class TimelineEditorViewModel extends ViewModel {
         // is launched.
         this.initialized = true;
 
-        ym.A(
-                az.r(this),
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
                 null,
                 new EditorCoroutineBlock(this, null, 7),
                 3
@@ -399,8 +401,8 @@ public final class TimelineEditorViewModel extends ViewModel {
      * Starts the refresh as a coroutine in this view model's scope and returns at once.
      */
     public static void refreshTimeline(TimelineEditorViewModel viewModel) {
-        ym.A(
-                az.r(viewModel),
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(viewModel),
                 null,
                 new ViewModelCoroutineBlock(viewModel, null, 24),
                 3
@@ -852,29 +854,29 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     /** Opens a media file as a new project named name (MediaImportJob); projectPath, when given, is where it is saved. */
     public final Job openMedia(String path, String name, String projectPath) {
-        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 new MediaImportJob(this, path, name, projectPath).run((Continuation) continuation), 3);
     }
 
     public final Job openProject(String path) {
-        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 ProjectLoadContinuationKt.loadProjectPath(this, path, (Continuation) continuation), 3);
     }
 
     /** Imports subtitle files (PickedFile) as clips of the Subtitles track at the playhead. */
     public final Job importSubtitles(List files) {
-        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 SubtitleImportCoroutineKt.SubtitleImportCoroutine(this, files, (Continuation) continuation), 3);
     }
 
     public final Job save(String path) {
-        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 EditorJobsKt.saveProjectTo(this, path, (Continuation) continuation), 3);
     }
 
     /** Exports the project with its export profile; MediaProber's progress (trackState) follows it. */
     public final Job startExport(String outputPath) {
-        return ym.A(az.r(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 EditorJobsKt.exportProject(this, outputPath, (Continuation) continuation), 3);
     }
 
