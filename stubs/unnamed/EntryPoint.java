@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for an R8-merged holder of a column's layout defaults: Arrangement.Top and Alignment.Start. */
+/** Stand-in for a holder of a column's layout defaults: Arrangement.Top and Alignment.Start. */
 public final class EntryPoint {
-    public static final di defaultArrangement = () -> 0.0F;
-    public static final e4 defaultAlignment = new e4("Start");
+    public static final VerticalArrangement defaultArrangement = () -> 0.0F;
+    public static final HorizontalAlignment defaultAlignment = new HorizontalAlignment();
 }

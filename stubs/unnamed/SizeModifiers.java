@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for Compose foundation-layout's size modifiers (SizeKt): size, height, sizeIn (its maxHeight
- * left at its default), fillMaxWidth, heightIn (heightRange) and width (widthOf). The bounds stay on the modifier; the plain tree does not
+ * left at its default), fillMaxWidth, heightIn (heightRange), width (widthOf), widthIn, fillMaxSize and the export
+ * panel's spacer height (minHeight). The bounds stay on the modifier; the plain tree does not
  * measure.
  */
 public final class SizeModifiers {
@@ -48,5 +49,19 @@ public final class SizeModifiers {
 
     public static UiModifier widthOf(UiModifier modifier, float width) {
         return modifier.then(new Bounds(width, Float.NaN, width, Float.NaN, false));
+    }
+
+    /** fillMaxWidth and fillMaxSize as the export panel takes them (FillElement's whole-size instances). */
+    public static final FillModifier fillWholeMaxWidth = new FillModifier();
+    public static final UiModifier fillWholeMaxSize = new FillModifier();
+
+    /** widthIn(max = maxWidth). */
+    public static UiModifier widthIn(UiModifier modifier, float maxWidth) {
+        return sizeIn(modifier, Float.NaN, Float.NaN, maxWidth, 0);
+    }
+
+    /** height as the export panel's spacer takes it: a minimum height. */
+    public static UiModifier minHeight(UiModifier modifier, float height) {
+        return sizeIn(modifier, Float.NaN, height, Float.NaN, 0);
     }
 }

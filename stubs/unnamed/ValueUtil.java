@@ -36,7 +36,7 @@ public final class ValueUtil {
     }
 
     /** Arrangement.spacedBy, Arrangement.Top and Arrangement.Start as the export panel names them. */
-    public static final VerticalArrangement verticalTop = new VerticalArrangement();
+    public static final VerticalArrangement verticalTop = () -> 0.0F;
     public static final MarkerObject horizontalStart = new MarkerObject() {
     };
 

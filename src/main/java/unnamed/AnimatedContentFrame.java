@@ -50,7 +50,7 @@ public final class AnimatedContentFrame implements Function2 {
             // Border, clip and the click handler are chained after the transition modifier;
             // reordering changes which one wraps the other.
             positionModifier = ModifierUtils.materialize(ValueUtil.clickable(positionModifier, this.border, borders, this.clip, null, this.onClick, 24));
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ComposeSupport.materializeModifier(composer, positionModifier);

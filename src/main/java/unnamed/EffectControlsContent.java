@@ -177,7 +177,7 @@ public final class EffectControlsContent implements Function2 {
                         TextLabel.render("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(themeKey)).typography.titleSmall, composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        MeasurePolicy shapeRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        MeasurePolicy shapeRowPolicy = RowPolicies.rowMeasurePolicy((VerticalArrangement) () -> 4.0F, startAlignment, composer, 6);
                         int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap shapeRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier shapeRowModifier = ComposeSupport.materializeModifier(composer, modifier);
@@ -217,7 +217,7 @@ public final class EffectControlsContent implements Function2 {
                         TextLabel.render("Composition", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, compositionStyle,
                                 composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((di) () -> 4.0F, startAlignment, composer, 6);
+                        MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((VerticalArrangement) () -> 4.0F, startAlignment, composer, 6);
                         int kindRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier kindRowModifier = ComposeSupport.materializeModifier(composer, modifier);

@@ -87,7 +87,7 @@ public final class ExportOptionsPanel implements Function3 {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             // The modifier is built in this order: scope, then scroll with theme, then padding of
             // 20 and 12.
-            UiModifier modifier = LayoutHelpers.padded(ScrollHelpers.withScroll(LayoutHelpers.inScope(vc3.c, panelScope), this.theme, true), 20.0F, 12.0F);
+            UiModifier modifier = LayoutHelpers.padded(ScrollHelpers.withScroll(LayoutHelpers.inScope(SizeModifiers.fillWholeMaxSize, panelScope), this.theme, true), 20.0F, 12.0F);
             SpacedArrangement spacing = ValueUtil.spacedBy(16.0F);
             HorizontalAlignment alignment = Alignments.start;
             ColumnPolicy policy = ColumnPolicies.columnPolicy(spacing, alignment, composer, 6);
@@ -122,7 +122,7 @@ public final class ExportOptionsPanel implements Function3 {
             TextStyleSpec labelStyle = SaveIconCache.textStyles(composer).labelStyle;
             ToggleColors toggleColors = ToggleColors.emphasis;
             gr3.b("Format", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
-            FillModifier fill = vc3.a;
+            FillModifier fill = SizeModifiers.fillWholeMaxWidth;
             boolean saveEnabled = this.saveEnabled;
             State selectedFormat = this.selectedFormat;
             // The format chips read formats, saveEnabled and selectedFormat. selectedFormat also
@@ -302,7 +302,7 @@ public final class ExportOptionsPanel implements Function3 {
             gr3.b("Frame Rate", null, 0L, 0L, null, toggleColors, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
-            UiModifier widthIn = vc3.l(emptyModifier, 100.0F);
+            UiModifier widthIn = SizeModifiers.widthIn(emptyModifier, 100.0F);
             boolean changedFrameRate = composer.changed(frameRateState);
             Object frameRateValue = composer.rememberedValue();
             if (changedFrameRate || frameRateValue == empty) {
@@ -464,7 +464,7 @@ public final class ExportOptionsPanel implements Function3 {
             ButtonComponents.iconButton((Function0) browseValue, null, !saveEnabled, null, null, null, null, composer, 805306368);
             composer.end(true);
             composer.end(false);
-            Spacers.spacer(composer, vc3.e(emptyModifier, 4.0F));
+            Spacers.spacer(composer, SizeModifiers.minHeight(emptyModifier, 4.0F));
             State exportStatusState = this.exportStatusState;
             // Phase, message and saveEnabled together form the key for the "export_status" switch.
             // A change in any of the three gives a new key.

@@ -110,7 +110,7 @@ public abstract class MixedUtils {
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original changed and defaults, not the widened flags.
-            scope.updateBlock = new gj1(hostState, finalModifier, finalSnackbar, changed, defaults);
+            scope.updateBlock = new SnackbarHostRestarter(hostState, finalModifier, finalSnackbar, changed, defaults);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class MixedUtils {
                 composer.startReplaceGroup(1443889109);
                 composer.end(false);
             }
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(e4.j, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ComposeSupport.materializeModifier(composer, modifier);
@@ -225,7 +225,7 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new tt(current, modifier, changed);
+            scope.updateBlock = new SnackbarPaneRestarter(current, modifier, changed);
         }
     }
 
@@ -307,19 +307,19 @@ public abstract class MixedUtils {
     }
 
     /**
-     * On the taken branch, modifier becomes kw1.a, alignment becomes e4.s and both counts become
+     * On the taken branch, modifier becomes kw1.a, alignment becomes Alignments.top and both counts become
      * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
-    public static final void OutlinedButtonWrapper(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, so alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void OutlinedButtonWrapper(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, VerticalAlignment alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1303174015);
         // Fields 0 and 3–5 are preset (6 and 0x36c00), so only the two arrangements get checked.
         int dirty = changed | 6 | (composer.changed(horizontalArrangement) ? 32 : 16) | (composer.changed(verticalArrangement) ? 256 : 128) | 0x36c00;
         UiModifier finalModifier;
-        so finalAlignment;
+        VerticalAlignment finalAlignment;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            finalAlignment = e4.s;
-            e4 itemAlignment = e4.R;
+            finalAlignment = Alignments.top;
+            FlowRowOverflow itemAlignment = FlowRowOverflow.Clip;
             EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
             BadgeLayout(defaultModifier, horizontalArrangement, verticalArrangement, itemAlignment, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             finalModifier = defaultModifier;
@@ -332,12 +332,12 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new pw0(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
+            scope.updateBlock = new OutlinedButtonWrapperRestarter(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
         }
     }
 
-    public static final void BadgeLayout(UiModifier modifier, bi horizontalArrangement, di verticalArrangement, e4 itemAlignment, ComposableLambdaImpl content, Composer composer, int changed) {
-        so alignment = e4.s;
+    public static final void BadgeLayout(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlowRowOverflow itemAlignment, ComposableLambdaImpl content, Composer composer, int changed) {
+        VerticalAlignment alignment = Alignments.top;
         composer.startRestartGroup(-1956591841);
         int dirty;
         if ((changed & 6) == 0) {
@@ -367,17 +367,17 @@ public abstract class MixedUtils {
         // 0x492493 keeps bit 0 and the lowest bit of fields 0–7, and 4793490 is 0x492492.
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
             // 0x380000 is field 6 (itemAlignment). 1048576 is the value 2 in that field, and it
-            // forces a new rw0.
+            // forces a new FlowLayoutOverflowState.
             int itemAlignmentBits = fullDirty & 0x380000;
             int itemAlignmentChanged = itemAlignmentBits == 1048576 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (itemAlignmentChanged != 0 || remembered == empty) {
                 itemAlignment.getClass();
-                remembered = new rw0();
+                remembered = new FlowLayoutOverflowState();
                 composer.updateRememberedValue(remembered);
             }
-            rw0 overflowState = (rw0) remembered;
+            FlowLayoutOverflowState overflowState = (FlowLayoutOverflowState) remembered;
             // The shift moves every field down one place. horizontalArrangement's field then sits
             // at 0xe, verticalArrangement's at 0x70 and alignment's at 0x380. The two
             // Integer.MAX_VALUE fields sit at 0x1c00 and 0xe000.
@@ -391,14 +391,14 @@ public abstract class MixedUtils {
                     | ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | composer.changed(overflowState);
             Object rememberedPolicy = composer.rememberedValue();
             if (policyInvalid || rememberedPolicy == empty) {
-                float mainSpacing = horizontalArrangement.a();
-                p70 crossAxis = new p70();
-                float crossSpacing = verticalArrangement.a();
-                tw0 newPolicy = new tw0(horizontalArrangement, verticalArrangement, mainSpacing, crossAxis, crossSpacing, overflowState);
+                float mainSpacing = horizontalArrangement.getSpacing();
+                VerticalCrossAxisAlignment crossAxis = new VerticalCrossAxisAlignment();
+                float crossSpacing = verticalArrangement.getSpacing();
+                FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement, mainSpacing, crossAxis, crossSpacing, overflowState);
                 composer.updateRememberedValue(newPolicy);
                 rememberedPolicy = newPolicy;
             }
-            tw0 measurePolicy = (tw0) rememberedPolicy;
+            FlowMeasurePolicy measurePolicy = (FlowMeasurePolicy) rememberedPolicy;
             // Contents are rebuilt when field 6, field 7 (content, 0x1c00000) or field 5 (0x70000)
             // holds 2.
             int contentsInvalid = (itemAlignmentBits == 1048576 ? 1 : 0) | ((fullDirty & 0x1c00000) == 8388608 ? 1 : 0)
@@ -407,18 +407,18 @@ public abstract class MixedUtils {
             if (contentsInvalid != 0 || rememberedContents == empty) {
                 ArrayList list = new ArrayList<>();
                 rememberedContents = list;
-                xz0 itemContent = new xz0(content, 4);
+                FlowRowContent itemContent = new FlowRowContent(content, 4);
                 list.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
                 itemAlignment.getClass();
                 composer.updateRememberedValue(rememberedContents);
             }
             List contents = (List) rememberedContents;
-            s combinedContent = new s(6, contents);
+            CombinedContent combinedContent = new CombinedContent(6, contents);
             ComposableLambdaImpl layoutContent = new ComposableLambdaImpl(1271844412, true, combinedContent);
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object rememberedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || rememberedMeasure == empty) {
-                rememberedMeasure = new iy1(measurePolicy);
+                rememberedMeasure = new MultiContentMeasurePolicyImpl(measurePolicy);
                 composer.updateRememberedValue(rememberedMeasure);
             }
             MeasurePolicy layoutPolicy = (MeasurePolicy) rememberedMeasure;
@@ -445,7 +445,7 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ao(modifier, horizontalArrangement, verticalArrangement, itemAlignment, content, changed);
+            scope.updateBlock = new BadgeLayoutRestarter(modifier, horizontalArrangement, verticalArrangement, itemAlignment, content, changed);
         }
     }
 
@@ -555,18 +555,18 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void ContentSlot(uj1 itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+    public static final void ContentSlot(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(itemProvider) ? 4 : 2) | changed | (composer.changed(stateHolder) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         // 0x493 covers bit 0 and fields 0–3, and 1170 is 0x492.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ((j13) stateHolder).b(key, ComposeHelpers.composableLambda(980966366, new bj1(index, itemProvider, key), composer), composer, 48);
+            ((SaveableStateHolder) stateHolder).SaveableStateProvider(key, ComposeHelpers.composableLambda(980966366, new LazyItemContent(index, itemProvider, key), composer), composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new cc(itemProvider, stateHolder, index, key, changed);
+            scope.updateBlock = new ContentSlotRestarter(itemProvider, stateHolder, index, key, changed);
         }
     }
 

@@ -13,12 +13,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class SurfaceContent implements Function2 {
     public final float $contentHeight;
     public final OutlineShape $shape;
-    public final bi $alignment;
+    public final HorizontalArrangement $alignment;
     public final Function2 $content;
     public final long $contentPadding;
     public final ComposableBlock $trailingContent;
 
-    public SurfaceContent(final float contentHeight, final OutlineShape shape, final bi alignment,
+    public SurfaceContent(final float contentHeight, final OutlineShape shape, final HorizontalArrangement alignment,
                           final Function2 content,
                           final long contentPadding,
                           final ComposableBlock trailingContent,
@@ -35,7 +35,7 @@ public final class SurfaceContent implements Function2 {
     public final Object invoke(final Object object, final Object object2) {
         final Composer composer = (Composer) object;
         final int changed = (Integer) object2;
-        final e4 boxAlignment = e4.j;
+        final Alignment boxAlignment = Alignment.TopStart;
         final Integer zero = 0;
         // When the change bits allow it, the whole body is skipped and the previous output is
         // kept.

@@ -132,7 +132,7 @@ public class MixedUtilsScreensTest {
         ComposeHost host = host((composer, changed) -> {
             ComposableLambdaImpl row = new ComposableLambdaImpl(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
             MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (Composer) composer, 0);
-            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new j13(), 3, "k", (Composer) composer, 0);
+            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new SaveableStateHolder(), 3, "k", (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         assertEquals("FlowRow", host.find("chip").parent.kind);

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for BadgeLayout's restart lambda. */
-public final class ao implements Function2 {
+public final class BadgeLayoutRestarter implements Function2 {
     private final UiModifier modifier;
-    private final bi horizontal;
-    private final di vertical;
-    private final e4 overflow;
+    private final HorizontalArrangement horizontal;
+    private final VerticalArrangement vertical;
+    private final FlowRowOverflow overflow;
     private final ComposableLambdaImpl content;
     private final int changed;
 
-    public ao(UiModifier modifier, bi horizontal, di vertical, e4 overflow, ComposableLambdaImpl content, int changed) {
+    public BadgeLayoutRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, FlowRowOverflow overflow, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;

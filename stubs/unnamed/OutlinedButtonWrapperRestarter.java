@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for OutlinedButtonWrapper's restart lambda. */
-public final class pw0 implements Function2 {
+public final class OutlinedButtonWrapperRestarter implements Function2 {
     private final UiModifier modifier;
-    private final bi horizontal;
-    private final di vertical;
-    private final so alignment;
+    private final HorizontalArrangement horizontal;
+    private final VerticalArrangement vertical;
+    private final VerticalAlignment alignment;
     private final int maxItems;
     private final int maxLines;
     private final ComposableLambdaImpl content;
     private final int changed;
 
-    public pw0(UiModifier modifier, bi horizontal, di vertical, so alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
+    public OutlinedButtonWrapperRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;

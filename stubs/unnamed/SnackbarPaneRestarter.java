@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for SnackbarPane's restart lambda. */
-public final class tt implements Function2 {
+public final class SnackbarPaneRestarter implements Function2 {
     private final qe3 current;
     private final UiModifier modifier;
     private final int changed;
 
-    public tt(qe3 current, UiModifier modifier, int changed) {
+    public SnackbarPaneRestarter(qe3 current, UiModifier modifier, int changed) {
         this.current = current;
         this.modifier = modifier;
         this.changed = changed;

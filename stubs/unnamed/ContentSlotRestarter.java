@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for ContentSlot's restart lambda. */
-public final class cc implements Function2 {
-    private final uj1 itemProvider;
+public final class ContentSlotRestarter implements Function2 {
+    private final LazyLayoutItemProvider itemProvider;
     private final Object stateHolder;
     private final int index;
     private final Object key;
     private final int changed;
 
-    public cc(uj1 itemProvider, Object stateHolder, int index, Object key, int changed) {
+    public ContentSlotRestarter(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, int changed) {
         this.itemProvider = itemProvider;
         this.stateHolder = stateHolder;
         this.index = index;

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose ui's combined multi-content lambda: runs every content of the list in order. */
-public final class s implements Function2 {
+public final class CombinedContent implements Function2 {
     private final List contents;
 
-    public s(int kind, List contents) {
+    public CombinedContent(int kind, List contents) {
         this.contents = contents;
     }
 

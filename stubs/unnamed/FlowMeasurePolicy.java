@@ -4,15 +4,15 @@ package unnamed;
  * Stand-in for foundation-layout's FlowMeasurePolicy: the spacings and overflow a flow row lays its
  * items out with (the plain tree keeps the items in order under the FlowRow node).
  */
-public final class tw0 {
-    public final bi horizontalArrangement;
-    public final di verticalArrangement;
+public final class FlowMeasurePolicy {
+    public final HorizontalArrangement horizontalArrangement;
+    public final VerticalArrangement verticalArrangement;
     public final float mainSpacing;
-    public final p70 crossAxis;
+    public final VerticalCrossAxisAlignment crossAxis;
     public final float crossSpacing;
-    public final rw0 overflow;
+    public final FlowLayoutOverflowState overflow;
 
-    public tw0(bi horizontalArrangement, di verticalArrangement, float mainSpacing, p70 crossAxis, float crossSpacing, rw0 overflow) {
+    public FlowMeasurePolicy(HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, float mainSpacing, VerticalCrossAxisAlignment crossAxis, float crossSpacing, FlowLayoutOverflowState overflow) {
         this.horizontalArrangement = horizontalArrangement;
         this.verticalArrangement = verticalArrangement;
         this.mainSpacing = mainSpacing;

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for foundation-layout's flow row content adapter: runs the row's content in its scope. */
-public final class xz0 implements Function2 {
+public final class FlowRowContent implements Function2 {
     private final ComposableLambdaImpl content;
 
-    public xz0(ComposableLambdaImpl content, int kind) {
+    public FlowRowContent(ComposableLambdaImpl content, int kind) {
         this.content = content;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for foundation-layout's FlowLayoutOverflowState: what a flow row shows when its items do not fit. */
-public final class rw0 {
+public final class FlowLayoutOverflowState {
 }

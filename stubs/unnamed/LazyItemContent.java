@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Stand-in for foundation's lazy item lambda: the provider's item at index, under key. */
-public final class bj1 implements Function2 {
+public final class LazyItemContent implements Function2 {
     private final int index;
-    private final uj1 itemProvider;
+    private final LazyLayoutItemProvider itemProvider;
     private final Object key;
 
-    public bj1(int index, uj1 itemProvider, Object key) {
+    public LazyItemContent(int index, LazyLayoutItemProvider itemProvider, Object key) {
         this.index = index;
         this.itemProvider = itemProvider;
         this.key = key;

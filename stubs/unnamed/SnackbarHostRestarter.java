@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** Stand-in for SnackbarHost's restart lambda. */
-public final class gj1 implements Function2 {
+public final class SnackbarHostRestarter implements Function2 {
     private final RequestGate hostState;
     private final UiModifier modifier;
     private final Function3 snackbar;
     private final int changed;
     private final int defaults;
 
-    public gj1(RequestGate hostState, UiModifier modifier, Function3 snackbar, int changed, int defaults) {
+    public SnackbarHostRestarter(RequestGate hostState, UiModifier modifier, Function3 snackbar, int changed, int defaults) {
         this.hostState = hostState;
         this.modifier = modifier;
         this.snackbar = snackbar;
