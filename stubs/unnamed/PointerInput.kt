@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -144,5 +145,5 @@ class fa1(@JvmField val a: Long)
 /** Stand-in: an R8-merged holder; l reads the IntSize a state holds. */
 object np3 {
     @JvmStatic
-    fun l(state: zz1): Long = (state.value as fa1).a
+    fun l(state: MutableState<Any?>): Long = (state.value as fa1).a
 }

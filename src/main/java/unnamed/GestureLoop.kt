@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -16,23 +20,23 @@ class GestureState(
     @JvmField val renderer: ((Float, Float, Float, Float) -> Unit)? = null,
     @JvmField val tag: String? = null,
     @JvmField val onEnd: (() -> Unit)? = null,
-    @JvmField val zoom: q92 = q92(1f),
-    @JvmField val panX: q92 = q92(0f),
-    @JvmField val panY: q92 = q92(0f),
-    @JvmField val rotation: q92 = q92(0f),
-    @JvmField val isActive: zz1 = zz1(false),
-    @JvmField val sizeState: zz1 = zz1(fa1(0L)),
-    @JvmField val scaleStart: q92 = q92(1f),
-    @JvmField val panXStart: q92 = q92(0f),
-    @JvmField val panYStart: q92 = q92(0f),
-    @JvmField val reset: zz1 = zz1(false),
-    @JvmField val snapEnabled: zz1 = zz1(false),
-    @JvmField val commit: zz1 = zz1(null),
-    @JvmField val timestamp: zz1 = zz1(0L),
-    @JvmField val scaleFactor: zz1 = zz1(1f),
-    @JvmField val offsetX: zz1 = zz1(0f),
-    @JvmField val offsetY: zz1 = zz1(0f),
-    @JvmField val offsetZ: zz1 = zz1(0f),
+    @JvmField val zoom: MutableFloatState = mutableFloatStateOf(1f),
+    @JvmField val panX: MutableFloatState = mutableFloatStateOf(0f),
+    @JvmField val panY: MutableFloatState = mutableFloatStateOf(0f),
+    @JvmField val rotation: MutableFloatState = mutableFloatStateOf(0f),
+    @JvmField val isActive: MutableState<Any?> = mutableStateOf(false),
+    @JvmField val sizeState: MutableState<Any?> = mutableStateOf(fa1(0L)),
+    @JvmField val scaleStart: MutableFloatState = mutableFloatStateOf(1f),
+    @JvmField val panXStart: MutableFloatState = mutableFloatStateOf(0f),
+    @JvmField val panYStart: MutableFloatState = mutableFloatStateOf(0f),
+    @JvmField val reset: MutableState<Any?> = mutableStateOf(false),
+    @JvmField val snapEnabled: MutableState<Any?> = mutableStateOf(false),
+    @JvmField val commit: MutableState<Any?> = mutableStateOf(null),
+    @JvmField val timestamp: MutableState<Any?> = mutableStateOf(0L),
+    @JvmField val scaleFactor: MutableState<Any?> = mutableStateOf(1f),
+    @JvmField val offsetX: MutableState<Any?> = mutableStateOf(0f),
+    @JvmField val offsetY: MutableState<Any?> = mutableStateOf(0f),
+    @JvmField val offsetZ: MutableState<Any?> = mutableStateOf(0f),
 )
 
 /** The body of the preview's pointerInput (mode 0 or 1, as PointerInputHandler made it): one GestureTransform per gesture, for as long as it runs. */

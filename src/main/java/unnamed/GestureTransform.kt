@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,23 +16,23 @@ class GestureTransform(
     @JvmField val `$renderer`: ((Float, Float, Float, Float) -> Unit)?,
     @JvmField val `$tag`: String?,
     @JvmField val `$onEnd`: (() -> Unit)?,
-    @JvmField val `$zoom`: q92,
-    @JvmField val `$panX`: q92,
-    @JvmField val `$panY`: q92,
-    @JvmField val `$rotation`: q92,
-    @JvmField val `$isActive`: zz1,
-    @JvmField val `$sizeState`: zz1,
-    @JvmField val `$scaleStart`: q92,
-    @JvmField val `$panXStart`: q92,
-    @JvmField val `$panYStart`: q92,
-    @JvmField val `$reset`: zz1,
-    @JvmField val `$snapEnabled`: zz1,
-    @JvmField val `$renderer2`: zz1,
-    @JvmField val `$timestamp`: zz1,
-    @JvmField val `$scaleFactor`: zz1,
-    @JvmField val `$offsetX`: zz1,
-    @JvmField val `$offsetY`: zz1,
-    @JvmField val `$offsetZ`: zz1,
+    @JvmField val `$zoom`: MutableFloatState,
+    @JvmField val `$panX`: MutableFloatState,
+    @JvmField val `$panY`: MutableFloatState,
+    @JvmField val `$rotation`: MutableFloatState,
+    @JvmField val `$isActive`: MutableState<Any?>,
+    @JvmField val `$sizeState`: MutableState<Any?>,
+    @JvmField val `$scaleStart`: MutableFloatState,
+    @JvmField val `$panXStart`: MutableFloatState,
+    @JvmField val `$panYStart`: MutableFloatState,
+    @JvmField val `$reset`: MutableState<Any?>,
+    @JvmField val `$snapEnabled`: MutableState<Any?>,
+    @JvmField val `$renderer2`: MutableState<Any?>,
+    @JvmField val `$timestamp`: MutableState<Any?>,
+    @JvmField val `$scaleFactor`: MutableState<Any?>,
+    @JvmField val `$offsetX`: MutableState<Any?>,
+    @JvmField val `$offsetY`: MutableState<Any?>,
+    @JvmField val `$offsetZ`: MutableState<Any?>,
     completion: Continuation<Any?>?
 ) : hs2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -124,18 +126,18 @@ class GestureTransform(
             if (`$locked`) {
                 return done
             }
-            startZoom = `$zoom`.g()
-            startPanX = `$panX`.g()
-            startPanY = `$panY`.g()
-            startRotation = `$rotation`.g()
+            startZoom = `$zoom`.floatValue
+            startPanX = `$panX`.floatValue
+            startPanY = `$panY`.floatValue
+            startRotation = `$rotation`.floatValue
             // With a host, isActive ensures onStart fires only when the gesture was not already
             // active.
             if (`$host` != null && !(`$isActive`.value as Boolean)) {
                 `$isActive`.value = true
-                startZoom = `$zoom`.g()
-                startPanX = `$panX`.g()
-                startPanY = `$panY`.g()
-                startRotation = `$rotation`.g()
+                startZoom = `$zoom`.floatValue
+                startPanX = `$panX`.floatValue
+                startPanY = `$panY`.floatValue
+                startRotation = `$rotation`.floatValue
                 `$onStart`?.invoke()
             }
             this.owner = scope
@@ -207,8 +209,8 @@ class GestureTransform(
             if (scale != 1.0f || !w42.c(panDelta, 0L) || rotationDelta != 0.0f) {
                 if (`$host` != null) {
                     // Zoom is clamped to [0.1, 10]. For example, 8 × 1.5 = 12 becomes 10.
-                    `$zoom`.h(f80.q(`$zoom`.g() * scale, 0.1f, 10.0f))
-                    `$rotation`.h(`$rotation`.g() + rotationDelta)
+                    `$zoom`.floatValue = f80.q(`$zoom`.floatValue * scale, 0.1f, 10.0f)
+                    `$rotation`.floatValue = `$rotation`.floatValue + rotationDelta
                     // panDelta packs x as float bits in its high 32 bits and y in its low 32 bits.
                     // Each axis is divided by the size from sizeState, with a floor of 1 to avoid
                     // division by zero. For example, 50 over a width of 500 gives 0.1.
@@ -216,16 +218,16 @@ class GestureTransform(
                     val normalizedX = dragX / Math.max((np3.l(`$sizeState`) shr 32).toInt(), 1)
                     val normalizedY = Float.fromBits((panDelta and 0xffffffffL).toInt()) /
                         Math.max(((`$sizeState`.value as fa1).a and 0xffffffffL).toInt(), 1)
-                    `$panX`.h(`$panX`.g() + normalizedX)
-                    `$panY`.h(`$panY`.g() + normalizedY)
-                    `$renderer`?.invoke(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
+                    `$panX`.floatValue = `$panX`.floatValue + normalizedX
+                    `$panY`.floatValue = `$panY`.floatValue + normalizedY
+                    `$renderer`?.invoke(`$zoom`.floatValue, `$panX`.floatValue, `$panY`.floatValue, `$rotation`.floatValue)
                 } else {
                     // Without a host the scale is clamped to [0.5, 5] and pan stays unnormalized.
-                    `$scaleStart`.h(f80.q(`$scaleStart`.g() * scale, 0.5f, 5.0f))
-                    val panXStart = `$panXStart`.g()
-                    `$panXStart`.h(Float.fromBits((panDelta shr 32).toInt()) + panXStart)
-                    val panYStart = `$panYStart`.g()
-                    `$panYStart`.h(Float.fromBits((panDelta and 0xffffffffL).toInt()) + panYStart)
+                    `$scaleStart`.floatValue = f80.q(`$scaleStart`.floatValue * scale, 0.5f, 5.0f)
+                    val panXStart = `$panXStart`.floatValue
+                    `$panXStart`.floatValue = Float.fromBits((panDelta shr 32).toInt()) + panXStart
+                    val panYStart = `$panYStart`.floatValue
+                    `$panYStart`.floatValue = Float.fromBits((panDelta and 0xffffffffL).toInt()) + panYStart
                     `$reset`.value = true
                 }
             }
@@ -258,10 +260,10 @@ class GestureTransform(
                 if ((`$snapEnabled`.value as Boolean) && `$tag` != null) {
                     // Scale is relative to the start zoom, so a start of 2 and a current 3 gives
                     // 1.5. A start of 0 uses the raw zoom to avoid division by zero.
-                    val finalScale: Float = if (startZoom == 0.0f) `$zoom`.g() else `$zoom`.g() / startZoom
-                    val finalTx: Float = `$panX`.g() - startPanX
-                    val finalTy: Float = `$panY`.g() - startPanY
-                    val finalRot: Float = `$rotation`.g() - startRotation
+                    val finalScale: Float = if (startZoom == 0.0f) `$zoom`.floatValue else `$zoom`.floatValue / startZoom
+                    val finalTx: Float = `$panX`.floatValue - startPanX
+                    val finalTy: Float = `$panY`.floatValue - startPanY
+                    val finalRot: Float = `$rotation`.floatValue - startRotation
                     // Totals are added to the stored values and passed to the callback. onEnd is
                     // not called in this branch, even when the callback is null.
                     val callback = `$renderer2`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?

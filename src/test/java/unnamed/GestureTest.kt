@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,13 +44,13 @@ class GestureTest {
         var ended = 0
         val state = GestureState(host = preview, renderer = { z, x, y, r -> rendered.add(listOf(z, x, y, r)) }, onEnd = { ended++ })
         run(state, *pinchOut)
-        assertEquals(2f, state.zoom.g(), 0f)
+        assertEquals(2f, state.zoom.floatValue, 0f)
         assertEquals(listOf(listOf(2f, 0f, 0f, 0f)), rendered)
         assertEquals(1, ended)
 
-        val near = GestureState(host = preview, zoom = q92(8f))
+        val near = GestureState(host = preview, zoom = mutableFloatStateOf(8f))
         run(near, *pinchOut)
-        assertEquals(10f, near.zoom.g(), 0f)
+        assertEquals(10f, near.zoom.floatValue, 0f)
     }
 
     @Test
@@ -58,8 +60,8 @@ class GestureTest {
         var ended = 0
         val commit: (String, Long, Float, Float, Float, Float) -> Unit = { tag, at, s, x, y, r -> commits.add(listOf(tag, at, s, x, y, r)) }
         val state = GestureState(
-            host = preview, tag = "clip1", onStart = { started++ }, onEnd = { ended++ }, zoom = q92(2f), sizeState = zz1(fa1((600L shl 32) or 400L)),
-            snapEnabled = zz1(true), commit = zz1(commit), timestamp = zz1(1500L), scaleFactor = zz1(1.2f), offsetX = zz1(0.1f),
+            host = preview, tag = "clip1", onStart = { started++ }, onEnd = { ended++ }, zoom = mutableFloatStateOf(2f), sizeState = mutableStateOf(fa1((600L shl 32) or 400L)),
+            snapEnabled = mutableStateOf(true), commit = mutableStateOf(commit), timestamp = mutableStateOf(1500L), scaleFactor = mutableStateOf(1.2f), offsetX = mutableStateOf(0.1f),
         )
         val scope = run(
             state,
@@ -67,14 +69,14 @@ class GestureTest {
             listOf(move(100f, 100f, 150f, 50f), move(200f, 100f, 150f, 150f)),
             listOf(move(150f, 50f, 180f, 30f), move(150f, 150f, 180f, 130f)),
         )
-        assertEquals(90f, state.rotation.g(), 1e-3f)
-        assertEquals(0.05f, state.panX.g(), 1e-6f)
-        assertEquals(-0.05f, state.panY.g(), 1e-6f)
+        assertEquals(90f, state.rotation.floatValue, 1e-3f)
+        assertEquals(0.05f, state.panX.floatValue, 1e-6f)
+        assertEquals(-0.05f, state.panY.floatValue, 1e-6f)
         assertTrue(commits.isEmpty())
 
         scope.send(vf2(listOf(move(180f, 30f, 180f, 5f), move(180f, 130f, 180f, 155f))))
         scope.send(vf2(listOf(up(180f, 5f), up(180f, 155f))))
-        assertEquals(3f, state.zoom.g(), 1e-6f)
+        assertEquals(3f, state.zoom.floatValue, 1e-6f)
         assertEquals(1, commits.size)
         assertEquals("clip1, 1500, 1.800, 0.150, -0.050, 90.000", commits[0].joinToString { if (it is Float) "%.3f".format(it) else "$it" })
         assertEquals(1, started)
@@ -83,10 +85,10 @@ class GestureTest {
 
     @Test
     fun withoutAHostAPinchScalesTheStartValueClampedToFive() {
-        val state = GestureState(scaleStart = q92(4f))
+        val state = GestureState(scaleStart = mutableFloatStateOf(4f))
         run(state, *pinchOut)
-        assertEquals(5f, state.scaleStart.g(), 0f)
-        assertEquals(1f, state.zoom.g(), 0f)
+        assertEquals(5f, state.scaleStart.floatValue, 0f)
+        assertEquals(1f, state.zoom.floatValue, 0f)
         assertEquals(true, state.reset.value)
     }
 }
