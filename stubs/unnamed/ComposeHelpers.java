@@ -20,17 +20,17 @@ public final class ComposeHelpers {
         });
     }
 
-    public static ComposableBlock composableLambda(int key, Object block, Composer composer) {
-        return new q10(key, true, block);
+    public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) {
+        return new ComposableLambdaImpl(key, true, block);
     }
 
     /** materializeModifier: the plain tree has no composed modifiers. */
-    public static UiModifier materialize(i11 composer, UiModifier modifier) {
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
         return modifier;
     }
 
     /** CardDefaults.cardColors(containerColor): the container colour. */
-    public static Object contentColor(long containerColor, i11 composer) {
+    public static Object contentColor(long containerColor, Composer composer) {
         return containerColor;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Stand-in for Compose foundation-layout's rowMeasurePolicy: the policy of a Row node. */
 public final class RowPolicies {
-    public static nr1 rowMeasurePolicy(Object horizontalArrangement, VerticalEdge verticalAlignment, Composer composer, int changed) {
-        return new nr1("Row");
+    public static MeasurePolicy rowMeasurePolicy(Object horizontalArrangement, VerticalEdge verticalAlignment, Composer composer, int changed) {
+        return new MeasurePolicy("Row");
     }
 
-    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment, i11 composer, int changed) {
+    public static RowPolicy rowPolicy(Object horizontalArrangement, VerticalAlignment verticalAlignment, Composer composer, int changed) {
         return new RowPolicy();
     }
 }

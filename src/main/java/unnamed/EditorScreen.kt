@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * timeline (ComposableEditorContent), the sheet of the selected clip, the export options and the
  * snackbar that shows the view model's messages.
  */
-fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: i11) {
-    val state = r80.l(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
+fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, navigator: AppNavigator, snackbarHostState: RequestGate, composer: Composer) {
+    val state = collectAsState(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
     val moreOpen = remember(composer) { mutableStateOf(false) }
     val exportOpen = remember(composer) { mutableStateOf(false) }
     val sheetState = remember(composer) { pb3() }
@@ -22,13 +22,13 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val pointer = remember(composer) { PointerScope() }
     val gesture = remember(composer) { GestureState(host = object : ZoomHost {}, renderer = { zoom, _, _, _ -> vm.setZoom(zoom) }) }
     @Suppress("UNCHECKED_CAST")
-    br1.e({ _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
-    br1.e({ scope, _ ->
+    EffectsKt.LaunchedEffect({ _, continuation -> PointerInputHandler(gesture, 0).invoke(pointer, continuation as Continuation<Any?>) }, composer, pointer)
+    EffectsKt.LaunchedEffect({ scope, _ ->
         (scope as CoroutineScope).launch { vm.notifier.messages.collect { RequestGate.submitShort(snackbarHostState, it) } }
     }, composer, vm)
     // While it plays, the player's time moves the playhead.
     val playedMs = if (state.isPlaying && player != null) (player._currentTime.doubleValue * 1000).toLong() else null
-    br1.e({ _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
+    EffectsKt.LaunchedEffect({ _, _ -> playedMs?.let { vm.setPlayhead(it) } }, composer, playedMs)
 
     // The Scaffold's container and content colours: the theme's background and the colour on it.
     val colors = (composer.consume(ShapeKeys.theme) as ShapeState).state
@@ -88,7 +88,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
  * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
  * Split and duplicate are on the timeline's row.
  */
-private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
+private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: Composer) {
     val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
     MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
         ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),
@@ -113,6 +113,6 @@ internal fun iconButton(composer: Composer, content: Function2<Any?, Any?, Any?>
 @Suppress("UNCHECKED_CAST")
 internal fun <T> remember(composer: Composer, init: () -> T): T {
     val kept = composer.rememberedValue()
-    if (kept !== ComposerDefaults.EMPTY) return kept as T
+    if (kept !== Composer.Empty) return kept as T
     return init().also { composer.updateRememberedValue(it) }
 }

@@ -202,7 +202,7 @@ class ExportSummaryContent(private val item: ExportItem, private val videoWidth:
 }
 
 /** The export options of the editor's project (ExportOptionsPanel), with the export's progress. */
-fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) {
+fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: Composer) {
     val metadata = state.project?.metadata ?: ProjectMetadata()
     val profile = state.project?.exportProfile ?: ExportProfile()
     val format = remember(composer) { PanelState<Any?>(profile.format) }
@@ -215,7 +215,7 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: i11) 
     val frameRate = remember(composer) { PanelState<Any?>(profile.fps.toString()) }
     val subtitles = remember(composer) { PanelState<Any?>(profile.subtitleMode) }
     val location = remember(composer) { PanelState<Any?>(null) }
-    val progress = r80.l(vm.trackState, vm.trackState.value, null, composer, 0, 2).value as ExportProgress
+    val progress = collectAsState(vm.trackState, vm.trackState.value, null, composer, 0, 2).value as ExportProgress
     val phase = when {
         progress.running -> "running"
         progress.failed -> "failed"

@@ -26,8 +26,8 @@ fun themeOf(settings: AppSettings, context: Context): ShapeState = when (setting
  * the scheme of the stored theme setting under ShapeKeys; a change shows at once.
  */
 fun AppTheme(store: PreferenceStore, content: (Any?, Any?) -> Unit): (Any?, Any?) -> Unit = { composer, changed ->
-    composer as i11
-    val settings = r80.l(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
+    composer as Composer
+    val settings = collectAsState(store.settings, store.settings.value, null, composer, 0, 2).value as AppSettings
     val theme = themeOf(settings, composer.context)
     // material3's colour scheme is read under two locals: ShapeKeys (the screens) and MaterialTheme.LocalMaterialTheme (the bar and sheet surfaces).
     composer.provide(ShapeKeys.theme, theme) {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for OutlinedButtonWrapper's restart lambda. */
+public final class OutlinedButtonWrapperRestarter implements Function2 {
+    private final UiModifier modifier;
+    private final HorizontalArrangement horizontal;
+    private final VerticalArrangement vertical;
+    private final VerticalAlignment alignment;
+    private final int maxItems;
+    private final int maxLines;
+    private final ComposableLambdaImpl content;
+    private final int changed;
+
+    public OutlinedButtonWrapperRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
+        this.modifier = modifier;
+        this.horizontal = horizontal;
+        this.vertical = vertical;
+        this.alignment = alignment;
+        this.maxItems = maxItems;
+        this.maxLines = maxLines;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.OutlinedButtonWrapper(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

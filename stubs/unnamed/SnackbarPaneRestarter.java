@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for SnackbarPane's restart lambda. */
+public final class SnackbarPaneRestarter implements Function2 {
+    private final qe3 current;
+    private final UiModifier modifier;
+    private final int changed;
+
+    public SnackbarPaneRestarter(qe3 current, UiModifier modifier, int changed) {
+        this.current = current;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MixedUtils.SnackbarPane(current, modifier, (Composer) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for foundation's LazyLayoutItemProvider: composes the item at index. */
-public interface uj1 {
-    void Item(int index, Object key, i11 composer, int changed);
-}
