@@ -1,32 +1,17 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats), kotlin.ResultKt.throwOnFailure (W) and material3's
- * ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
+ * Stand-in for material3's ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
  * the sheet content; the sheet drags between its anchors (Expanded at the top, Hidden a screen
  * height down) through foundation's anchored-draggable node (LayoutNode.kt) on the sheet state's
  * draggable state, and a drag that settles on Hidden dismisses it. The values after sheetState up
  * to the colours come as the app's build folded them and are not read.
  */
 public final class f80 {
-    public static void W(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static int r(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float q(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
             long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, q10 content,
             i11 composer, int changed) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Stand-in: Kotlin's kotlin.coroutines.jvm.internal.RestrictedSuspendLambda (kotlin-stdlib, internal to Kotlin
  * source), the base of a compiled suspend lambda on a restricted scope such as a sequence builder, under its R8 name
  * and with R8's member names: q is create (completion first), s is invokeSuspend, handed the raw result (a value, or
- * a failure that f80.W throws).
+ * a failure that Results.throwOnFailure throws).
  */
 abstract class hs2(arity: Int, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.RestrictedSuspendLambda(arity, completion) {

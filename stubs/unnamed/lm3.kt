@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Stand-in: Kotlin's kotlin.coroutines.jvm.internal.SuspendLambda (kotlin-stdlib, internal to Kotlin source), the
  * base of a compiled suspend lambda, under its R8 name and with R8's member names: q is create (completion first), s
- * is invokeSuspend, handed the raw result (a value, or a failure that f80.W throws).
+ * is invokeSuspend, handed the raw result (a value, or a failure that Results.throwOnFailure throws).
  */
 abstract class lm3(arity: Int, completion: Continuation<Any?>?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(arity, completion) {

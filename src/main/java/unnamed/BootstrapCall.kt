@@ -43,13 +43,13 @@ class BootstrapCall(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        f80.W(o)
+                        Results.throwOnFailure(o)
                     } else {
                         mz0.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    f80.W(o)
+                    Results.throwOnFailure(o)
                     val handle = owner.b
                     // Set before the call so that a resume after suspension takes the label-1
                     // branch, which only checks the result.
@@ -64,13 +64,13 @@ class BootstrapCall(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        f80.W(o)
+                        Results.throwOnFailure(o)
                     } else {
                         mz0.q("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    f80.W(o)
+                    Results.throwOnFailure(o)
                     val handle = owner.b
                     this.label = 1
                     val state = handle.b

@@ -103,11 +103,11 @@ class GestureTransform(
             startPanY = prevPanY
             startPanX = prevPanX
             startZoom = prevZoom
-            f80.W(o)
+            Results.throwOnFailure(o)
             event = o
         } else {
             if (label == 0) {
-                f80.W(o)
+                Results.throwOnFailure(o)
                 this.owner = scope
                 this.label = 1
                 // The event loop starts only after tn3.b(scope, this, 2) returns.
@@ -115,7 +115,7 @@ class GestureTransform(
                     return suspended
                 }
             } else if (label == 1) {
-                f80.W(o)
+                Results.throwOnFailure(o)
             } else {
                 mz0.q("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -207,7 +207,7 @@ class GestureTransform(
             if (scale != 1.0f || !w42.c(panDelta, 0L) || rotationDelta != 0.0f) {
                 if (`$host` != null) {
                     // Zoom is clamped to [0.1, 10]. For example, 8 × 1.5 = 12 becomes 10.
-                    `$zoom`.h(f80.q(`$zoom`.g() * scale, 0.1f, 10.0f))
+                    `$zoom`.h((`$zoom`.g() * scale).coerceIn(0.1f, 10.0f))
                     `$rotation`.h(`$rotation`.g() + rotationDelta)
                     // panDelta packs x as float bits in its high 32 bits and y in its low 32 bits.
                     // Each axis is divided by the size from sizeState, with a floor of 1 to avoid
@@ -221,7 +221,7 @@ class GestureTransform(
                     `$renderer`?.invoke(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
                 } else {
                     // Without a host the scale is clamped to [0.5, 5] and pan stays unnormalized.
-                    `$scaleStart`.h(f80.q(`$scaleStart`.g() * scale, 0.5f, 5.0f))
+                    `$scaleStart`.h((`$scaleStart`.g() * scale).coerceIn(0.5f, 5.0f))
                     val panXStart = `$panXStart`.g()
                     `$panXStart`.h(Float.fromBits((panDelta shr 32).toInt()) + panXStart)
                     val panYStart = `$panYStart`.g()

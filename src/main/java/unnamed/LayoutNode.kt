@@ -108,7 +108,7 @@ class LayoutNode(
             val holder: FloatRef
             if (label != 0) {
                 if (label == 1) {
-                    f80.W(result)
+                    Results.throwOnFailure(result)
                     return result
                 }
                 if (label != 2) {
@@ -116,9 +116,9 @@ class LayoutNode(
                     return null
                 }
                 holder = frame.k
-                f80.W(result)
+                Results.throwOnFailure(result)
             } else {
-                f80.W(result)
+                Results.throwOnFailure(result)
                 val state = node.scope!!
                 holder = FloatRef()
                 holder.element = value

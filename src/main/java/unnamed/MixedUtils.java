@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.math.IntMath;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -55,11 +56,13 @@ import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -974,14 +977,14 @@ public abstract class MixedUtils {
             x50 continuation = dispatched.l;
             Object countOrElement = dispatched.n;
             CoroutineContext context = continuation.f();
-            Object oldValue = f32.H(context, countOrElement);
-            r04 completion = oldValue != f32.b0 ? f32.I(continuation, context, oldValue) : null;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            r04 completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue) : null;
             try {
                 continuation.h(result);
                 return;
             } finally {
                 if (completion == null || completion.o0()) {
-                    f32.D(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         }
@@ -1420,7 +1423,7 @@ public abstract class MixedUtils {
         checkArgument(Math.max(Math.max(firstWidth, secondWidth), thirdWidth) <= 31);
         int firstEscape = (1 << firstWidth) - 1;
         int secondEscape = (1 << secondWidth) - 1;
-        ma0.r(ma0.r(firstEscape, secondEscape), 1 << thirdWidth);
+        IntMath.saturatedAdd(IntMath.saturatedAdd(firstEscape, secondEscape), 1 << thirdWidth);
         if (data.b() >= firstWidth) {
             int value = data.g(firstWidth);
             if (value == firstEscape) {
@@ -1543,11 +1546,11 @@ public abstract class MixedUtils {
                 int delta = (int) (((ImageBrightnessFilter) filter).amount / 100.0F * 255.0F);
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int red = pixel * 4;
-                    result[red] = (byte) f80.r((result[red] & 0xff) + delta, 0, 255);
+                    result[red] = (byte) RangesKt.coerceIn((result[red] & 0xff) + delta, 0, 255);
                     int green = red + 1;
-                    result[green] = (byte) f80.r((result[green] & 0xff) + delta, 0, 255);
+                    result[green] = (byte) RangesKt.coerceIn((result[green] & 0xff) + delta, 0, 255);
                     int blue = red + 2;
-                    result[blue] = (byte) f80.r((result[blue] & 0xff) + delta, 0, 255);
+                    result[blue] = (byte) RangesKt.coerceIn((result[blue] & 0xff) + delta, 0, 255);
                 }
             } else if (filter instanceof ImageContrastFilter) {
                 float factor = ((ImageContrastFilter) filter).factor;
@@ -1555,11 +1558,11 @@ public abstract class MixedUtils {
                     int red = pixel * 4;
                     // Stretches each channel around 128: factor 2 turns 200 into 272, clamped to
                     // 255, and turns 100 into 72.
-                    result[red] = (byte) f80.r((int) (((result[red] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[red] = (byte) RangesKt.coerceIn((int) (((result[red] & 0xff) - 128) * factor + 128.0F), 0, 255);
                     int green = red + 1;
-                    result[green] = (byte) f80.r((int) (((result[green] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[green] = (byte) RangesKt.coerceIn((int) (((result[green] & 0xff) - 128) * factor + 128.0F), 0, 255);
                     int blue = red + 2;
-                    result[blue] = (byte) f80.r((int) (((result[blue] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[blue] = (byte) RangesKt.coerceIn((int) (((result[blue] & 0xff) - 128) * factor + 128.0F), 0, 255);
                 }
             } else if (filter instanceof ImageSaturationFilter) {
                 float factor = ((ImageSaturationFilter) filter).factor;
@@ -1573,9 +1576,9 @@ public abstract class MixedUtils {
                     // Uses the 0.299/0.587/0.114 luma weights. Factor 0 gives gray, 1 leaves the
                     // pixel as is, and above 1 pushes channels away from gray.
                     float gray = blue * 0.114F + (green * 0.587F + red * 0.299F);
-                    result[redIndex] = (byte) f80.r((int) ((red - gray) * factor + gray), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) ((green - gray) * factor + gray), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) ((blue - gray) * factor + gray), 0, 255);
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) ((red - gray) * factor + gray), 0, 255);
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) ((green - gray) * factor + gray), 0, 255);
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) ((blue - gray) * factor + gray), 0, 255);
                 }
             } else if (Intrinsics.areEqual(filter, GrayscaleFilter.INSTANCE)) {
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
@@ -1584,7 +1587,7 @@ public abstract class MixedUtils {
                     int greenIndex = redIndex + 1;
                     float green = result[greenIndex] & 0xff;
                     int blueIndex = redIndex + 2;
-                    byte gray = (byte) f80.r((int) ((result[blueIndex] & 0xff) * 0.114F + (green * 0.587F + red * 0.299F)), 0, 255);
+                    byte gray = (byte) RangesKt.coerceIn((int) ((result[blueIndex] & 0xff) * 0.114F + (green * 0.587F + red * 0.299F)), 0, 255);
                     result[redIndex] = gray;
                     result[greenIndex] = gray;
                     result[blueIndex] = gray;
@@ -1597,9 +1600,9 @@ public abstract class MixedUtils {
                     float green = result[greenIndex] & 0xff;
                     int blueIndex = redIndex + 2;
                     float blue = result[blueIndex] & 0xff;
-                    result[redIndex] = (byte) f80.r((int) (0.189F * blue + (0.769F * green + 0.393F * red)), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) (blue * 0.168F + (0.686F * green + 0.349F * red)), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) (blue * 0.131F + (green * 0.534F + red * 0.272F)), 0, 255);
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) (0.189F * blue + (0.769F * green + 0.393F * red)), 0, 255);
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) (blue * 0.168F + (0.686F * green + 0.349F * red)), 0, 255);
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) (blue * 0.131F + (green * 0.534F + red * 0.272F)), 0, 255);
                 }
             } else if (filter instanceof ImageBlurFilter) {
                 float requestedRadius = ((ImageBlurFilter) filter).radius;
@@ -1625,7 +1628,7 @@ public abstract class MixedUtils {
                             // to the edge pixel, so count is always 2 * radius + 1 (5 for radius
                             // 2) and edge pixels weigh more. Alpha is blurred as well.
                             for (int offset = -radius; ; offset++) {
-                                int index = (y * width + f80.r(x + offset, 0, width - 1)) * 4;
+                                int index = (y * width + RangesKt.coerceIn(x + offset, 0, width - 1)) * 4;
                                 red += result[index] & 0xff;
                                 green += result[index + 1] & 0xff;
                                 blue += result[index + 2] & 0xff;
@@ -1650,7 +1653,7 @@ public abstract class MixedUtils {
                             int alpha = 0;
                             int count = 0;
                             for (int offset = -radius; ; offset++) {
-                                int index = (f80.r(y + offset, 0, height - 1) * width + x) * 4;
+                                int index = (RangesKt.coerceIn(y + offset, 0, height - 1) * width + x) * 4;
                                 red += horizontalPass[index] & 0xff;
                                 green += horizontalPass[index + 1] & 0xff;
                                 blue += horizontalPass[index + 2] & 0xff;
@@ -1700,7 +1703,7 @@ public abstract class MixedUtils {
                                     }
                                 }
                             }
-                            sharpened[index] = (byte) f80.r(center + (int) ((center - neighbourSum / 8) * amount), 0, 255);
+                            sharpened[index] = (byte) RangesKt.coerceIn(center + (int) ((center - neighbourSum / 8) * amount), 0, 255);
                         }
                     }
                 }
@@ -1719,13 +1722,13 @@ public abstract class MixedUtils {
                     int blueIndex = redIndex + 2;
                     float blue = (result[blueIndex] & 0xff) / 255.0F;
                     float blueBase = 0.114F - cos * 0.114F;
-                    result[redIndex] = (byte) f80.r((int) (f80.q((blueBase - 0.497F * sin) * blue + ((0.33F * sin
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((blueBase - 0.497F * sin) * blue + ((0.33F * sin
                             + (0.587F - cos * 0.587F)) * green + (sin * 0.168F + (0.701F * cos + 0.299F)) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) (f80.q((0.292F * sin + blueBase) * blue + ((0.035F * sin
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((0.292F * sin + blueBase) * blue + ((0.035F * sin
                             + (0.413F * cos + 0.587F)) * green + (0.299F - cos * 0.299F - 0.328F * sin) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) (f80.q((0.886F * cos + 0.114F - 0.203F * sin) * blue + ((0.587F
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((0.886F * cos + 0.114F - 0.203F * sin) * blue + ((0.587F
                             - 0.588F * cos - 1.05F * sin) * green + (1.25F * sin + (0.299F - 0.3F * cos)) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
                 }
@@ -1770,8 +1773,8 @@ public abstract class MixedUtils {
                     for (int x = 0; x < width; x++) {
                         float dx = x + 0.5F - centerX;
                         float dy = y + 0.5F - centerY;
-                        int sourceIndex = f80.r((int) (dx * cos - dy * sin + centerX), 0, width - 1) * 4
-                                + f80.r((int) (dy * cos + dx * sin + centerY), 0, height - 1) * width * 4;
+                        int sourceIndex = RangesKt.coerceIn((int) (dx * cos - dy * sin + centerX), 0, width - 1) * 4
+                                + RangesKt.coerceIn((int) (dy * cos + dx * sin + centerY), 0, height - 1) * width * 4;
                         int target = x * 4 + y * width * 4;
                         rotated[target] = result[sourceIndex];
                         rotated[target + 1] = result[sourceIndex + 1];
@@ -1795,7 +1798,7 @@ public abstract class MixedUtils {
                 // Scale is clamped to 0.05..50. Offsets are fractions of the size, so with scale 1
                 // and no rotation, offsetX 0.1 on a 200-wide image makes each pixel read from 20
                 // pixels to its left.
-                float clampedScale = f80.q(scale, 0.05F, 50.0F);
+                float clampedScale = RangesKt.coerceIn(scale, 0.05F, 50.0F);
                 double angle = (float) (rotation * 3.141592653589793 / 180.0);
                 float cos = (float) Math.cos(angle);
                 float sin = (float) Math.sin(angle);
@@ -1806,8 +1809,8 @@ public abstract class MixedUtils {
                         float heightF = height;
                         float centeredX = ((x + 0.5F) / widthF - 0.5F) * widthF;
                         float centeredY = ((y + 0.5F) / heightF - 0.5F) * heightF;
-                        int sourceIndex = f80.r((int) ((((centeredY * sin + centeredX * cos) / widthF + 0.5F - 0.5F - offsetX) / clampedScale + 0.5F)
-                                * widthF - 0.5F), 0, width - 1) * 4 + f80.r((int) ((((centeredY * cos + -centeredX * sin) / heightF
+                        int sourceIndex = RangesKt.coerceIn((int) ((((centeredY * sin + centeredX * cos) / widthF + 0.5F - 0.5F - offsetX) / clampedScale + 0.5F)
+                                * widthF - 0.5F), 0, width - 1) * 4 + RangesKt.coerceIn((int) ((((centeredY * cos + -centeredX * sin) / heightF
                                 + 0.5F - 0.5F - offsetY) / clampedScale + 0.5F) * heightF - 0.5F), 0, height - 1) * width * 4;
                         int target = x * 4 + y * width * 4;
                         transformed[target] = result[sourceIndex];
@@ -1827,14 +1830,14 @@ public abstract class MixedUtils {
                     // left, top, right and bottom are fractions trimmed from each edge, clamped to
                     // 0..1. On 200 pixels, left 0.25 starts at x 50 and right 0.25 ends at 150.
                     // When nothing would remain, result is left unchanged.
-                    float clampedLeft = f80.q(left, 0.0F, 1.0F);
+                    float clampedLeft = RangesKt.coerceIn(left, 0.0F, 1.0F);
                     float widthF = width;
                     int startX = (int) (clampedLeft * widthF);
-                    float clampedTop = f80.q(top, 0.0F, 1.0F);
+                    float clampedTop = RangesKt.coerceIn(top, 0.0F, 1.0F);
                     float heightF = height;
                     int startY = (int) (clampedTop * heightF);
-                    int endX = width - (int) (f80.q(right, 0.0F, 1.0F) * widthF);
-                    int endY = height - (int) (f80.q(bottom, 0.0F, 1.0F) * heightF);
+                    int endX = width - (int) (RangesKt.coerceIn(right, 0.0F, 1.0F) * widthF);
+                    int endY = height - (int) (RangesKt.coerceIn(bottom, 0.0F, 1.0F) * heightF);
                     if (endX > startX && endY > startY) {
                         byte[] cropped = new byte[(endX - startX) * (endY - startY) * 4];
                         for (int y = startY; y < endY; y++) {
@@ -1858,10 +1861,10 @@ public abstract class MixedUtils {
         if (opacity < 1.0F) {
             // Alpha is only ever scaled down. Opacity 0.5 gives a scale of 127, so alpha 255
             // becomes 127. Opacity of 1 or more skips this step.
-            int alphaScale = f80.r((int) (opacity * 255.0F), 0, 255);
+            int alphaScale = RangesKt.coerceIn((int) (opacity * 255.0F), 0, 255);
             for (int pixel = 0; pixel < pixelCount; pixel++) {
                 int alphaIndex = pixel * 4 + 3;
-                result[alphaIndex] = (byte) f80.r((result[alphaIndex] & 0xff) * alphaScale / 255, 0, 255);
+                result[alphaIndex] = (byte) RangesKt.coerceIn((result[alphaIndex] & 0xff) * alphaScale / 255, 0, 255);
             }
         }
         return result;

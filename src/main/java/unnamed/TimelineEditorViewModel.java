@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -706,8 +707,8 @@ public final class TimelineEditorViewModel extends ViewModel {
         while (true) {
             uiStateFlow = this.uiState;
             ImportState imp = (ImportState) uiStateFlow.getValue();
-            // factor goes through f80.q with the bounds 0.1 and 10.0 before it is stored.
-            float clamped = f80.q(factor, 0.1F, 10.0F);
+            // factor goes through RangesKt.coerceIn with the bounds 0.1 and 10.0 before it is stored.
+            float clamped = RangesKt.coerceIn(factor, 0.1F, 10.0F);
             ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, clamped, null, false, false, false, null, 32255);
             if (uiStateFlow.compareAndSet(imp, updated)) {
                 break;

@@ -75,7 +75,7 @@ class Utf8Scanner(
             table = this.table
             target = this.target
             collector = this.collector as x83
-            f80.W(o)
+            Results.throwOnFailure(o)
             // Continue with the byte after the one just emitted.
             while (true) {
                 bits = bits shr 8
@@ -95,7 +95,7 @@ class Utf8Scanner(
                 }
             }
         } else {
-            f80.W(o)
+            Results.throwOnFailure(o)
             collector = this.collector as x83
             table = `$value`
             words = table.i.a
