@@ -109,11 +109,11 @@ object q70 {
 }
 
 /**
- * Stand-in for foundation's AnchoredDraggableState, held by the sheet state (pb3.draggableState): the sheet's offset
+ * Stand-in for foundation's AnchoredDraggableState, held by the sheet state (SheetState.draggableState): the sheet's offset
  * in px between its anchors. f is the anchor a settle heads for (null when none runs). An anchored drag that ends on
  * another anchor makes it the sheet's value; on Hidden it calls onHidden (the sheet's dismiss).
  */
-class c7(@JvmField val sheet: pb3) {
+class c7(@JvmField val sheet: SheetState) {
     @JvmField
     val anchors = java.util.EnumMap<Key, Float>(Key::class.java)
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Stand-in for the coroutine that material3's modal bottom sheet launches on its SheetState: kind 4 hides the sheet, any other kind expands it. */
 public final class SheetHideOrExpand implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final pb3 sheet;
+    public final SheetState sheet;
     public final int kind;
 
-    public SheetHideOrExpand(pb3 sheet, Continuation<?> completion, int kind) {
+    public SheetHideOrExpand(SheetState sheet, Continuation<?> completion, int kind) {
         this.sheet = sheet;
         this.kind = kind;
     }

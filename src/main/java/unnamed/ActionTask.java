@@ -32,7 +32,7 @@ public final class ActionTask implements Function0 {
     /**
      * Always builds a kind-14 task, which stores the two dispatchers on the sheet.
      */
-    public ActionTask(pb3 target, Dispatcher arg, Dispatcher extra, Dispatcher unused) {
+    public ActionTask(SheetState target, Dispatcher arg, Dispatcher extra, Dispatcher unused) {
         this.kind = 14;
         this.target = target;
         this.arg = arg;
@@ -285,7 +285,7 @@ public final class ActionTask implements Function0 {
             }
             case 9 -> {
                 CoroutineScope scope = (CoroutineScope) target;
-                pb3 sheet = (pb3) arg;
+                SheetState sheet = (SheetState) arg;
                 MutableState visible = (MutableState) extra;
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(sheet, null, 4));
                 visible.setValue(Boolean.FALSE);
@@ -323,7 +323,7 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 14 -> {
-                pb3 sheet = (pb3) target;
+                SheetState sheet = (SheetState) target;
                 Dispatcher first = (Dispatcher) arg;
                 Dispatcher second = (Dispatcher) extra;
                 sheet.primaryDispatcher = first;
@@ -331,9 +331,9 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 15 -> {
-                pb3 sheet = (pb3) target;
+                SheetState sheet = (SheetState) target;
                 CoroutineScope scope = (CoroutineScope) arg;
-                pb3 other = (pb3) extra;
+                SheetState other = (SheetState) extra;
                 // Launches only when the anchors contain Expanded, but always returns TRUE.
                 if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(other, null, 9));

@@ -17,7 +17,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
     val state = r80.l(vm.stateFlow, vm.stateFlow.value, null, composer, 0, 2).value as ImportState
     val moreOpen = remember(composer) { mutableStateOf(false) }
     val exportOpen = remember(composer) { mutableStateOf(false) }
-    val sheetState = remember(composer) { pb3() }
+    val sheetState = remember(composer) { SheetState() }
     // A pinch on the preview zooms (0.1 to 10) as it goes.
     val pointer = remember(composer) { PointerScope() }
     val gesture = remember(composer) { GestureState(host = object : ZoomHost {}, renderer = { zoom, _, _, _ -> vm.setZoom(zoom) }) }
@@ -88,7 +88,7 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
  * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
  * Split and duplicate are on the timeline's row.
  */
-private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: pb3, composer: i11) {
+private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: SheetState, composer: i11) {
     val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
     MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
         ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),

@@ -134,7 +134,7 @@ public abstract class MixedUtils {
             dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.V(dirty & 1, (dirty & 0x93) != 146)) {
-            String paneTitle = ma0.B(R.string.m3c_snackbar_pane_title, composer);
+            String paneTitle = MaterialStrings.getString(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.Q();
             if (remembered == z20.a) {
                 js0 newState = new js0();
@@ -522,7 +522,7 @@ public abstract class MixedUtils {
                 composer.n0(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            ia0.e(null, az.B(-830942149, new SettingsScreenLambda(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
+            ScaffoldKt.Scaffold(null, az.B(-830942149, new SettingsScreenLambda(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
                     az.B(926926800, new SettingsScreenContent(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
             composer.Y();
@@ -544,7 +544,7 @@ public abstract class MixedUtils {
                 | (composer.h(onValueChange) ? 16384 : 8192) | (composer.h(onSecondaryClick) ? 131072 : 65536) | (composer.h(onTertiaryClick) ? 1048576 : 524288)
                 | (composer.h(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.V(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            fm3.a(null, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
+            SurfaceComposables.surface(null, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
                     az.B(122595674, new LinearProgressBarLambda(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.Y();
@@ -570,7 +570,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void TimelineItem(pb3 sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
+    public static final void TimelineItem(SheetState sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
             Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
             Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, i11 composer, int changed) {
         sheetState.getClass();
@@ -600,7 +600,7 @@ public abstract class MixedUtils {
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
             // ClipSheetContent takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
-            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, x8.s, null, null,
+            ModalBottomSheetKt.ModalBottomSheet(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.j(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, SheetDragHandle.content, null, null,
                     az.B(2138871603,
                     new ClipSheetContent(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);

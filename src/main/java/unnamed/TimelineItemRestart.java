@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function4;
 
 /** TimelineItem's restart lambda: the handlers in TimelineItem's order, then the changed flags. */
 public final class TimelineItemRestart implements Function2 {
-    private final pb3 sheetState;
+    private final SheetState sheetState;
     private final SheetItem item;
     private final String title;
     private final long time;
     private final Function0 onDismissRequest;
     private final Object[] rest;
 
-    public TimelineItemRestart(pb3 sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Object... handlersAndChanged) {
+    public TimelineItemRestart(SheetState sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Object... handlersAndChanged) {
         this.sheetState = sheetState;
         this.item = item;
         this.title = title;

@@ -234,14 +234,14 @@ public class ActionTaskTest {
 
     @Test
     public void sheetKindsHideExpandAndStoreDispatchers() {
-        pb3 sheet = new pb3();
+        SheetState sheet = new SheetState();
         sheet.expand();
         MutableState<Object> visible = state(true);
         run(scope, sheet, visible, 9);
         assertEquals(Key.Hidden, sheet.currentValue);
         assertEquals(false, visible.getValue());
 
-        pb3 other = new pb3();
+        SheetState other = new SheetState();
         assertEquals(Boolean.TRUE, run(sheet, scope, other, 15));
         assertEquals(Key.Expanded, other.currentValue);
         other.hide();

@@ -117,8 +117,8 @@ public class IconsAndMenusTest {
         assertEquals("[M 7.41 15.41, L 12.0 10.83, l 4.59 4.58, L 18.0 14.0, l -6.0 -6.0, l -6.0 6.0, Z]",
                 KeyboardArrowUpIcons.keyboardArrowUp.paths.get(0)[0].toString());
 
-        // the bottom sheet's drag handle (x8.s) is ToolbarIconLambda 3
-        ComposeHost sheet = host((composer, changed) -> (Unit) x8.s.invoke(composer, 0));
+        // the bottom sheet's drag handle (SheetDragHandle.content) is ToolbarIconLambda 3
+        ComposeHost sheet = host((composer, changed) -> (Unit) SheetDragHandle.content.invoke(composer, 0));
         assertEquals("DragHandle", sheet.root().children.get(0).kind);
     }
 

@@ -94,7 +94,7 @@ public class MixedUtilsScreensTest {
         SheetItem item = new ClipItem(new Clip(), new Track());
         Object[] h = handlers;
         ComposeHost host = host((composer, changed) -> {
-            MixedUtils.TimelineItem(new pb3(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
+            MixedUtils.TimelineItem(new SheetState(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
                     (Function3) h[4], (Function2) h[5], (Function2) h[6], (Function2) h[7], (Function2) h[8], (Function2) h[9], (Function4) h[10], (Function2) h[11], (Function2) h[12], (Function2) h[13],
                     (Function2) h[14], (Function2) h[15], (Function3) h[16], (Function2) h[17], (Function2) h[18], (Function3) h[19], (Function2) h[20], (Function2) h[21], (Function2) h[22],
                     (Function3) h[23], (Function3) h[24], (i11) composer, 0);

@@ -44,7 +44,7 @@ public class SheetDragTest {
     }
 
     private final List<String> calls = new ArrayList<>();
-    private final pb3 sheetState = new pb3();
+    private final SheetState sheetState = new SheetState();
 
     private ComposeHost showSheet() {
         Handler h = new Handler();

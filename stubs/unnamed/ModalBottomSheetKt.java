@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for material3's ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
+ * Stand-in for material3's ModalBottomSheet, which shows a scrim that dismisses ("Close sheet"), the drag handle and
  * the sheet content; the sheet drags between its anchors (Expanded at the top, Hidden a screen
  * height down) through foundation's anchored-draggable node (LayoutNode.kt) on the sheet state's
  * draggable state, and a drag that settles on Hidden dismisses it. The values after sheetState up
  * to the colours come as the app's build folded them and are not read.
  */
-public final class f80 {
-    public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
+public final class ModalBottomSheetKt {
+    public static void ModalBottomSheet(Function0 onDismissRequest, UiModifier modifier, SheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
             long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, q10 content,
             i11 composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for material3's Scaffold (e): a Scaffold node holding the top bar, bottom bar,
+ * Stand-in for material3's Scaffold: a Scaffold node holding the top bar, bottom bar,
  * snackbar host and floating action button slots that are given, then the content.
  */
-public final class ia0 {
-    public static void e(UiModifier modifier, q10 topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
+public final class ScaffoldKt {
+    public static void Scaffold(UiModifier modifier, q10 topBar, Object bottomBar, Object snackbarHost, Object floatingActionButton, int fabPosition,
             long containerColor, long contentColor, Object contentWindowInsets, q10 content, i11 composer, int changed, int defaults) {
         composer.openNode("Scaffold");
         for (Object slot : new Object[]{topBar, bottomBar, snackbarHost, floatingActionButton}) {

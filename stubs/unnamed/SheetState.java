@@ -8,7 +8,7 @@ import java.util.Set;
  * its anchors (all of them here) as it is hidden or expanded, and as its draggable state (the sheet's offset) settles;
  * the two dispatchers are the ones its sheet lambdas store.
  */
-public final class pb3 {
+public final class SheetState {
     public Key currentValue = Key.Hidden;
     public final Set<Key> anchors = EnumSet.allOf(Key.class);
     public Dispatcher primaryDispatcher;
