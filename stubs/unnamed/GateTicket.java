@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Stand-in for material3's SnackbarDataImpl: the message shown now (qe3 is SnackbarData); its
+ * Stand-in for material3's SnackbarDataImpl: the message shown now (it implements SnackbarData); its
  * action or dismissal resumes the waiting show call with ActionPerformed or Dismissed, once.
  */
-public class GateTicket implements qe3 {
+public class GateTicket implements SnackbarData {
     public final GateRequest request;
     private final CancellableContinuation continuation;
 

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for SnackbarPane's restart lambda. */
 public final class tt implements Function2 {
-    private final qe3 current;
+    private final SnackbarData current;
     private final UiModifier modifier;
     private final int changed;
 
-    public tt(qe3 current, UiModifier modifier, int changed) {
+    public tt(SnackbarData current, UiModifier modifier, int changed) {
         this.current = current;
         this.modifier = modifier;
         this.changed = changed;

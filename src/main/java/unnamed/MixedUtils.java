@@ -80,7 +80,7 @@ public abstract class MixedUtils {
             dirty = changed;
         }
         int modifierDefaulted = defaults & 2;
-        // Field 2 (snackbar) is forced to 3 (0x180) because snackbar is replaced with f32.p below.
+        // Field 2 (snackbar) is forced to 3 (0x180) because snackbar is replaced with DefaultSnackbar.content below.
         // A defaulted modifier sets field 1 to 3 (0x30).
         int dirtyWithDefaults = (modifierDefaulted != 0 ? dirty | 0x30 : dirty | (composer.f(modifier) ? 32 : 16)) | 0x180;
         // 0x93 keeps bit 0 and the lowest bit of fields 0–2. The comparison with 146 (0x92) is
@@ -89,19 +89,19 @@ public abstract class MixedUtils {
             if (modifierDefaulted != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            snackbar = f32.p;
-            qe3 currentData = (qe3) r80.l(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
-            y1 accessibilityManager = (y1) composer.j(b40.a);
+            snackbar = DefaultSnackbar.content;
+            SnackbarData currentData = (SnackbarData) r80.l(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
+            AccessibilityManager accessibilityManager = (AccessibilityManager) composer.j(CompositionLocals.LocalAccessibilityManager);
             boolean invalid = composer.f(currentData) | composer.h(accessibilityManager);
             Object remembered = composer.Q();
             if (invalid || remembered == z20.a) {
-                remembered = new sk2(currentData, accessibilityManager, null, 7);
+                remembered = new SnackbarTimeoutEffect(currentData, accessibilityManager, null, 7);
                 composer.n0(remembered);
             }
             br1.e((Function2) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
-            SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
+            SnackbarPane((SnackbarData) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
         } else {
             composer.Y();
         }
@@ -115,11 +115,11 @@ public abstract class MixedUtils {
     }
 
     /**
-     * Keeps one keyed item per key in a remembered js0: state.a holds the last current and state.b
+     * Keeps one keyed item per key in a remembered FadeInFadeOutState: state.current holds the last current and state.items
      * the items.
      */
-    public static final void SnackbarPane(qe3 current, UiModifier modifier, i11 composer, int changed) {
-        q10 content = f32.p;
+    public static final void SnackbarPane(SnackbarData current, UiModifier modifier, i11 composer, int changed) {
+        q10 content = DefaultSnackbar.content;
         composer.f0(-977568115);
         int dirty;
         if ((changed & 6) == 0) {
@@ -137,23 +137,23 @@ public abstract class MixedUtils {
             String paneTitle = MaterialStrings.getString(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.Q();
             if (remembered == z20.a) {
-                js0 newState = new js0();
+                FadeInFadeOutState newState = new FadeInFadeOutState();
                 remembered = newState;
-                newState.a = new Object();
-                newState.b = new ArrayList<>();
+                newState.current = new Object();
+                newState.items = new ArrayList<>();
                 composer.n0(remembered);
             }
-            js0 state = (js0) remembered;
-            Object lastKey = state.a;
-            ArrayList items = state.b;
-            // Items are rebuilt only when current differs from state.a according to cb1.P.
+            FadeInFadeOutState state = (FadeInFadeOutState) remembered;
+            Object lastKey = state.current;
+            ArrayList items = state.items;
+            // Items are rebuilt only when current differs from state.current according to cb1.P.
             if (!Intrinsics.areEqual(current, lastKey)) {
                 composer.e0(1441886385);
-                state.a = current;
+                state.current = current;
                 ArrayList keys = new ArrayList<>(items.size());
                 int size = items.size();
                 for (int index = 0; index < size; index++) {
-                    keys.add((qe3) ((is0) items.get(index)).a);
+                    keys.add((SnackbarData) ((FadeInFadeOutAnimationItem) items.get(index)).key);
                 }
                 // Earlier keys keep their order, and current is appended only when new, so an
                 // existing key keeps its place.
@@ -162,7 +162,7 @@ public abstract class MixedUtils {
                     keysWithCurrent.add(current);
                 }
                 items.clear();
-                // A null current is stored in state.a but gets no item.
+                // A null current is stored in state.current but gets no item.
                 ArrayList nonNullKeys = new ArrayList<>(keysWithCurrent.size());
                 int withCurrentSize = keysWithCurrent.size();
                 for (int index = 0; index < withCurrentSize; index++) {
@@ -173,8 +173,8 @@ public abstract class MixedUtils {
                 }
                 int nonNullSize = nonNullKeys.size();
                 for (int index = 0; index < nonNullSize; index++) {
-                    qe3 key = (qe3) nonNullKeys.get(index);
-                    items.add(new is0(key, az.B(-1952400805, new cj1(key, current, state, paneTitle, 2), composer)));
+                    SnackbarData key = (SnackbarData) nonNullKeys.get(index);
+                    items.add(new FadeInFadeOutAnimationItem(key, az.B(-1952400805, new FadeInFadeOutTransition(key, current, state, paneTitle, 2), composer)));
                 }
                 composer.q(false);
             } else {
@@ -207,15 +207,15 @@ public abstract class MixedUtils {
                 return;
             }
             recomposeScope.b |= 1;
-            state.c = recomposeScope;
+            state.scope = recomposeScope;
             composer.e0(-1888182177);
             int itemCount = items.size();
             for (int index = 0; index < itemCount; index++) {
-                is0 item = (is0) items.get(index);
-                qe3 key = (qe3) item.a;
-                q10 itemContent = item.b;
+                FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) items.get(index);
+                SnackbarData key = (SnackbarData) item.key;
+                q10 itemContent = item.transition;
                 composer.c0(1325010085, key);
-                itemContent.i(az.B(-1893791890, new ne3(key, 0), composer), composer, 6);
+                itemContent.i(az.B(-1893791890, new SnackbarItemContent(key, 0), composer), composer, 6);
                 composer.q(false);
             }
             composer.q(false);

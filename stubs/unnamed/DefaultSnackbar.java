@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for material3's default snackbar content (p: Snackbar(data), the message and, when there
+ * Stand-in for material3's default snackbar content (content: Snackbar(data), the message and, when there
  * is one, the action button that performs it).
  */
-public final class f32 {
-    public static final q10 p = new q10(0, false, (Function3) (data, composer, changed) -> {
-        qe3 snackbar = (qe3) data;
+public final class DefaultSnackbar {
+    public static final q10 content = new q10(0, false, (Function3) (data, composer, changed) -> {
+        SnackbarData snackbar = (SnackbarData) data;
         Composer c = (Composer) composer;
         c.openNode("Snackbar");
         c.addNode("Text").text = snackbar.getMessage();

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for material3's animated snackbar item: the current key shows its content in a node
+ * Stand-in for material3's FadeInFadeOut transition of a snackbar item: the current key shows its content in a node
  * that carries the pane title; an outgoing key has faded out at once, so it shows nothing and,
  * after the pass, leaves the items and invalidates the pane.
  */
-public final class cj1 implements Function3 {
-    private final qe3 key;
-    private final qe3 current;
-    private final js0 state;
+public final class FadeInFadeOutTransition implements Function3 {
+    private final SnackbarData key;
+    private final SnackbarData current;
+    private final FadeInFadeOutState state;
     private final String paneTitle;
 
-    public cj1(qe3 key, qe3 current, js0 state, String paneTitle, int kind) {
+    public FadeInFadeOutTransition(SnackbarData key, SnackbarData current, FadeInFadeOutState state, String paneTitle, int kind) {
         this.key = key;
         this.current = current;
         this.state = state;
@@ -36,8 +36,8 @@ public final class cj1 implements Function3 {
             c.closeNode();
         } else {
             new Handler(Looper.getMainLooper()).post(() -> {
-                if (!Intrinsics.areEqual(key, state.a) && state.b.removeIf(item -> ((is0) item).a == key) && state.c != null) {
-                    state.c.invalidate();
+                if (!Intrinsics.areEqual(key, state.current) && state.items.removeIf(item -> ((FadeInFadeOutAnimationItem) item).key == key) && state.scope != null) {
+                    state.scope.invalidate();
                 }
             });
         }

@@ -8,16 +8,16 @@ import kotlinx.coroutines.delay
  * Stand-in for material3's snackbar timeout effect: after the message's time (as the
  * accessibility manager adjusts it, when there is one) the current snackbar is dismissed.
  */
-class sk2(
-    private val data: qe3?,
-    private val accessibilityManager: y1?,
+class SnackbarTimeoutEffect(
+    private val data: SnackbarData?,
+    private val accessibilityManager: AccessibilityManager?,
     completion: Continuation<*>?,
     kind: Int,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend CoroutineScope.() -> Unit = {
         if (data != null) {
             val millis = data.durationMillis
-            delay(accessibilityManager?.a(millis, false, true, data.actionLabel != null) ?: millis)
+            delay(accessibilityManager?.calculateRecommendedTimeoutMillis(millis, false, true, data.actionLabel != null) ?: millis)
             data.dismiss()
         }
     }

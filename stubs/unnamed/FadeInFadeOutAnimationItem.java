@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for material3's FadeInFadeOutAnimationItem: a key and its transition (the animated content). */
+public final class FadeInFadeOutAnimationItem {
+    public final Object key;
+    public final q10 transition;
+
+    public FadeInFadeOutAnimationItem(Object key, q10 transition) {
+        this.key = key;
+        this.transition = transition;
+    }
+}

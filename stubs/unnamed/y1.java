@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose ui's AccessibilityManager: the time a message stays, given what it holds. */
-public interface y1 {
-    long a(long originalTimeoutMillis, boolean containsIcons, boolean containsText, boolean containsControls);
-}
