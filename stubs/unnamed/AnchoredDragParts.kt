@@ -14,106 +14,106 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /*
- * Stand-ins for the Compose foundation pieces that LayoutNode.kt (foundation's AnchoredDraggableNode) is built on,
- * under their R8 names: the drag-gesture node (pj0) with its pointer-drag dispatch on the plain tree, the anchored
- * draggable state of the bottom sheet (c7), the fling behaviour that settles on an anchor (hv0, ib3, ff3, qe2, k6,
- * m6) and the suspend lambdas of the node (s6, v6, g). Its fling frame is t6.java.
+ * Stand-ins for the Compose foundation pieces that LayoutNode.kt (foundation's AnchoredDraggableNode) is built on:
+ * the drag-gesture node (DragGestureNode) with its pointer-drag dispatch on the plain tree, the anchored draggable
+ * state of the bottom sheet (AnchoredDraggableState), the fling behaviour that settles on an anchor (FlingBehavior,
+ * TargetedFlingBehavior, SnapFlingBehavior, AnchoredDraggableLayoutInfoProvider, AnchoredDraggableDefaults,
+ * PositionalThreshold) and the suspend lambdas of the node (DragDeltaLambda, FlingLambda, DragStoppedLambda). Its
+ * fling frame is FlingFrame.java.
  */
 
 /** Stand-in for foundation's Orientation. */
-enum class q72 { Vertical, Horizontal }
+enum class Orientation { Vertical, Horizontal }
 
 /** Stand-in for foundation's MutableInteractionSource (the sheet passes none). */
-interface az1
+interface MutableInteractionSource
 
 /** Stand-in for foundation's DragEvent.DragStopped: the velocity along the drag's axis, in px/s. */
-class zi0(@JvmField val velocity: Float)
+class DragStopped(@JvmField val velocity: Float)
 
 /** The drag body that a DragGestureNode hands its drag: it calls dragBy with each delta of the drag. */
-typealias oj0 = suspend ((Float) -> Unit) -> Unit
+typealias DragBody = suspend ((Float) -> Unit) -> Unit
 
 /**
- * Stand-in for foundation's DragGestureNode (R8 names: u isAttached, H0 onAttach, a onDensityChange, l0
- * onCancelPointerInput, D0 the node's coroutine scope, W0 drag, b1 onDragStarted, c1 onDragStopped, h1
- * startDragImmediately). attach puts it on a node of the plain tree, whose drag (a distance in px along the axis)
- * it runs as one gesture: past the touch slop (8 dp) unless h1, onDragStarted, the deltas through drag, then
- * onDragStopped. The host has no velocity tracker: a drag stops with velocity 0.
+ * Stand-in for foundation's DragGestureNode. attach puts it on a node of the plain tree, whose drag (a distance in px
+ * along the axis) it runs as one gesture: past the touch slop (8 dp) unless startDragImmediately, onDragStarted, the
+ * deltas through drag, then onDragStopped. The host has no velocity tracker: a drag stops with velocity 0.
  */
-abstract class pj0(
+abstract class DragGestureNode(
     @JvmField var canDrag: Function1<Any?, Boolean>,
     @JvmField var enabled: Boolean,
-    @JvmField var interactionSource: az1?,
-    @JvmField var orientationLock: q72?
+    @JvmField var interactionSource: MutableInteractionSource?,
+    @JvmField var orientationLock: Orientation?
 ) {
     @JvmField
-    var u = false
+    var isAttached = false
 
     @JvmField
     var node: ComposeNode? = null
 
-    private var coroutineScope: CoroutineScope? = null
+    private var nodeCoroutineScope: CoroutineScope? = null
 
-    open fun H0() {}
+    open fun onAttach() {}
 
-    open fun a() {}
+    open fun onDensityChange() {}
 
     /** No pointer input runs between the host's drags, so there is none to cancel. */
-    fun l0() {}
+    fun onCancelPointerInput() {}
 
-    fun D0(): CoroutineScope = coroutineScope!!
+    fun coroutineScope(): CoroutineScope = nodeCoroutineScope!!
 
-    abstract fun W0(block: oj0, continuation: Continuation<Any?>): Any?
+    abstract fun drag(block: DragBody, continuation: Continuation<Any?>): Any?
 
-    abstract fun b1(x: Long)
+    abstract fun onDragStarted(x: Long)
 
-    abstract fun c1(event: zi0)
+    abstract fun onDragStopped(event: DragStopped)
 
-    abstract fun h1(): Boolean
+    abstract fun startDragImmediately(): Boolean
 
     /** Attaches to owner (each pass builds its nodes anew) with the composer's coroutine scope. */
     fun attach(owner: ComposeNode, composer: Composer) {
         val previous = node
         node = owner
-        coroutineScope = composer.scope
-        owner.onDrag = { distance: Any? -> drag((distance as Number).toFloat()) }
-        if (!u) {
-            u = true
-            H0()
+        nodeCoroutineScope = composer.scope
+        owner.onDrag = { distance: Any? -> hostDrag((distance as Number).toFloat()) }
+        if (!isAttached) {
+            isAttached = true
+            onAttach()
         } else if (previous!!.density != owner.density) {
-            a()
+            onDensityChange()
         }
     }
 
-    private fun drag(distance: Float) {
+    private fun hostDrag(distance: Float) {
         if (!enabled || !canDrag.invoke(distance)) {
             return
         }
-        val slop = q70.a0(this).density.toPxFromDp(8f)
-        val immediately = h1()
+        val slop = DelegatableNodeKt.requireLayoutNode(this).density.toPxFromDp(8f)
+        val immediately = startDragImmediately()
         if (!immediately && abs(distance) <= slop) {
             return
         }
         val delta = if (immediately) distance else distance - sign(distance) * slop
-        D0().launch(start = CoroutineStart.UNDISPATCHED) {
-            b1(0L)
-            suspendCoroutineUninterceptedOrReturn<Any?> { W0({ dragBy -> dragBy(delta) }, it) }
-            c1(zi0(0f))
+        coroutineScope().launch(start = CoroutineStart.UNDISPATCHED) {
+            onDragStarted(0L)
+            suspendCoroutineUninterceptedOrReturn<Any?> { drag({ dragBy -> dragBy(delta) }, it) }
+            onDragStopped(DragStopped(0f))
         }
     }
 }
 
 /** Stand-in for ui's requireLayoutNode: the node of the plain tree that a modifier node is attached to. */
-object q70 {
+object DelegatableNodeKt {
     @JvmStatic
-    fun a0(node: pj0): ComposeNode = node.node!!
+    fun requireLayoutNode(node: DragGestureNode): ComposeNode = node.node!!
 }
 
 /**
  * Stand-in for foundation's AnchoredDraggableState, held by the sheet state (SheetState.draggableState): the sheet's offset
- * in px between its anchors. f is the anchor a settle heads for (null when none runs). An anchored drag that ends on
+ * in px between its anchors. dragTarget is the anchor a settle heads for (null when none runs). An anchored drag that ends on
  * another anchor makes it the sheet's value; on Hidden it calls onHidden (the sheet's dismiss).
  */
-class c7(@JvmField val sheet: SheetState) {
+class AnchoredDraggableState(@JvmField val sheet: SheetState) {
     @JvmField
     val anchors = java.util.EnumMap<Key, Float>(Key::class.java)
 
@@ -121,7 +121,7 @@ class c7(@JvmField val sheet: SheetState) {
     var offset = Float.NaN
 
     @JvmField
-    val f: MutableState<Key?> = mutableStateOf(null)
+    val dragTarget: MutableState<Key?> = mutableStateOf(null)
 
     @JvmField
     var onHidden: Function0<*>? = null
@@ -145,7 +145,7 @@ class c7(@JvmField val sheet: SheetState) {
         offset = newOffset.coerceIn(anchors.values.min(), anchors.values.max())
     }
 
-    suspend fun anchoredDrag(block: suspend (c7) -> Unit) {
+    suspend fun anchoredDrag(block: suspend (AnchoredDraggableState) -> Unit) {
         try {
             block(this)
         } finally {
@@ -162,30 +162,30 @@ class c7(@JvmField val sheet: SheetState) {
     companion object {
         /** anchoredDrag called with its continuation. */
         @JvmStatic
-        fun c(state: c7?, block: suspend (c7) -> Unit, continuation: Continuation<Any?>): Any? =
+        fun anchoredDrag(state: AnchoredDraggableState?, block: suspend (AnchoredDraggableState) -> Unit, continuation: Continuation<Any?>): Any? =
             (suspend { state!!.anchoredDrag(block) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 
 /** Stand-in for foundation's FlingBehavior: performFling returns the velocity left over. */
-interface hv0 {
-    suspend fun performFling(state: c7, velocity: Float): Float
+interface FlingBehavior {
+    suspend fun performFling(state: AnchoredDraggableState, velocity: Float): Float
 }
 
 /** Stand-in for foundation's TargetedFlingBehavior. */
-interface ib3 : hv0
+interface TargetedFlingBehavior : FlingBehavior
 
-/** Stand-in for AnchoredDraggableDefaults: a is the decay of a fling, b the snap spec (spring()). */
-object k6 {
+/** Stand-in for AnchoredDraggableDefaults: the decay of a fling and the snap spec (spring()). */
+object AnchoredDraggableDefaults {
     @JvmField
-    val a = DecaySpec(1f, 0.1f)
+    val DecayAnimationSpec = DecaySpec(1f, 0.1f)
 
     @JvmField
-    val b = SpringEasing(1f, 1500f, 0.01f)
+    val SnapAnimationSpec = SpringEasing(1f, 1500f, 0.01f)
 }
 
 /** Stand-in for the sheet's positional threshold (kind 0): 56 dp past the current anchor, in px of density. */
-class m6(@JvmField val kind: Int, @JvmField val density: Density) : Function1<Float, Float> {
+class PositionalThreshold(@JvmField val kind: Int, @JvmField val density: Density) : Function1<Float, Float> {
     override fun invoke(totalDistance: Float): Float = density.toPxFromDp(56f)
 }
 
@@ -194,8 +194,8 @@ class m6(@JvmField val kind: Int, @JvmField val density: Density) : Function1<Fl
  * next anchor in the direction the offset moved from the current value's anchor, once past the positional threshold,
  * else the current one; the offset runs there by the snap spec on the context's frame clock. mask marks the defaults.
  */
-class qe2(
-    @JvmField val state: c7?,
+class AnchoredDraggableLayoutInfoProvider(
+    @JvmField val state: AnchoredDraggableState?,
     @JvmField val snap: SpringEasing,
     @JvmField val positionalThreshold: Function1<Float, Float>,
     mask: Int
@@ -208,13 +208,13 @@ class qe2(
         return if (next != null && abs(moved) >= positionalThreshold.invoke(abs(next.value - from))) next.key else state.sheet.currentValue
     }
 
-    suspend fun settle(scope: c7, velocity: Float) {
+    suspend fun settle(scope: AnchoredDraggableState, velocity: Float) {
         val target = target()
         val from = scope.offset
         val to = scope.anchors.getValue(target)
         val duration = snap.durationNanos(from, to, velocity)
         val clock = frameClockOf(coroutineContext)
-        scope.f.value = target
+        scope.dragTarget.value = target
         try {
             var start = -1L
             var play = 0L
@@ -224,7 +224,7 @@ class qe2(
             }
             scope.dragTo(to)
         } finally {
-            scope.f.value = null
+            scope.dragTarget.value = null
         }
     }
 }
@@ -233,30 +233,30 @@ class qe2(
  * Stand-in for foundation's snapFlingBehavior over the anchored snap: the fling settles on the snap's target and uses
  * up the velocity. The decay would carry a fling past anchors; a sheet's two anchors are neighbours.
  */
-class ff3(@JvmField val settle: qe2, @JvmField val decay: DecaySpec) : ib3 {
-    override suspend fun performFling(state: c7, velocity: Float): Float {
+class SnapFlingBehavior(@JvmField val settle: AnchoredDraggableLayoutInfoProvider, @JvmField val decay: DecaySpec) : TargetedFlingBehavior {
+    override suspend fun performFling(state: AnchoredDraggableState, velocity: Float): Float {
         settle.settle(state, velocity)
         return 0f
     }
 }
 
 /** Stand-in for the node's drag lambda: each delta (reversed when the node is) moves the state's offset. */
-class s6(@JvmField val block: oj0, @JvmField val node: LayoutNode, completion: Continuation<Any?>?) : suspend (c7) -> Unit {
-    override suspend fun invoke(state: c7) {
+class DragDeltaLambda(@JvmField val block: DragBody, @JvmField val node: LayoutNode, completion: Continuation<Any?>?) : suspend (AnchoredDraggableState) -> Unit {
+    override suspend fun invoke(state: AnchoredDraggableState) {
         block { delta -> state.dragTo(state.offset + if (node.isRtl()) -delta else delta) }
     }
 }
 
 /** Stand-in for the node's fling lambda: the fling behaviour (transform) runs, the velocity left goes to holder. */
-class v6(@JvmField val node: LayoutNode, @JvmField val holder: FloatRef, @JvmField val velocity: Float, completion: Continuation<Any?>?) :
-    suspend (c7) -> Unit {
-    override suspend fun invoke(state: c7) {
+class FlingLambda(@JvmField val node: LayoutNode, @JvmField val holder: FloatRef, @JvmField val velocity: Float, completion: Continuation<Any?>?) :
+    suspend (AnchoredDraggableState) -> Unit {
+    override suspend fun invoke(state: AnchoredDraggableState) {
         holder.element = node.transform!!.performFling(state, velocity)
     }
 }
 
 /** Stand-in for an R8-merged suspend lambda of the node; kind 2, the one called: onDragStopped's fling. */
-class g(@JvmField val node: LayoutNode, @JvmField val event: zi0, completion: Continuation<Any?>?, @JvmField val kind: Int) :
+class DragStoppedLambda(@JvmField val node: LayoutNode, @JvmField val event: DragStopped, completion: Continuation<Any?>?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val velocity = if (node.isRtl()) -event.velocity else event.velocity

@@ -17,17 +17,17 @@ public final class ModalBottomSheetKt {
             i11 composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
         sheet.value = containerColor;
-        c7 draggable = sheetState.draggableState;
+        AnchoredDraggableState draggable = sheetState.draggableState;
         draggable.updateAnchors(0f, composer.context.getResources().getDisplayMetrics().heightPixels);
         draggable.onHidden = onDismissRequest;
         Object remembered = composer.rememberedValue();
         if (remembered == z20.a) {
-            remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, q72.Vertical);
+            remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, Orientation.Vertical);
             composer.updateRememberedValue(remembered);
         }
         LayoutNode dragNode = (LayoutNode) remembered;
         dragNode.scope = draggable;
-        dragNode.orientation = q72.Vertical;
+        dragNode.orientation = Orientation.Vertical;
         dragNode.attach(sheet, composer);
         ComposeNode scrim = composer.addNode("Scrim");
         scrim.contentDescription = "Close sheet";

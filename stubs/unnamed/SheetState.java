@@ -13,7 +13,7 @@ public final class SheetState {
     public final Set<Key> anchors = EnumSet.allOf(Key.class);
     public Dispatcher primaryDispatcher;
     public Dispatcher secondaryDispatcher;
-    public final c7 draggableState = new c7(this);
+    public final AnchoredDraggableState draggableState = new AnchoredDraggableState(this);
 
     public void hide() {
         draggableState.snapTo(Key.Hidden);

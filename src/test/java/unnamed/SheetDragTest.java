@@ -67,7 +67,7 @@ public class SheetDragTest {
     public void aDragMovesTheSheetAndItSettlesBackShortOfTheThreshold() {
         ComposeHost host = showSheet();
         assertTrue(host.print().contains(" [drag]\n    Scrim"));
-        c7 draggable = sheetState.draggableState;
+        AnchoredDraggableState draggable = sheetState.draggableState;
         assertEquals(0f, draggable.offset, 0f);
 
         // within the touch slop no drag starts
@@ -90,7 +90,7 @@ public class SheetDragTest {
     @Test
     public void aDragDownPastTheThresholdHidesAndDismissesTheSheet() {
         ComposeHost host = showSheet();
-        c7 draggable = sheetState.draggableState;
+        AnchoredDraggableState draggable = sheetState.draggableState;
         host.drag("Clip 1", 100f);
         assertEquals(92f, draggable.offset, 0f);
         // the settle runs on the frames: mid-way it heads for Hidden, and a new touch would catch it at once
@@ -98,7 +98,7 @@ public class SheetDragTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(draggable.offset > 92f && draggable.offset < 470f);
-        assertEquals(Key.Hidden, draggable.f.getValue());
+        assertEquals(Key.Hidden, draggable.dragTarget.getValue());
         runFrames();
         assertEquals(470f, draggable.offset, 0f);
         assertEquals(Key.Hidden, sheetState.currentValue);
