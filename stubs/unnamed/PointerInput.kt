@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.math.atan2
 import kotlin.math.sqrt
 
-// Stand-ins for Compose ui's pointer input, under the R8 names GestureTransform uses. Offsets are
+// Stand-ins for Compose ui's pointer input, as GestureTransform uses it. Offsets are
 // packed as Compose packs them: x's float bits in the high 32 bits, y's in the low 32.
 
 /**
@@ -19,13 +19,13 @@ import kotlin.math.sqrt
  */
 class PointerScope {
     @JvmField
-    val events = qm3()
+    val events = AwaitPointerEventScope()
 
-    fun send(event: vf2) {
+    fun send(event: PointerEvent) {
         events.send(event)
     }
 
-    /** Runs block (a restricted suspend lambda on qm3) as its own coroutine, as Compose does, and returns its result. */
+    /** Runs block (a restricted suspend lambda on AwaitPointerEventScope) as its own coroutine, as Compose does, and returns its result. */
     suspend fun awaitPointerEventScope(block: Function2<Any?, Any?, Any?>): Any? =
         suspendCoroutineUninterceptedOrReturn { outer ->
             block.invoke(events, object : Continuation<Any?> {
@@ -36,19 +36,19 @@ class PointerScope {
         }
 }
 
-/** Stand-in for Compose ui's AwaitPointerEventScope: a = awaitPointerEvent (the next event sent, or a wait for it). */
-class qm3 {
-    private val pending = ArrayDeque<vf2>()
+/** Stand-in for Compose ui's AwaitPointerEventScope: awaitPointerEvent gives the next event sent, or waits for it. */
+class AwaitPointerEventScope {
+    private val pending = ArrayDeque<PointerEvent>()
     private var waiter: Continuation<Any?>? = null
 
-    fun a(pass: wf2, continuation: Any?): Any? {
+    fun awaitPointerEvent(pass: PointerEventPass, continuation: Any?): Any? {
         pending.removeFirstOrNull()?.let { return it }
         @Suppress("UNCHECKED_CAST")
         waiter = continuation as Continuation<Any?>
         return COROUTINE_SUSPENDED
     }
 
-    fun send(event: vf2) {
+    fun send(event: PointerEvent) {
         val resumed = waiter
         if (resumed != null) {
             waiter = null
@@ -59,15 +59,15 @@ class qm3 {
     }
 }
 
-/** Stand-in for Compose ui's awaitFirstDown (b, in its default-arguments form): waits for a pointer that went down and returns its change. */
-object tn3 {
+/** Stand-in for foundation's awaitFirstDown (in its default-arguments form): waits for a pointer that went down and returns its change. */
+object TapGestureDetectorKt {
     @JvmStatic
-    fun b(scope: qm3, continuation: Any?, defaults: Int): Any? {
+    fun awaitFirstDown(scope: AwaitPointerEventScope, continuation: Any?, defaults: Int): Any? {
         val block: suspend () -> Any? = {
-            var down: cg2? = null
+            var down: PointerInputChange? = null
             while (down == null) {
-                val event = suspendCoroutineUninterceptedOrReturn<Any?> { scope.a(wf2.Main, it) } as vf2
-                down = event.a.firstOrNull { it.d && !it.h }
+                val event = suspendCoroutineUninterceptedOrReturn<Any?> { scope.awaitPointerEvent(PointerEventPass.Main, it) } as PointerEvent
+                down = event.changes.firstOrNull { it.pressed && !it.previousPressed }
             }
             down
         }
@@ -77,16 +77,21 @@ object tn3 {
 }
 
 /** Stand-in for Compose ui's PointerEventPass. */
-enum class wf2 { Initial, Main, Final }
+enum class PointerEventPass { Initial, Main, Final }
 
-/** Stand-in for Compose ui's PointerEvent: a = its changes. */
-class vf2(@JvmField val a: List<cg2>)
+/** Stand-in for Compose ui's PointerEvent: its changes. */
+class PointerEvent(@JvmField val changes: List<PointerInputChange>)
 
-/** Stand-in for Compose ui's PointerInputChange: c position, d pressed, g previous position, h previously pressed. */
-class cg2(@JvmField val c: Long, @JvmField val d: Boolean, @JvmField val g: Long, @JvmField val h: Boolean)
+/** Stand-in for Compose ui's PointerInputChange: the position and whether pressed, now and before. */
+class PointerInputChange(
+    @JvmField val position: Long,
+    @JvmField val pressed: Boolean,
+    @JvmField val previousPosition: Long,
+    @JvmField val previousPressed: Boolean
+)
 
-/** Stand-in for Compose ui's Offset functions: c equals, e minus, f plus, d distance, and the packing (of). */
-object w42 {
+/** Stand-in for Compose ui's Offset functions on packed offsets: the packing (of), x, y, equality, minus, plus, distance. */
+object Offsets {
     @JvmStatic
     fun of(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
@@ -97,52 +102,52 @@ object w42 {
     fun y(offset: Long): Float = Float.fromBits(offset.toInt())
 
     @JvmStatic
-    fun c(first: Long, second: Long): Boolean = first == second
+    fun areEqual(first: Long, second: Long): Boolean = first == second
 
     @JvmStatic
-    fun e(first: Long, second: Long): Long = of(x(first) - x(second), y(first) - y(second))
+    fun minus(first: Long, second: Long): Long = of(x(first) - x(second), y(first) - y(second))
 
     @JvmStatic
-    fun f(first: Long, second: Long): Long = of(x(first) + x(second), y(first) + y(second))
+    fun plus(first: Long, second: Long): Long = of(x(first) + x(second), y(first) + y(second))
 
     @JvmStatic
-    fun d(offset: Long): Float = sqrt(x(offset) * x(offset) + y(offset) * y(offset))
+    fun getDistance(offset: Long): Float = sqrt(x(offset) * x(offset) + y(offset) * y(offset))
 }
 
 /**
- * Stand-in for Compose ui's gesture maths: e calculateCentroid (the mean position of the pressed
- * pointers, now or before; Offset.Unspecified without one), f calculateCentroidSize (their mean
- * distance from it), d the angle of an offset in degrees.
+ * Stand-in for foundation's transform-gesture maths: calculateCentroid (the mean position of the pressed
+ * pointers, now or before; Offset.Unspecified without one), calculateCentroidSize (their mean
+ * distance from it), angle (of an offset, in degrees).
  */
-object vp3 {
+object TransformGestureDetectorKt {
     const val UNSPECIFIED = 9205357640488583168L
 
-    private fun positions(event: vf2, current: Boolean): List<Long> =
-        event.a.filter { if (current) it.d else it.h }.map { if (current) it.c else it.g }
+    private fun positions(event: PointerEvent, current: Boolean): List<Long> =
+        event.changes.filter { if (current) it.pressed else it.previousPressed }.map { if (current) it.position else it.previousPosition }
 
     @JvmStatic
-    fun e(event: vf2, current: Boolean): Long {
+    fun calculateCentroid(event: PointerEvent, current: Boolean): Long {
         val points = positions(event, current)
         if (points.isEmpty()) return UNSPECIFIED
-        return w42.of(points.map { w42.x(it) }.average().toFloat(), points.map { w42.y(it) }.average().toFloat())
+        return Offsets.of(points.map { Offsets.x(it) }.average().toFloat(), points.map { Offsets.y(it) }.average().toFloat())
     }
 
     @JvmStatic
-    fun f(event: vf2, current: Boolean): Float {
-        val centroid = e(event, current)
+    fun calculateCentroidSize(event: PointerEvent, current: Boolean): Float {
+        val centroid = calculateCentroid(event, current)
         if (centroid == UNSPECIFIED) return 0f
-        return positions(event, current).map { w42.d(w42.e(it, centroid)) }.average().toFloat()
+        return positions(event, current).map { Offsets.getDistance(Offsets.minus(it, centroid)) }.average().toFloat()
     }
 
     @JvmStatic
-    fun d(offset: Long): Float = Math.toDegrees(atan2(w42.y(offset), w42.x(offset)).toDouble()).toFloat()
+    fun angle(offset: Long): Float = Math.toDegrees(atan2(Offsets.y(offset), Offsets.x(offset)).toDouble()).toFloat()
 }
 
-/** Stand-in for Compose ui's IntSize, boxed: a is width in the high 32 bits, height in the low. */
-class fa1(@JvmField val a: Long)
-
-/** Stand-in: an R8-merged holder; l reads the IntSize a state holds. */
-object np3 {
-    @JvmStatic
-    fun l(state: zz1): Long = (state.value as fa1).a
+/** Stand-in for Compose ui's IntSize, boxed: packedValue has the width in the high 32 bits, the height in the low. */
+class IntSize(@JvmField val packedValue: Long) {
+    companion object {
+        /** The packed value of the IntSize a state holds. */
+        @JvmStatic
+        fun packedValueOf(state: zz1): Long = (state.value as IntSize).packedValue
+    }
 }

@@ -21,7 +21,7 @@ class GestureState(
     @JvmField val panY: q92 = q92(0f),
     @JvmField val rotation: q92 = q92(0f),
     @JvmField val isActive: zz1 = zz1(false),
-    @JvmField val sizeState: zz1 = zz1(fa1(0L)),
+    @JvmField val sizeState: zz1 = zz1(IntSize(0L)),
     @JvmField val scaleStart: q92 = q92(1f),
     @JvmField val panXStart: q92 = q92(0f),
     @JvmField val panYStart: q92 = q92(0f),

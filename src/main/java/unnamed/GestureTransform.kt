@@ -52,7 +52,7 @@ class GestureTransform(
     var owner: Any? = null
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as qm3
+        val scope = o as AwaitPointerEventScope
         return (q(o1 as Continuation<Any?>, scope) as GestureTransform).s(y04.a)
     }
 
@@ -89,7 +89,7 @@ class GestureTransform(
     }
 
     override fun s(o: Any?): Any? {
-        val scope = this.owner as qm3
+        val scope = this.owner as AwaitPointerEventScope
         val label = this.label
         val done = y04.a
         val suspended = f70.COROUTINE_SUSPENDED
@@ -110,8 +110,8 @@ class GestureTransform(
                 Results.throwOnFailure(o)
                 this.owner = scope
                 this.label = 1
-                // The event loop starts only after tn3.b(scope, this, 2) returns.
-                if (tn3.b(scope, this, 2) === suspended) {
+                // The event loop starts only after TapGestureDetectorKt.awaitFirstDown(scope, this, 2) returns.
+                if (TapGestureDetectorKt.awaitFirstDown(scope, this, 2) === suspended) {
                     return suspended
                 }
             } else if (label == 1) {
@@ -146,48 +146,48 @@ class GestureTransform(
             prevPanY = startPanY
             prevRotation = startRotation
             this.label = 2
-            event = scope.a(wf2.Main, this)
+            event = scope.awaitPointerEvent(PointerEventPass.Main, this)
             if (event === suspended) {
                 return suspended
             }
         }
         while (true) {
-            val pointerEvent = event as vf2
-            val currentSpan = vp3.f(pointerEvent, true)
-            val touches = pointerEvent.a
-            val previousSpan = vp3.f(pointerEvent, false)
+            val pointerEvent = event as PointerEvent
+            val currentSpan = TransformGestureDetectorKt.calculateCentroidSize(pointerEvent, true)
+            val touches = pointerEvent.changes
+            val previousSpan = TransformGestureDetectorKt.calculateCentroidSize(pointerEvent, false)
             val scale: Float =
                 if (currentSpan == 0.0f || previousSpan == 0.0f) 1.0f else currentSpan / previousSpan
-            val centroid = vp3.e(pointerEvent, true)
+            val centroid = TransformGestureDetectorKt.calculateCentroid(pointerEvent, true)
             // 9205357640488583168L marks an unspecified centroid.
             val panDelta: Long =
-                if (w42.c(centroid, 9205357640488583168L)) 0L else w42.e(centroid, vp3.e(pointerEvent, false))
+                if (Offsets.areEqual(centroid, 9205357640488583168L)) 0L else Offsets.minus(centroid, TransformGestureDetectorKt.calculateCentroid(pointerEvent, false))
             val size = touches.size
             var activeCount = 0
             for (index in 0 until size) {
-                val touch = touches[index] as cg2
-                // Only pointers with both h and d set count, and rotation needs at least two of
+                val touch = touches[index] as PointerInputChange
+                // Only pointers with both previousPressed and pressed set count, and rotation needs at least two of
                 // them.
-                activeCount += if (touch.h && touch.d) 1 else 0
+                activeCount += if (touch.previousPressed && touch.pressed) 1 else 0
             }
             val rotationDelta: Float
             if (activeCount >= 2) {
-                val currentCentroid = vp3.e(pointerEvent, true)
-                val previousCentroid = vp3.e(pointerEvent, false)
+                val currentCentroid = TransformGestureDetectorKt.calculateCentroid(pointerEvent, true)
+                val previousCentroid = TransformGestureDetectorKt.calculateCentroid(pointerEvent, false)
                 val count = touches.size
                 var weightSum = 0.0f
                 var angleSum = 0.0f
                 for (index in 0 until count) {
-                    val touch = touches[index] as cg2
-                    if (touch.d && touch.h) {
-                        val position = touch.c
-                        val previousOffset = w42.e(touch.g, previousCentroid)
-                        val currentOffset = w42.e(position, currentCentroid)
-                        val previousAngle = vp3.d(previousOffset)
-                        var angleDiff = vp3.d(currentOffset) - previousAngle
+                    val touch = touches[index] as PointerInputChange
+                    if (touch.pressed && touch.previousPressed) {
+                        val position = touch.position
+                        val previousOffset = Offsets.minus(touch.previousPosition, previousCentroid)
+                        val currentOffset = Offsets.minus(position, currentCentroid)
+                        val previousAngle = TransformGestureDetectorKt.angle(previousOffset)
+                        var angleDiff = TransformGestureDetectorKt.angle(currentOffset) - previousAngle
                         // The rotation is the weighted mean of each pointer's angle change. A
                         // total weight of zero gives no rotation.
-                        val weight = w42.d(w42.f(currentOffset, previousOffset)) / 2.0f
+                        val weight = Offsets.getDistance(Offsets.plus(currentOffset, previousOffset)) / 2.0f
                         // Wraps the change into [-180, 180], so 350 becomes -10 instead of almost
                         // a full turn.
                         if (angleDiff > 180.0f) {
@@ -204,7 +204,7 @@ class GestureTransform(
                 rotationDelta = 0.0f
             }
             // State is touched only when scale, pan or rotation actually changed.
-            if (scale != 1.0f || !w42.c(panDelta, 0L) || rotationDelta != 0.0f) {
+            if (scale != 1.0f || !Offsets.areEqual(panDelta, 0L) || rotationDelta != 0.0f) {
                 if (`$host` != null) {
                     // Zoom is clamped to [0.1, 10]. For example, 8 × 1.5 = 12 becomes 10.
                     `$zoom`.h((`$zoom`.g() * scale).coerceIn(0.1f, 10.0f))
@@ -213,9 +213,9 @@ class GestureTransform(
                     // Each axis is divided by the size from sizeState, with a floor of 1 to avoid
                     // division by zero. For example, 50 over a width of 500 gives 0.1.
                     val dragX = Float.fromBits((panDelta shr 32).toInt())
-                    val normalizedX = dragX / Math.max((np3.l(`$sizeState`) shr 32).toInt(), 1)
+                    val normalizedX = dragX / Math.max((IntSize.packedValueOf(`$sizeState`) shr 32).toInt(), 1)
                     val normalizedY = Float.fromBits((panDelta and 0xffffffffL).toInt()) /
-                        Math.max(((`$sizeState`.value as fa1).a and 0xffffffffL).toInt(), 1)
+                        Math.max(((`$sizeState`.value as IntSize).packedValue and 0xffffffffL).toInt(), 1)
                     `$panX`.h(`$panX`.g() + normalizedX)
                     `$panY`.h(`$panY`.g() + normalizedY)
                     `$renderer`?.invoke(`$zoom`.g(), `$panX`.g(), `$panY`.g(), `$rotation`.g())
@@ -229,12 +229,12 @@ class GestureTransform(
                     `$reset`.value = true
                 }
             }
-            // The gesture continues while any pointer has d set. An empty list or no pressed
+            // The gesture continues while any pointer has pressed set. An empty list or no pressed
             // pointer ends it.
             if (touches.isNotEmpty()) {
                 var anyPressed = false
                 for (touch in touches) {
-                    if ((touch as cg2).d) {
+                    if ((touch as PointerInputChange).pressed) {
                         anyPressed = true
                         break
                     }
@@ -246,7 +246,7 @@ class GestureTransform(
                     prevPanY = startPanY
                     prevRotation = startRotation
                     this.label = 2
-                    event = scope.a(wf2.Main, this)
+                    event = scope.awaitPointerEvent(PointerEventPass.Main, this)
                     if (event === suspended) {
                         return suspended
                     }

@@ -142,16 +142,16 @@ public class EditorScreenTest {
         assertEquals("Button", host.find("Start export").kind);
     }
 
-    private static cg2 pointer(float px, float py, float x, float y, boolean pressed, boolean wasPressed) {
-        return new cg2(w42.INSTANCE.of(x, y), pressed, w42.INSTANCE.of(px, py), wasPressed);
+    private static PointerInputChange pointer(float px, float py, float x, float y, boolean pressed, boolean wasPressed) {
+        return new PointerInputChange(Offsets.INSTANCE.of(x, y), pressed, Offsets.INSTANCE.of(px, py), wasPressed);
     }
 
     @Test
     public void aPinchOnThePreviewDoublesTheZoom() {
         PointerScope preview = (PointerScope) host.find("Play").parent.pointerInput;
-        preview.send(new vf2(Arrays.asList(pointer(100, 100, 100, 100, true, false), pointer(200, 100, 200, 100, true, false))));
-        preview.send(new vf2(Arrays.asList(pointer(100, 100, 50, 100, true, true), pointer(200, 100, 250, 100, true, true))));
-        preview.send(new vf2(Arrays.asList(pointer(50, 100, 50, 100, false, true), pointer(250, 100, 250, 100, false, true))));
+        preview.send(new PointerEvent(Arrays.asList(pointer(100, 100, 100, 100, true, false), pointer(200, 100, 200, 100, true, false))));
+        preview.send(new PointerEvent(Arrays.asList(pointer(100, 100, 50, 100, true, true), pointer(200, 100, 250, 100, true, true))));
+        preview.send(new PointerEvent(Arrays.asList(pointer(50, 100, 50, 100, false, true), pointer(250, 100, 250, 100, false, true))));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2f, activity.viewModel.uiState.getValue().zoom, 0f);
     }

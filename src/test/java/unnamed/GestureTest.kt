@@ -14,16 +14,16 @@ class GestureTest {
 
     /** A pointer from (px, py) to (x, y); pressed now and before unless told. */
     private fun move(px: Float, py: Float, x: Float, y: Float, pressed: Boolean = true, wasPressed: Boolean = true) =
-        cg2(w42.of(x, y), pressed, w42.of(px, py), wasPressed)
+        PointerInputChange(Offsets.of(x, y), pressed, Offsets.of(px, py), wasPressed)
 
     private fun down(x: Float, y: Float) = move(x, y, x, y, wasPressed = false)
 
     private fun up(x: Float, y: Float) = move(x, y, x, y, pressed = false)
 
     /** Runs the handler of state on the events, in order, then waits for more on the scope it returns. */
-    private fun run(state: GestureState, vararg events: List<cg2>): PointerScope {
+    private fun run(state: GestureState, vararg events: List<PointerInputChange>): PointerScope {
         val scope = PointerScope()
-        events.forEach { scope.send(vf2(it)) }
+        events.forEach { scope.send(PointerEvent(it)) }
         CoroutineScope(Dispatchers.Unconfined).launch {
             suspendCoroutineUninterceptedOrReturn<Any?> { PointerInputHandler(state, 0).invoke(scope, it) }
         }
@@ -58,7 +58,7 @@ class GestureTest {
         var ended = 0
         val commit: (String, Long, Float, Float, Float, Float) -> Unit = { tag, at, s, x, y, r -> commits.add(listOf(tag, at, s, x, y, r)) }
         val state = GestureState(
-            host = preview, tag = "clip1", onStart = { started++ }, onEnd = { ended++ }, zoom = q92(2f), sizeState = zz1(fa1((600L shl 32) or 400L)),
+            host = preview, tag = "clip1", onStart = { started++ }, onEnd = { ended++ }, zoom = q92(2f), sizeState = zz1(IntSize((600L shl 32) or 400L)),
             snapEnabled = zz1(true), commit = zz1(commit), timestamp = zz1(1500L), scaleFactor = zz1(1.2f), offsetX = zz1(0.1f),
         )
         val scope = run(
@@ -72,8 +72,8 @@ class GestureTest {
         assertEquals(-0.05f, state.panY.g(), 1e-6f)
         assertTrue(commits.isEmpty())
 
-        scope.send(vf2(listOf(move(180f, 30f, 180f, 5f), move(180f, 130f, 180f, 155f))))
-        scope.send(vf2(listOf(up(180f, 5f), up(180f, 155f))))
+        scope.send(PointerEvent(listOf(move(180f, 30f, 180f, 5f), move(180f, 130f, 180f, 155f))))
+        scope.send(PointerEvent(listOf(up(180f, 5f), up(180f, 155f))))
         assertEquals(3f, state.zoom.g(), 1e-6f)
         assertEquals(1, commits.size)
         assertEquals("clip1, 1500, 1.800, 0.150, -0.050, 90.000", commits[0].joinToString { if (it is Float) "%.3f".format(it) else "$it" })
