@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Stand-in for SnackbarPane's restart lambda. */
 public final class SnackbarPaneRestarter implements Function2 {
-    private final qe3 current;
+    private final SnackbarData current;
     private final UiModifier modifier;
     private final int changed;
 
-    public SnackbarPaneRestarter(qe3 current, UiModifier modifier, int changed) {
+    public SnackbarPaneRestarter(SnackbarData current, UiModifier modifier, int changed) {
         this.current = current;
         this.modifier = modifier;
         this.changed = changed;

@@ -25,7 +25,7 @@ class GestureState(
     @JvmField val panY: MutableFloatState = mutableFloatStateOf(0f),
     @JvmField val rotation: MutableFloatState = mutableFloatStateOf(0f),
     @JvmField val isActive: MutableState<Any?> = mutableStateOf(false),
-    @JvmField val sizeState: MutableState<Any?> = mutableStateOf(fa1(0L)),
+    @JvmField val sizeState: MutableState<Any?> = mutableStateOf(IntSize(0L)),
     @JvmField val scaleStart: MutableFloatState = mutableFloatStateOf(1f),
     @JvmField val panXStart: MutableFloatState = mutableFloatStateOf(0f),
     @JvmField val panYStart: MutableFloatState = mutableFloatStateOf(0f),

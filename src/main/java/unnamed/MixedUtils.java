@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.math.IntMath;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -55,6 +56,7 @@ import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,6 +65,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -80,7 +83,7 @@ public abstract class MixedUtils {
             dirty = changed;
         }
         int modifierDefaulted = defaults & 2;
-        // Field 2 (snackbar) is forced to 3 (0x180) because snackbar is replaced with f32.p below.
+        // Field 2 (snackbar) is forced to 3 (0x180) because snackbar is replaced with DefaultSnackbar.content below.
         // A defaulted modifier sets field 1 to 3 (0x30).
         int dirtyWithDefaults = (modifierDefaulted != 0 ? dirty | 0x30 : dirty | (composer.changed(modifier) ? 32 : 16)) | 0x180;
         // 0x93 keeps bit 0 and the lowest bit of fields 0–2. The comparison with 146 (0x92) is
@@ -89,19 +92,19 @@ public abstract class MixedUtils {
             if (modifierDefaulted != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            snackbar = f32.p;
-            qe3 currentData = (qe3) SnapshotFlowKt.collectAsState(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
-            y1 accessibilityManager = (y1) composer.consume(b40.a);
+            snackbar = DefaultSnackbar.content;
+            SnackbarData currentData = (SnackbarData) SnapshotFlowKt.collectAsState(hostState.getStateFlow(), hostState.getStateFlow().getValue(), null, composer, 0, 2).getValue();
+            AccessibilityManager accessibilityManager = (AccessibilityManager) composer.consume(CompositionLocals.LocalAccessibilityManager);
             boolean invalid = composer.changed(currentData) | composer.changedInstance(accessibilityManager);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Composer.Empty) {
-                remembered = new sk2(currentData, accessibilityManager, null, 7);
+                remembered = new SnackbarTimeoutEffect(currentData, accessibilityManager, null, 7);
                 composer.updateRememberedValue(remembered);
             }
             EffectsKt.LaunchedEffect((Function2) remembered, composer, currentData);
             // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
             // itself.
-            SnackbarPane((qe3) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
+            SnackbarPane((SnackbarData) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -115,11 +118,11 @@ public abstract class MixedUtils {
     }
 
     /**
-     * Keeps one keyed item per key in a remembered js0: state.a holds the last current and state.b
+     * Keeps one keyed item per key in a remembered FadeInFadeOutState: state.current holds the last current and state.items
      * the items.
      */
-    public static final void SnackbarPane(qe3 current, UiModifier modifier, Composer composer, int changed) {
-        ComposableLambdaImpl content = f32.p;
+    public static final void SnackbarPane(SnackbarData current, UiModifier modifier, Composer composer, int changed) {
+        ComposableLambdaImpl content = DefaultSnackbar.content;
         composer.startRestartGroup(-977568115);
         int dirty;
         if ((changed & 6) == 0) {
@@ -134,26 +137,26 @@ public abstract class MixedUtils {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            String paneTitle = ma0.B(R.string.m3c_snackbar_pane_title, composer);
+            String paneTitle = MaterialStrings.getString(R.string.m3c_snackbar_pane_title, composer);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Empty) {
-                js0 newState = new js0();
+                FadeInFadeOutState newState = new FadeInFadeOutState();
                 remembered = newState;
-                newState.a = new Object();
-                newState.b = new ArrayList<>();
+                newState.current = new Object();
+                newState.items = new ArrayList<>();
                 composer.updateRememberedValue(remembered);
             }
-            js0 state = (js0) remembered;
-            Object lastKey = state.a;
-            ArrayList items = state.b;
-            // Items are rebuilt only when current differs from state.a according to cb1.P.
+            FadeInFadeOutState state = (FadeInFadeOutState) remembered;
+            Object lastKey = state.current;
+            ArrayList items = state.items;
+            // Items are rebuilt only when current differs from state.current according to cb1.P.
             if (!Intrinsics.areEqual(current, lastKey)) {
                 composer.startReplaceGroup(1441886385);
-                state.a = current;
+                state.current = current;
                 ArrayList keys = new ArrayList<>(items.size());
                 int size = items.size();
                 for (int index = 0; index < size; index++) {
-                    keys.add((qe3) ((is0) items.get(index)).a);
+                    keys.add((SnackbarData) ((FadeInFadeOutAnimationItem) items.get(index)).key);
                 }
                 // Earlier keys keep their order, and current is appended only when new, so an
                 // existing key keeps its place.
@@ -162,7 +165,7 @@ public abstract class MixedUtils {
                     keysWithCurrent.add(current);
                 }
                 items.clear();
-                // A null current is stored in state.a but gets no item.
+                // A null current is stored in state.current but gets no item.
                 ArrayList nonNullKeys = new ArrayList<>(keysWithCurrent.size());
                 int withCurrentSize = keysWithCurrent.size();
                 for (int index = 0; index < withCurrentSize; index++) {
@@ -173,8 +176,8 @@ public abstract class MixedUtils {
                 }
                 int nonNullSize = nonNullKeys.size();
                 for (int index = 0; index < nonNullSize; index++) {
-                    qe3 key = (qe3) nonNullKeys.get(index);
-                    items.add(new is0(key, ComposeHelpers.composableLambda(-1952400805, new cj1(key, current, state, paneTitle, 2), composer)));
+                    SnackbarData key = (SnackbarData) nonNullKeys.get(index);
+                    items.add(new FadeInFadeOutAnimationItem(key, ComposeHelpers.composableLambda(-1952400805, new FadeInFadeOutTransition(key, current, state, paneTitle, 2), composer)));
                 }
                 composer.end(false);
             } else {
@@ -207,15 +210,15 @@ public abstract class MixedUtils {
                 return;
             }
             recomposeScope.flags |= 1;
-            state.c = recomposeScope;
+            state.scope = recomposeScope;
             composer.startReplaceGroup(-1888182177);
             int itemCount = items.size();
             for (int index = 0; index < itemCount; index++) {
-                is0 item = (is0) items.get(index);
-                qe3 key = (qe3) item.a;
-                ComposableLambdaImpl itemContent = item.b;
+                FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) items.get(index);
+                SnackbarData key = (SnackbarData) item.key;
+                ComposableLambdaImpl itemContent = item.transition;
                 composer.startMovableGroup(1325010085, key);
-                itemContent.invoke(ComposeHelpers.composableLambda(-1893791890, new ne3(key, 0), composer), composer, 6);
+                itemContent.invoke(ComposeHelpers.composableLambda(-1893791890, new SnackbarItemContent(key, 0), composer), composer, 6);
                 composer.end(false);
             }
             composer.end(false);
@@ -522,7 +525,7 @@ public abstract class MixedUtils {
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            ia0.e(null, ComposeHelpers.composableLambda(-830942149, new SettingsScreenLambda(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
+            ScaffoldKt.Scaffold(null, ComposeHelpers.composableLambda(-830942149, new SettingsScreenLambda(navigator, 1), composer), null, null, null, 0, 0L, 0L, null,
                     ComposeHelpers.composableLambda(926926800, new SettingsScreenContent(viewModel, coroutineScope, state, 0), composer), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
@@ -544,7 +547,7 @@ public abstract class MixedUtils {
                 | (composer.changedInstance(onValueChange) ? 16384 : 8192) | (composer.changedInstance(onSecondaryClick) ? 131072 : 65536) | (composer.changedInstance(onTertiaryClick) ? 1048576 : 524288)
                 | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            fm3.a(null, null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
+            SurfaceComposables.surface(null, null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
                     ComposeHelpers.composableLambda(122595674, new LinearProgressBarLambda(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.skipToGroupEnd();
@@ -570,7 +573,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void TimelineItem(pb3 sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
+    public static final void TimelineItem(SheetState sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
             Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
             Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, Composer composer, int changed) {
         sheetState.getClass();
@@ -600,7 +603,7 @@ public abstract class MixedUtils {
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
             // ClipSheetContent takes the handlers in its own order, with thirteenth and fourteenth before
             // twelfth.
-            f80.d(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, x8.s, null, null,
+            ModalBottomSheetKt.ModalBottomSheet(onDismissRequest, null, sheetState, 0.0F, false, null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainerLow, 0L, 0L, SheetDragHandle.content, null, null,
                     ComposeHelpers.composableLambda(2138871603,
                     new ClipSheetContent(item, title, time, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, thirteenthHandler, fourteenthHandler, twelfthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler, nineteenthHandler, twentiethHandler,
                     twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler), composer), composer, dirty >> 12 & 0xe | dirty << 6 & 0x380);
@@ -977,14 +980,14 @@ public abstract class MixedUtils {
             x50 continuation = dispatched.l;
             Object countOrElement = dispatched.n;
             CoroutineContext context = continuation.f();
-            Object oldValue = f32.H(context, countOrElement);
-            r04 completion = oldValue != f32.b0 ? f32.I(continuation, context, oldValue) : null;
+            Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
+            r04 completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue) : null;
             try {
                 continuation.h(result);
                 return;
             } finally {
                 if (completion == null || completion.o0()) {
-                    f32.D(context, oldValue);
+                    ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         }
@@ -1423,7 +1426,7 @@ public abstract class MixedUtils {
         checkArgument(Math.max(Math.max(firstWidth, secondWidth), thirdWidth) <= 31);
         int firstEscape = (1 << firstWidth) - 1;
         int secondEscape = (1 << secondWidth) - 1;
-        ma0.r(ma0.r(firstEscape, secondEscape), 1 << thirdWidth);
+        IntMath.saturatedAdd(IntMath.saturatedAdd(firstEscape, secondEscape), 1 << thirdWidth);
         if (data.b() >= firstWidth) {
             int value = data.g(firstWidth);
             if (value == firstEscape) {
@@ -1546,11 +1549,11 @@ public abstract class MixedUtils {
                 int delta = (int) (((ImageBrightnessFilter) filter).amount / 100.0F * 255.0F);
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
                     int red = pixel * 4;
-                    result[red] = (byte) f80.r((result[red] & 0xff) + delta, 0, 255);
+                    result[red] = (byte) RangesKt.coerceIn((result[red] & 0xff) + delta, 0, 255);
                     int green = red + 1;
-                    result[green] = (byte) f80.r((result[green] & 0xff) + delta, 0, 255);
+                    result[green] = (byte) RangesKt.coerceIn((result[green] & 0xff) + delta, 0, 255);
                     int blue = red + 2;
-                    result[blue] = (byte) f80.r((result[blue] & 0xff) + delta, 0, 255);
+                    result[blue] = (byte) RangesKt.coerceIn((result[blue] & 0xff) + delta, 0, 255);
                 }
             } else if (filter instanceof ImageContrastFilter) {
                 float factor = ((ImageContrastFilter) filter).factor;
@@ -1558,11 +1561,11 @@ public abstract class MixedUtils {
                     int red = pixel * 4;
                     // Stretches each channel around 128: factor 2 turns 200 into 272, clamped to
                     // 255, and turns 100 into 72.
-                    result[red] = (byte) f80.r((int) (((result[red] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[red] = (byte) RangesKt.coerceIn((int) (((result[red] & 0xff) - 128) * factor + 128.0F), 0, 255);
                     int green = red + 1;
-                    result[green] = (byte) f80.r((int) (((result[green] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[green] = (byte) RangesKt.coerceIn((int) (((result[green] & 0xff) - 128) * factor + 128.0F), 0, 255);
                     int blue = red + 2;
-                    result[blue] = (byte) f80.r((int) (((result[blue] & 0xff) - 128) * factor + 128.0F), 0, 255);
+                    result[blue] = (byte) RangesKt.coerceIn((int) (((result[blue] & 0xff) - 128) * factor + 128.0F), 0, 255);
                 }
             } else if (filter instanceof ImageSaturationFilter) {
                 float factor = ((ImageSaturationFilter) filter).factor;
@@ -1576,9 +1579,9 @@ public abstract class MixedUtils {
                     // Uses the 0.299/0.587/0.114 luma weights. Factor 0 gives gray, 1 leaves the
                     // pixel as is, and above 1 pushes channels away from gray.
                     float gray = blue * 0.114F + (green * 0.587F + red * 0.299F);
-                    result[redIndex] = (byte) f80.r((int) ((red - gray) * factor + gray), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) ((green - gray) * factor + gray), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) ((blue - gray) * factor + gray), 0, 255);
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) ((red - gray) * factor + gray), 0, 255);
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) ((green - gray) * factor + gray), 0, 255);
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) ((blue - gray) * factor + gray), 0, 255);
                 }
             } else if (Intrinsics.areEqual(filter, GrayscaleFilter.INSTANCE)) {
                 for (int pixel = 0; pixel < pixelCount; pixel++) {
@@ -1587,7 +1590,7 @@ public abstract class MixedUtils {
                     int greenIndex = redIndex + 1;
                     float green = result[greenIndex] & 0xff;
                     int blueIndex = redIndex + 2;
-                    byte gray = (byte) f80.r((int) ((result[blueIndex] & 0xff) * 0.114F + (green * 0.587F + red * 0.299F)), 0, 255);
+                    byte gray = (byte) RangesKt.coerceIn((int) ((result[blueIndex] & 0xff) * 0.114F + (green * 0.587F + red * 0.299F)), 0, 255);
                     result[redIndex] = gray;
                     result[greenIndex] = gray;
                     result[blueIndex] = gray;
@@ -1600,9 +1603,9 @@ public abstract class MixedUtils {
                     float green = result[greenIndex] & 0xff;
                     int blueIndex = redIndex + 2;
                     float blue = result[blueIndex] & 0xff;
-                    result[redIndex] = (byte) f80.r((int) (0.189F * blue + (0.769F * green + 0.393F * red)), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) (blue * 0.168F + (0.686F * green + 0.349F * red)), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) (blue * 0.131F + (green * 0.534F + red * 0.272F)), 0, 255);
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) (0.189F * blue + (0.769F * green + 0.393F * red)), 0, 255);
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) (blue * 0.168F + (0.686F * green + 0.349F * red)), 0, 255);
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) (blue * 0.131F + (green * 0.534F + red * 0.272F)), 0, 255);
                 }
             } else if (filter instanceof ImageBlurFilter) {
                 float requestedRadius = ((ImageBlurFilter) filter).radius;
@@ -1628,7 +1631,7 @@ public abstract class MixedUtils {
                             // to the edge pixel, so count is always 2 * radius + 1 (5 for radius
                             // 2) and edge pixels weigh more. Alpha is blurred as well.
                             for (int offset = -radius; ; offset++) {
-                                int index = (y * width + f80.r(x + offset, 0, width - 1)) * 4;
+                                int index = (y * width + RangesKt.coerceIn(x + offset, 0, width - 1)) * 4;
                                 red += result[index] & 0xff;
                                 green += result[index + 1] & 0xff;
                                 blue += result[index + 2] & 0xff;
@@ -1653,7 +1656,7 @@ public abstract class MixedUtils {
                             int alpha = 0;
                             int count = 0;
                             for (int offset = -radius; ; offset++) {
-                                int index = (f80.r(y + offset, 0, height - 1) * width + x) * 4;
+                                int index = (RangesKt.coerceIn(y + offset, 0, height - 1) * width + x) * 4;
                                 red += horizontalPass[index] & 0xff;
                                 green += horizontalPass[index + 1] & 0xff;
                                 blue += horizontalPass[index + 2] & 0xff;
@@ -1703,7 +1706,7 @@ public abstract class MixedUtils {
                                     }
                                 }
                             }
-                            sharpened[index] = (byte) f80.r(center + (int) ((center - neighbourSum / 8) * amount), 0, 255);
+                            sharpened[index] = (byte) RangesKt.coerceIn(center + (int) ((center - neighbourSum / 8) * amount), 0, 255);
                         }
                     }
                 }
@@ -1722,13 +1725,13 @@ public abstract class MixedUtils {
                     int blueIndex = redIndex + 2;
                     float blue = (result[blueIndex] & 0xff) / 255.0F;
                     float blueBase = 0.114F - cos * 0.114F;
-                    result[redIndex] = (byte) f80.r((int) (f80.q((blueBase - 0.497F * sin) * blue + ((0.33F * sin
+                    result[redIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((blueBase - 0.497F * sin) * blue + ((0.33F * sin
                             + (0.587F - cos * 0.587F)) * green + (sin * 0.168F + (0.701F * cos + 0.299F)) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
-                    result[greenIndex] = (byte) f80.r((int) (f80.q((0.292F * sin + blueBase) * blue + ((0.035F * sin
+                    result[greenIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((0.292F * sin + blueBase) * blue + ((0.035F * sin
                             + (0.413F * cos + 0.587F)) * green + (0.299F - cos * 0.299F - 0.328F * sin) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
-                    result[blueIndex] = (byte) f80.r((int) (f80.q((0.886F * cos + 0.114F - 0.203F * sin) * blue + ((0.587F
+                    result[blueIndex] = (byte) RangesKt.coerceIn((int) (RangesKt.coerceIn((0.886F * cos + 0.114F - 0.203F * sin) * blue + ((0.587F
                             - 0.588F * cos - 1.05F * sin) * green + (1.25F * sin + (0.299F - 0.3F * cos)) * red), 0.0F,
                             1.0F) * 255.0F), 0, 255);
                 }
@@ -1773,8 +1776,8 @@ public abstract class MixedUtils {
                     for (int x = 0; x < width; x++) {
                         float dx = x + 0.5F - centerX;
                         float dy = y + 0.5F - centerY;
-                        int sourceIndex = f80.r((int) (dx * cos - dy * sin + centerX), 0, width - 1) * 4
-                                + f80.r((int) (dy * cos + dx * sin + centerY), 0, height - 1) * width * 4;
+                        int sourceIndex = RangesKt.coerceIn((int) (dx * cos - dy * sin + centerX), 0, width - 1) * 4
+                                + RangesKt.coerceIn((int) (dy * cos + dx * sin + centerY), 0, height - 1) * width * 4;
                         int target = x * 4 + y * width * 4;
                         rotated[target] = result[sourceIndex];
                         rotated[target + 1] = result[sourceIndex + 1];
@@ -1798,7 +1801,7 @@ public abstract class MixedUtils {
                 // Scale is clamped to 0.05..50. Offsets are fractions of the size, so with scale 1
                 // and no rotation, offsetX 0.1 on a 200-wide image makes each pixel read from 20
                 // pixels to its left.
-                float clampedScale = f80.q(scale, 0.05F, 50.0F);
+                float clampedScale = RangesKt.coerceIn(scale, 0.05F, 50.0F);
                 double angle = (float) (rotation * 3.141592653589793 / 180.0);
                 float cos = (float) Math.cos(angle);
                 float sin = (float) Math.sin(angle);
@@ -1809,8 +1812,8 @@ public abstract class MixedUtils {
                         float heightF = height;
                         float centeredX = ((x + 0.5F) / widthF - 0.5F) * widthF;
                         float centeredY = ((y + 0.5F) / heightF - 0.5F) * heightF;
-                        int sourceIndex = f80.r((int) ((((centeredY * sin + centeredX * cos) / widthF + 0.5F - 0.5F - offsetX) / clampedScale + 0.5F)
-                                * widthF - 0.5F), 0, width - 1) * 4 + f80.r((int) ((((centeredY * cos + -centeredX * sin) / heightF
+                        int sourceIndex = RangesKt.coerceIn((int) ((((centeredY * sin + centeredX * cos) / widthF + 0.5F - 0.5F - offsetX) / clampedScale + 0.5F)
+                                * widthF - 0.5F), 0, width - 1) * 4 + RangesKt.coerceIn((int) ((((centeredY * cos + -centeredX * sin) / heightF
                                 + 0.5F - 0.5F - offsetY) / clampedScale + 0.5F) * heightF - 0.5F), 0, height - 1) * width * 4;
                         int target = x * 4 + y * width * 4;
                         transformed[target] = result[sourceIndex];
@@ -1830,14 +1833,14 @@ public abstract class MixedUtils {
                     // left, top, right and bottom are fractions trimmed from each edge, clamped to
                     // 0..1. On 200 pixels, left 0.25 starts at x 50 and right 0.25 ends at 150.
                     // When nothing would remain, result is left unchanged.
-                    float clampedLeft = f80.q(left, 0.0F, 1.0F);
+                    float clampedLeft = RangesKt.coerceIn(left, 0.0F, 1.0F);
                     float widthF = width;
                     int startX = (int) (clampedLeft * widthF);
-                    float clampedTop = f80.q(top, 0.0F, 1.0F);
+                    float clampedTop = RangesKt.coerceIn(top, 0.0F, 1.0F);
                     float heightF = height;
                     int startY = (int) (clampedTop * heightF);
-                    int endX = width - (int) (f80.q(right, 0.0F, 1.0F) * widthF);
-                    int endY = height - (int) (f80.q(bottom, 0.0F, 1.0F) * heightF);
+                    int endX = width - (int) (RangesKt.coerceIn(right, 0.0F, 1.0F) * widthF);
+                    int endY = height - (int) (RangesKt.coerceIn(bottom, 0.0F, 1.0F) * heightF);
                     if (endX > startX && endY > startY) {
                         byte[] cropped = new byte[(endX - startX) * (endY - startY) * 4];
                         for (int y = startY; y < endY; y++) {
@@ -1861,10 +1864,10 @@ public abstract class MixedUtils {
         if (opacity < 1.0F) {
             // Alpha is only ever scaled down. Opacity 0.5 gives a scale of 127, so alpha 255
             // becomes 127. Opacity of 1 or more skips this step.
-            int alphaScale = f80.r((int) (opacity * 255.0F), 0, 255);
+            int alphaScale = RangesKt.coerceIn((int) (opacity * 255.0F), 0, 255);
             for (int pixel = 0; pixel < pixelCount; pixel++) {
                 int alphaIndex = pixel * 4 + 3;
-                result[alphaIndex] = (byte) f80.r((result[alphaIndex] & 0xff) * alphaScale / 255, 0, 255);
+                result[alphaIndex] = (byte) RangesKt.coerceIn((result[alphaIndex] & 0xff) * alphaScale / 255, 0, 255);
             }
         }
         return result;

@@ -1,48 +1,33 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for an R8-merged holder: kotlin's coerceIn (r for ints, q for floats), kotlin.ResultKt.throwOnFailure (W) and material3's
- * ModalBottomSheet (d), which shows a scrim that dismisses ("Close sheet"), the drag handle and
+ * Stand-in for material3's ModalBottomSheet, which shows a scrim that dismisses ("Close sheet"), the drag handle and
  * the sheet content; the sheet drags between its anchors (Expanded at the top, Hidden a screen
  * height down) through foundation's anchored-draggable node (LayoutNode.kt) on the sheet state's
  * draggable state, and a drag that settles on Hidden dismisses it. The values after sheetState up
  * to the colours come as the app's build folded them and are not read.
  */
-public final class f80 {
-    public static void W(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static int r(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float q(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static void d(Function0 onDismissRequest, UiModifier modifier, pb3 sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
+public final class ModalBottomSheetKt {
+    public static void ModalBottomSheet(Function0 onDismissRequest, UiModifier modifier, SheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled, Object shape,
             long containerColor, long contentColor, long scrimColor, Object dragHandle, Object contentWindowInsets, Object properties, ComposableLambdaImpl content,
             Composer composer, int changed) {
         ComposeNode sheet = composer.openNode("ModalBottomSheet");
         sheet.value = containerColor;
-        c7 draggable = sheetState.draggableState;
+        AnchoredDraggableState draggable = sheetState.draggableState;
         draggable.updateAnchors(0f, composer.context.getResources().getDisplayMetrics().heightPixels);
         draggable.onHidden = onDismissRequest;
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
-            remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, q72.Vertical);
+            remembered = new LayoutNode((Function1<Object, Boolean>) change -> true, true, null, Orientation.Vertical);
             composer.updateRememberedValue(remembered);
         }
         LayoutNode dragNode = (LayoutNode) remembered;
         dragNode.scope = draggable;
-        dragNode.orientation = q72.Vertical;
+        dragNode.orientation = Orientation.Vertical;
         dragNode.attach(sheet, composer);
         ComposeNode scrim = composer.addNode("Scrim");
         scrim.contentDescription = "Close sheet";
