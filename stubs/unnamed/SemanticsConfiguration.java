@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 /** Stand-in for Compose ui's SemanticsConfiguration: props maps its keys to their values. */
 public final class SemanticsConfiguration {
-    public final tz1 props = new tz1();
+    public final MutableScatterMap props = new MutableScatterMap();
 }

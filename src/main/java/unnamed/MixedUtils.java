@@ -66,6 +66,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -846,23 +849,23 @@ public abstract class MixedUtils {
     /**
      * Removes one value for key and reports whether it was there. A bare value is matched with
      * equals, unlike the identity checks in addValue and removeAllWithValue. The key goes once its
-     * set reports set.g() after removal.
+     * set reports set.isEmpty() after removal.
      */
-    public static final boolean removeIfMatching(tz1 map, Object key, Object value) {
-        Object existing = map.g(key);
+    public static final boolean removeIfMatching(MutableScatterMap map, Object key, Object value) {
+        Object existing = map.get(key);
         if (existing == null) {
             return false;
         }
-        if (existing instanceof uz1) {
-            uz1 set = (uz1) existing;
-            boolean removed = set.l(value);
-            if (removed && set.g()) {
-                map.k(key);
+        if (existing instanceof MutableScatterSet) {
+            MutableScatterSet set = (MutableScatterSet) existing;
+            boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
             }
             return removed;
         }
         if (existing.equals(value)) {
-            map.k(key);
+            map.remove(key);
             return true;
         }
         return false;
@@ -870,11 +873,11 @@ public abstract class MixedUtils {
 
     /**
      * Drops value from every entry of map. A bare value is removed when it is the same instance. A
-     * set loses value, and its slot is removed when set.g() then holds. The metadata groups are
+     * set loses value, and its slot is removed when set.isEmpty() then holds. The metadata groups are
      * walked directly.
      */
-    public static final void removeAllWithValue(tz1 map, Object value) {
-        long[] metadata = map.a;
+    public static final void removeAllWithValue(MutableScatterMap map, Object value) {
+        long[] metadata = map.metadata;
         int lastIndex = metadata.length - 2;
         if (lastIndex >= 0) {
             int groupIndex = 0;
@@ -891,18 +894,18 @@ public abstract class MixedUtils {
                         // groupIndex * 8 + slot.
                         if ((0xffL & group) < 128L) {
                             int index = (groupIndex << 3) + slot;
-                            Object key = map.b[index];
-                            Object entry = map.c[index];
+                            Object key = map.keys[index];
+                            Object entry = map.values[index];
                             boolean remove;
-                            if (entry instanceof uz1) {
-                                uz1 set = (uz1) entry;
-                                set.l(value);
-                                remove = set.g();
+                            if (entry instanceof MutableScatterSet) {
+                                MutableScatterSet set = (MutableScatterSet) entry;
+                                set.remove(value);
+                                remove = set.isEmpty();
                             } else {
                                 remove = entry == value;
                             }
                             if (remove) {
-                                map.l(index);
+                                map.removeValueAt(index);
                             }
                         }
                         group >>= 8;
@@ -922,40 +925,40 @@ public abstract class MixedUtils {
 
     /**
      * Stores value under key. A key holding one value keeps it bare. A second value that is a
-     * different instance turns the entry into a uz1 holding both, and later values are added to
+     * different instance turns the entry into a MutableScatterSet holding both, and later values are added to
      * that set. Adding the same instance again leaves the entry as is.
      */
-    public static final void addValue(tz1 map, Object key, Object value) {
-        int index = map.f(key);
+    public static final void addValue(MutableScatterMap map, Object key, Object value) {
+        int index = map.findInsertIndex(key);
         boolean isNew = index < 0;
         Object existing;
         if (isNew) {
             existing = null;
         } else {
-            existing = map.c[index];
+            existing = map.values[index];
         }
         if (existing != null) {
-            if (existing instanceof uz1) {
-                ((uz1) existing).a(value);
+            if (existing instanceof MutableScatterSet) {
+                ((MutableScatterSet) existing).add(value);
                 value = existing;
             } else if (existing != value) {
-                uz1 set = new uz1();
-                set.a(existing);
-                set.a(value);
+                MutableScatterSet set = new MutableScatterSet();
+                set.add(existing);
+                set.add(value);
                 value = set;
             } else {
                 value = existing;
             }
         }
         if (isNew) {
-            // A negative index from map.f is the complement of the slot to fill, so -4 means slot
+            // A negative index from map.findInsertIndex is the complement of the slot to fill, so -4 means slot
             // 3.
             int insertIndex = ~index;
-            map.b[insertIndex] = key;
-            map.c[insertIndex] = value;
+            map.keys[insertIndex] = key;
+            map.values[insertIndex] = value;
             return;
         }
-        map.c[index] = value;
+        map.values[index] = value;
     }
 
     public static final xq1 findOrNull(Matcher matcher, int from, CharSequence input) {
@@ -1157,7 +1160,7 @@ public abstract class MixedUtils {
     }
 
     public static final Object getValueOrNull(SemanticsConfiguration owner, SemanticsPropertyKey key) {
-        Object value = owner.props.g(key);
+        Object value = owner.props.get(key);
         if (value == null) {
             return null;
         }
@@ -1283,9 +1286,9 @@ public abstract class MixedUtils {
         return result;
     }
 
-    public static tz1 createEmptyTable() {
-        long[] emptyGroups = x23.a;
-        return new tz1();
+    public static MutableScatterMap createEmptyTable() {
+        long[] emptyGroups = ScatterMapKt.EmptyGroup;
+        return new MutableScatterMap();
     }
 
     public static void checkStateMessage(String str, boolean condition) {

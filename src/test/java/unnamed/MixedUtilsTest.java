@@ -23,6 +23,8 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.time.DurationUnit;
 import org.junit.Test;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
 
 public class MixedUtilsTest {
     /** An RGBA image whose pixel i has red i + 1, green and blue 0 and alpha 255. */
@@ -163,17 +165,17 @@ public class MixedUtilsTest {
 
     @Test
     public void scopeMultimapKeepsOneValueBareAndSeveralInASet() {
-        tz1 map = MixedUtils.createEmptyTable();
+        MutableScatterMap map = MixedUtils.createEmptyTable();
         Object first = new Object();
         Object second = new Object();
         MixedUtils.addValue(map, "k", first);
-        assertSame(first, map.g("k"));
+        assertSame(first, map.get("k"));
         MixedUtils.addValue(map, "k", second);
-        assertTrue(map.g("k") instanceof uz1);
+        assertTrue(map.get("k") instanceof MutableScatterSet);
         assertTrue(MixedUtils.removeIfMatching(map, "k", first));
         assertFalse(MixedUtils.removeIfMatching(map, "x", first));
         MixedUtils.removeAllWithValue(map, second);
-        assertNull(map.g("k"));
+        assertNull(map.get("k"));
     }
 
     @Test
