@@ -3,22 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in: an R8-merged holder: equal and areEqual are kotlin.jvm.internal.Intrinsics.areEqual; clickable is
- * Compose foundation's clickable modifier (the node takes onClick, and no click while disabled); rowStart is
- * Arrangement.Start, spaced Arrangement.SpaceBetween; throwUninitialized is lateinit's failure.
+ * Stand-in: a holder of merged helpers: clickable is Compose foundation's clickable modifier (the node takes onClick,
+ * and no click while disabled); rowStart is Arrangement.Start, spaced Arrangement.SpaceBetween; throwUninitialized is
+ * lateinit's failure.
  */
 public final class ValueUtil {
     public static final Object rowStart = "Arrangement.Start";
     public static final Object spaced = "Arrangement.SpaceBetween";
     public static final ValueUtil INSTANCE = new ValueUtil();
-
-    public static boolean equal(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
 
     public static UiModifier clickable(UiModifier modifier, Object interactionSource, Object indication, boolean enabled, String onClickLabel, Function0 onClick,
             int defaults) {

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
@@ -19,8 +20,8 @@ class BootstrapCall(
         val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return when (mode) {
-            0 -> (q(continuation, scope) as BootstrapCall).s(y04.a)
-            else -> (q(continuation, scope) as BootstrapCall).s(y04.a)
+            0 -> (q(continuation, scope) as BootstrapCall).s(Unit)
+            else -> (q(continuation, scope) as BootstrapCall).s(Unit)
         }
     }
 
@@ -36,8 +37,8 @@ class BootstrapCall(
     }
 
     override fun s(o: Any?): Any? {
-        var result: Any? = y04.a
-        val suspended = f70.COROUTINE_SUSPENDED
+        var result: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

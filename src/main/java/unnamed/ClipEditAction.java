@@ -22,6 +22,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Dispatches one of several two-argument callbacks, chosen by the operation code, against the
@@ -267,9 +268,9 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
                 Map<String, JsonElement> fields = new LinkedHashMap<>();
-                JsonPrimitive clipIdValue = wc1.c(clipId);
+                JsonPrimitive clipIdValue = JsonElementKt.JsonPrimitive(clipId);
                 fields.put("clip_id", clipIdValue);
-                JsonPrimitive textValue = wc1.c(text);
+                JsonPrimitive textValue = JsonElementKt.JsonPrimitive(text);
                 fields.put("text", textValue);
                 JsonObject content = new JsonObject(fields);
                 Map<String, JsonElement> command = new LinkedHashMap<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completed state of a cancellable continuation: the result together with its optional cancellation data.
@@ -31,7 +32,7 @@ public final class ContinuationState {
         ContinuationState continuationState = (ContinuationState) obj;
         // All five fields are compared, the same set that hashCode folds in, so a field added or
         // dropped must change in both places.
-        if (!ValueUtil.equal(this.result, continuationState.result) || !ValueUtil.equal(this.cancelHandler, continuationState.cancelHandler) || !ValueUtil.equal(this.onCancellation, continuationState.onCancellation) || !ValueUtil.equal(this.idempotentResume, continuationState.idempotentResume) || !ValueUtil.equal(this.cancelCause, continuationState.cancelCause)) {
+        if (!Intrinsics.areEqual(this.result, continuationState.result) || !Intrinsics.areEqual(this.cancelHandler, continuationState.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, continuationState.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, continuationState.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, continuationState.cancelCause)) {
             return false;
         }
         return true;

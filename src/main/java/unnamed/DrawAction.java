@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind value selects the branch in invoke, and what packedSize and payload mean depends on it.
@@ -43,7 +44,7 @@ public final class DrawAction implements Function1 {
                 TimedEntry timedEntry = (TimedEntry) obj;
                 // Keeps an entry only if its key differs from the payload and its timestamp is
                 // strictly later than packedSize.
-                return !ValueUtil.areEqual(timedEntry.key, str) && timedEntry.timestamp > j;
+                return !Intrinsics.areEqual(timedEntry.key, str) && timedEntry.timestamp > j;
             case 1:
                 Function0 animation = (Function0) o;
                 DrawScope scope = (DrawScope) obj;

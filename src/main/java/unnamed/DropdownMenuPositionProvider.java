@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the menu position from lists of horizontal and vertical candidates, taking the first one
@@ -130,11 +131,11 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
                 DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) otherDropdownMenuPositionProvider;
                 if (this.contentOffset != provider.contentOffset) {
                     return false;
-                } else if (!ValueUtil.equal(this.density, provider.density)) {
+                } else if (!Intrinsics.areEqual(this.density, provider.density)) {
                     return false;
                 } else if (this.verticalMargin != provider.verticalMargin) {
                     return false;
-                } else if (!ValueUtil.equal(this.onPositionCalculated, provider.onPositionCalculated)) {
+                } else if (!Intrinsics.areEqual(this.onPositionCalculated, provider.onPositionCalculated)) {
                     return false;
                 } else {
                     return true;

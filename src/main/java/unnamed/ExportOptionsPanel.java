@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
 
 /**
  * When invoked, renders the export options as one padded, scrolling column. It shows format chips,
@@ -494,7 +495,7 @@ public final class ExportOptionsPanel implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        // Both paths return the same y04.a.
-        return y04.a;
+        // Both paths return the same Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

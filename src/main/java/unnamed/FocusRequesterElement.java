@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class FocusRequesterElement extends NodeElement {
     public final FocusRequestToken focusRequester;
 
@@ -34,7 +36,7 @@ final class FocusRequesterElement extends NodeElement {
     public final boolean equals(final Object other) {
         if (this == other) return true;
         if (!(other instanceof FocusRequesterElement)) return false;
-        if (!ValueUtil.areEqual(focusRequester, ((FocusRequesterElement) other).focusRequester)) return false;
+        if (!Intrinsics.areEqual(focusRequester, ((FocusRequesterElement) other).focusRequester)) return false;
         return true;
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Gesture loop that turns pointer events into zoom, pan and rotation. With a host it updates zoom,
@@ -55,7 +56,7 @@ class GestureTransform(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as AwaitPointerEventScope
-        return (q(o1 as Continuation<Any?>, scope) as GestureTransform).s(y04.a)
+        return (q(o1 as Continuation<Any?>, scope) as GestureTransform).s(Unit)
     }
 
     override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -93,8 +94,8 @@ class GestureTransform(
     override fun s(o: Any?): Any? {
         val scope = this.owner as AwaitPointerEventScope
         val label = this.label
-        val done = y04.a
-        val suspended = f70.COROUTINE_SUSPENDED
+        val done = Unit
+        val suspended = COROUTINE_SUSPENDED
         var event: Any?
         var startZoom: Float
         var startPanX: Float

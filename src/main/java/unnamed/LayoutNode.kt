@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class LayoutNode(
     `$this`: Function1<Any?, Boolean>,
@@ -31,14 +32,14 @@ class LayoutNode(
     }
 
     /**
-     * Returns y04.a unless AnchoredDraggableState.anchoredDrag suspends.
+     * Returns Unit unless AnchoredDraggableState.anchoredDrag suspends.
      */
     override fun drag(block: DragBody, continuation: Continuation<Any?>): Any? {
         val result = AnchoredDraggableState.anchoredDrag(scope, DragDeltaLambda(block, this, null), continuation)
-        if (result === f70.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
-        return y04.a
+        return Unit
     }
 
     override fun onDensityChange() {
@@ -128,8 +129,8 @@ class LayoutNode(
                 // Label 2 is set before AnchoredDraggableState.anchoredDrag, so a resume can read the holder back from frame.holder.
                 frame.label = 2
                 val outcome = AnchoredDraggableState.anchoredDrag(state, block, frame)
-                if (outcome === f70.COROUTINE_SUSPENDED) {
-                    return f70.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             return holder.element

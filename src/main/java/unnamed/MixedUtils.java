@@ -69,6 +69,7 @@ import kotlin.ranges.RangesKt;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
+import com.google.common.base.Strings;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -152,7 +153,7 @@ public abstract class MixedUtils {
             FadeInFadeOutState state = (FadeInFadeOutState) remembered;
             Object lastKey = state.current;
             ArrayList items = state.items;
-            // Items are rebuilt only when current differs from state.current according to cb1.P.
+            // Items are rebuilt only when current differs from state.current according to Intrinsics.areEqual.
             if (!Intrinsics.areEqual(current, lastKey)) {
                 composer.startReplaceGroup(1441886385);
                 state.current = current;
@@ -686,7 +687,7 @@ public abstract class MixedUtils {
         if (condition) {
             return;
         }
-        mz0.k(fa0.N(new Object[]{value}, template));
+        mz0.k(Strings.lenientFormat(template, value));
     }
 
     public static void checkArgument(String message, boolean condition) {
@@ -706,13 +707,13 @@ public abstract class MixedUtils {
             String message;
             if (index >= 0) {
                 if (size >= 0) {
-                    message = fa0.N(new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}, "%s (%s) must be less than size (%s)");
+                    message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
                 } else {
                     mz0.k("negative size: " + size);
                     return;
                 }
             } else {
-                message = fa0.N(new Object[]{"index", Integer.valueOf(index)}, "%s (%s) must not be negative");
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -740,7 +741,7 @@ public abstract class MixedUtils {
             } else if (end < 0 || end > size) {
                 message = formatIndexMessage(end, size, "end index");
             } else {
-                message = fa0.N(new Object[]{Integer.valueOf(end), Integer.valueOf(start)}, "end index (%s) must not be less than start index (%s)");
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -753,10 +754,10 @@ public abstract class MixedUtils {
      */
     public static String formatIndexMessage(int index, int size, String description) {
         if (index < 0) {
-            return fa0.N(new Object[]{description, Integer.valueOf(index)}, "%s (%s) must not be negative");
+            return Strings.lenientFormat("%s (%s) must not be negative", description, Integer.valueOf(index));
         }
         if (size >= 0) {
-            return fa0.N(new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)}, "%s (%s) must not be greater than size (%s)");
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, Integer.valueOf(index), Integer.valueOf(size));
         }
         mz0.k("negative size: " + size);
         return null;
@@ -1878,7 +1879,7 @@ public abstract class MixedUtils {
 
     public static void checkLongArgument(boolean condition, String template, long value) {
         if (!condition) {
-            mz0.k(fa0.N(new Object[]{Long.valueOf(value)}, template));
+            mz0.k(Strings.lenientFormat(template, Long.valueOf(value)));
             return;
         }
     }
@@ -1891,7 +1892,7 @@ public abstract class MixedUtils {
 
     public static void checkTwoIntArguments(boolean condition, String template, int first, int second) {
         if (!condition) {
-            mz0.k(fa0.N(new Object[]{Integer.valueOf(first), Integer.valueOf(second)}, template));
+            mz0.k(Strings.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)));
         }
     }
 
@@ -1912,7 +1913,7 @@ public abstract class MixedUtils {
 
     public static void checkObjectArgument(boolean condition, String template, Object value) {
         if (!condition) {
-            mz0.k(fa0.N(new Object[]{value}, template));
+            mz0.k(Strings.lenientFormat(template, value));
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * The variant is passed through to GestureLoop as its mode. Otherwise both branches are identical.
@@ -20,7 +21,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         int variant = this.variant;
         Object unit = UnitValue.INSTANCE;
-        Object suspended = f70.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         GestureState gestureState = this.delegate;
         switch (variant) {
             case 0: {

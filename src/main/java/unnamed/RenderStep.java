@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Carries the arguments for one RenderStepContent.render call. The flags argument is accepted but
@@ -35,6 +36,6 @@ public final class RenderStep implements Function2 {
         // Always derived from the constant 1, whatever value was passed in.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         RenderStepContent.render(this.scope, this.clock, this.startTime, this.endTime, this.duration, this.alpha, this.easing, this.listener, composer, changedFlags);
-        return y04.a;
+        return Unit.INSTANCE;
     }
 }

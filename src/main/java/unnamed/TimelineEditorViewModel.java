@@ -30,6 +30,10 @@ import org.solbetor.miniter.ffi.UniffiLib;
 import org.solbetor.miniter.ffi.UniffiRustCallStatus;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * Editor screen state lives in the uiState flow. Each edit is sent to the editor session as a
@@ -74,58 +78,58 @@ public final class TimelineEditorViewModel extends ViewModel {
         // update.
         this.stateFlow = this.uiState;
         this.trackState = mediaProber.progress;
-        this.playheadFlow = fa0.Y(
+        this.playheadFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 0),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 0L
         );
-        this.playingFlow = fa0.Y(
+        this.playingFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 1),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 false
         );
-        this.projectFlow = fa0.Y(
+        this.projectFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 2),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
-        this.zoomFlow = fa0.Y(
+        this.zoomFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 3),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 1.0f
         );
-        this.selectedClipFlow = fa0.Y(
+        this.selectedClipFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 4),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
-        this.canUndoFlow = fa0.Y(
+        this.canUndoFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 5),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 false
         );
-        this.canRedoFlow = fa0.Y(
+        this.canRedoFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 6),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 false
         );
-        this.loadingFlow = fa0.Y(
+        this.loadingFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 7),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 false
         );
-        this.snapIndicatorFlow = fa0.Y(
+        this.snapIndicatorFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 8),
                 ViewModelKt.getViewModelScope(this),
-                va3.a(),
+                SharingStarted.Companion.getEagerly(),
                 null
         );
 
@@ -142,7 +146,7 @@ public final class TimelineEditorViewModel extends ViewModel {
     }
 
     /**
-     * Walks clips in track order and returns the first whose id passes cb1.P against clipId.
+     * Walks clips in track order and returns the first whose id passes Intrinsics.areEqual against clipId.
      * Returns null when there is no project, timeline or track list, or when nothing matches.
      */
     public final Clip findClip(String clipId) {
@@ -156,7 +160,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                 if (tracks != null) {
                     ArrayList allClips = new ArrayList();
                     for (Track track : (Iterable<Track>) tracks) {
-                        ez.P(track.clips, allClips);
+                        CollectionsKt.addAll(allClips, track.clips);
                     }
 
                     int size = allClips.size();
@@ -164,7 +168,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                     while (index < size) {
                         Object next = allClips.get(index);
                         index++;
-                        if (cb1.P(((Clip) next).id, clipId)) {
+                        if (Intrinsics.areEqual(((Clip) next).id, clipId)) {
                             obj = next;
                             break;
                         }
@@ -442,11 +446,11 @@ public final class TimelineEditorViewModel extends ViewModel {
         List clips = track.clips;
         clips.getClass();
         Sequence clipSequence = CollectionsKt.asSequence(clips);
-        Function1<Clip, Boolean> excludeClip = clip -> !cb1.P(clip.id, clipId);
+        Function1<Clip, Boolean> excludeClip = clip -> !Intrinsics.areEqual(clip.id, clipId);
         boolean freeBefore = true;
         Sequence otherClips = SequencesKt.filter(clipSequence, excludeClip);
         Function1<Clip, Long> sortKey = clip -> clip.start;
-        List gaps = z83.d0(SequencesKt.sortedWith(otherClips, ComparisonsKt.compareBy(sortKey)));
+        List gaps = SequencesKt.toList(SequencesKt.sortedWith(otherClips, ComparisonsKt.compareBy(sortKey)));
         // With no clips to avoid, only a negative position changes, to 0.
         if (gaps.isEmpty()) {
             if (positionUs < 0L) {
@@ -506,7 +510,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         EditorSession editor = this.editorBridge;
         editor.dispatcher.getClass();
         Map strMap = new LinkedHashMap();
-        JsonPrimitive value = wc1.c(clipId);
+        JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
         value.getClass();
         strMap.put("clip_id", value);
         strMap.put("keyframe", TrackBuilder.keyframeToJson(keyframe));
@@ -523,7 +527,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         EditorSession session = this.editorBridge;
         session.dispatcher.getClass();
         Map strMap = new LinkedHashMap();
-        JsonPrimitive value = wc1.c(clipId);
+        JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
         value.getClass();
         strMap.put("clip_id", value);
         JsonObject payload = new JsonObject(strMap);
@@ -597,7 +601,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                             if (!clipIterator.hasNext()) {
                                 continue search;
                             }
-                        } while (!cb1.P(((Clip) clipIterator.next()).id, clipId));
+                        } while (!Intrinsics.areEqual(((Clip) clipIterator.next()).id, clipId));
 
                         break;
                     }
@@ -804,10 +808,10 @@ public final class TimelineEditorViewModel extends ViewModel {
             video = null;
         }
 
-        // Nothing is sent when the clip is missing, its content is not a VideoStreamSpec, or zy.c0
+        // Nothing is sent when the clip is missing, its content is not a VideoStreamSpec, or CollectionsKt.getOrNull
         // gives no layer for layerIndex.
         if (video != null) {
-            FilterLayer layer = (FilterLayer) zy.c0(layerIndex, video.filters);
+            FilterLayer layer = (FilterLayer) CollectionsKt.getOrNull(video.filters, layerIndex);
             if (layer != null) {
                 RustVideoEffectSnapshot model = layer.filter;
                 if (model instanceof BrightnessFilter) {
@@ -965,7 +969,7 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     private void trackCommand(String name, String trackId) {
         Map fields = new LinkedHashMap();
-        fields.put("track_id", wc1.c(trackId));
+        fields.put("track_id", JsonElementKt.JsonPrimitive(trackId));
         Map command = new LinkedHashMap();
         command.put(name, new JsonObject(fields));
         this.editorBridge.dispatch(new JsonObject(command).toString());

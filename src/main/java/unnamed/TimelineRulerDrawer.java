@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a time ruler with labelled major ticks, minor ticks between them, and a playhead line
@@ -113,7 +114,7 @@ public final class TimelineRulerDrawer implements Function1 {
                     TextLayoutResultSpec candidate;
                     if (store != null) {
                         candidate = (TextLayoutResultSpec) store.get(key);
-                    } else if (ValueUtil.areEqual((LayoutCacheKey) configCache.key, key)) {
+                    } else if (Intrinsics.areEqual((LayoutCacheKey) configCache.key, key)) {
                         candidate = (TextLayoutResultSpec) configCache.value;
                     } else {
                         candidate = null;

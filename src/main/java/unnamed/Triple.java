@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * first and second may be null. third must be non-null because equals and hashCode call it
@@ -37,7 +38,7 @@ public final class Triple implements Serializable {
         if (this != o) {
             if (o instanceof Triple) {
                 final Triple other = (Triple) o;
-                return CommonUtils.areEqual(this.first, other.first) && CommonUtils.areEqual(this.second, other.second) &&
+                return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) &&
                         this.third.equals(other.third);
             }
             return false;

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Emits table.i.b[i] for each byte position i whose byte in words has the high bit clear, one
@@ -40,7 +41,7 @@ class Utf8Scanner(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val collector = o as x83
-        return (q(o1 as Continuation<Any?>, collector) as Utf8Scanner).s(y04.a)
+        return (q(o1 as Continuation<Any?>, collector) as Utf8Scanner).s(Unit)
     }
 
     override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -87,7 +88,7 @@ class Utf8Scanner(
                         wordIndex++
                         break
                     }
-                    return y04.a
+                    return Unit
                 }
                 if ((0xffL and bits) < 128L) {
                     found = true
@@ -102,7 +103,7 @@ class Utf8Scanner(
             // Only words 0..size-2 are scanned. With fewer than two words the scan ends at once.
             last = words.size - 2
             if (last < 0) {
-                return y04.a
+                return Unit
             }
             target = `$target`
             wordIndex = 0
@@ -126,11 +127,11 @@ class Utf8Scanner(
                     }
                     // A miss on the last word ends the scan.
                     if (width != 8) {
-                        return y04.a
+                        return Unit
                     }
                 }
                 if (wordIndex == last) {
-                    return y04.a
+                    return Unit
                 }
                 wordIndex++
             }
@@ -153,6 +154,6 @@ class Utf8Scanner(
         this.offset = offset
         this.label = 1
         collector.b(this, element)
-        return f70.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }
