@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
@@ -46,7 +47,7 @@ class BootstrapCall(
                     if (label == 1) {
                         Results.throwOnFailure(o)
                     } else {
-                        mz0.q("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -67,7 +68,7 @@ class BootstrapCall(
                     if (label == 1) {
                         Results.throwOnFailure(o)
                     } else {
-                        mz0.q("call to 'resume' before 'invoke' with coroutine")
+                        Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {

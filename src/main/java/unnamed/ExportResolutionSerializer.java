@@ -208,7 +208,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                 out = new JsonObject(root);
             } else {
                 // Any other ExportResolution subtype writes nothing.
-                CoroutineErrorsKt.unreachable();
+                ThrowHelpers.unreachable();
                 return;
             }
 
@@ -234,7 +234,7 @@ public final class ExportResolutionSerializer implements KSerializer {
             CustomSize it =  (CustomSize) value;
             out = new ExportResolutionSurrogate("Custom", it.width, it.height);
         } else {
-            CoroutineErrorsKt.unreachable();
+            ThrowHelpers.unreachable();
             return;
         }
         s.serialize((Encoder) encoder, out);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Gesture loop that turns pointer events into zoom, pan and rotation. With a host it updates zoom,
@@ -120,7 +121,7 @@ class GestureTransform(
             } else if (label == 1) {
                 Results.throwOnFailure(o)
             } else {
-                mz0.q("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // When locked, the body ends after that first wait and reads no events.

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 class LayoutNode(
     `$this`: Function1<Any?, Boolean>,
@@ -114,7 +115,7 @@ class LayoutNode(
                     return result
                 }
                 if (label != 2) {
-                    mz0.q("call to 'resume' before 'invoke' with coroutine")
+                    Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 holder = frame.holder

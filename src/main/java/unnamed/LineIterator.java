@@ -72,7 +72,7 @@ public final class LineIterator implements Iterator, KMappedMarker {
             this.start = this.delimiterLength + end;
             return this.string.subSequence(start, end).toString();
         }
-        CoroutineErrorsKt.throwNoSuchElement();
+        ThrowHelpers.throwNoSuchElement();
         return null;
     }
 

@@ -70,6 +70,7 @@ import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
 import com.google.common.base.Strings;
+import java.util.Objects;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -207,10 +208,10 @@ public abstract class MixedUtils {
             ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             RecomposeScopeImpl recomposeScope = composer.getRecomposeScope();
-            // Without a scope, mz0.q is called and the method returns before the remaining
+            // Without a scope, Intrinsics.throwIllegalState is called and the method returns before the remaining
             // composer calls.
             if (recomposeScope == null) {
-                mz0.q("no recompose scope found");
+                Intrinsics.throwIllegalState("no recompose scope found");
                 return;
             }
             recomposeScope.flags |= 1;
@@ -687,20 +688,20 @@ public abstract class MixedUtils {
         if (condition) {
             return;
         }
-        mz0.k(Strings.lenientFormat(template, value));
+        Intrinsics.throwIllegalArgument(Strings.lenientFormat(template, value));
     }
 
     public static void checkArgument(String message, boolean condition) {
         if (condition) {
             return;
         }
-        mz0.k(message);
+        Intrinsics.throwIllegalArgument(message);
     }
 
     /**
      * Valid indices run from 0 to size - 1. Index 5 with size 3 throws "index (5) must be less
      * than size (3)", and index -1 gives "index (-1) must not be negative". A negative size with a
-     * non-negative index goes to mz0.k instead.
+     * non-negative index goes to Intrinsics.throwIllegalArgument instead.
      */
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
@@ -709,7 +710,7 @@ public abstract class MixedUtils {
                 if (size >= 0) {
                     message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
                 } else {
-                    mz0.k("negative size: " + size);
+                    Intrinsics.throwIllegalArgument("negative size: " + size);
                     return;
                 }
             } else {
@@ -725,7 +726,7 @@ public abstract class MixedUtils {
      */
     public static void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            gb0.i(formatIndexMessage(index, size, "index"));
+            ThrowHelpers.throwIndexOutOfBounds(formatIndexMessage(index, size, "index"));
         }
     }
 
@@ -759,13 +760,13 @@ public abstract class MixedUtils {
         if (size >= 0) {
             return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", description, Integer.valueOf(index), Integer.valueOf(size));
         }
-        mz0.k("negative size: " + size);
+        Intrinsics.throwIllegalArgument("negative size: " + size);
         return null;
     }
 
     /**
      * Converts value in unit to milliseconds, saturating instead of overflowing. Ordinals 2 to 6
-     * map to factors 1, 1000, 60000, 3600000 and 86400000. Any other ordinal goes to gb0.h and
+     * map to factors 1, 1000, 60000, 3600000 and 86400000. Any other ordinal goes to ThrowHelpers.throwIllegalStateFor and
      * yields 0.
      */
     public static final long scaleMillisSaturated(long value, DurationUnit unit) {
@@ -782,7 +783,7 @@ public abstract class MixedUtils {
         } else if (ordinal == 6) {
             millisMultiplier = 86400000L;
         } else {
-            gb0.h(unit, "Wrong unit for millisMultiplier: ");
+            ThrowHelpers.throwIllegalStateFor(unit, "Wrong unit for millisMultiplier: ");
             return 0L;
         }
         if (value == 0L) {
@@ -1102,8 +1103,8 @@ public abstract class MixedUtils {
 
     /**
      * selection packs start in its high 32 bits and end in its low 32, so 0x0000000300000007 is
-     * start 3, end 7. With adjust, the range may grow over a run where e70.S holds, when the
-     * opposite side satisfies e70.R or e70.Q. The cursor then goes to the end offset, and both
+     * start 3, end 7. With adjust, the range may grow over a run where HandwritingGestures.isWhitespaceExceptNewline holds, when the
+     * opposite side satisfies HandwritingGestures.isWhitespace or HandwritingGestures.isPunctuation. The cursor then goes to the end offset, and both
      * commands reach commandSink as one CompoundEditCommand.
      */
     public static void adjustSelectionBounds(long selection, AnnotatedString text, boolean adjust, Function1 commandSink) {
@@ -1117,7 +1118,7 @@ public abstract class MixedUtils {
             if (end < text.text.length()) {
                 after = Character.codePointAt(text, end);
             }
-            if (e70.S(before) && (e70.R(after) || e70.Q(after))) {
+            if (HandwritingGestures.isWhitespaceExceptNewline(before) && (HandwritingGestures.isWhitespace(after) || HandwritingGestures.isPunctuation(after))) {
                 // The start side is checked first, so when both sides qualify only start moves.
                 // Growth stops at offset 0 or at the text length.
                 do {
@@ -1126,14 +1127,14 @@ public abstract class MixedUtils {
                         break;
                     }
                     before = Character.codePointBefore(text, start);
-                } while (e70.S(before));
+                } while (HandwritingGestures.isWhitespaceExceptNewline(before));
                 selection = TextRange.of(start, end);
-            } else if (e70.S(after) && (e70.R(before) || e70.Q(before))) {
+            } else if (HandwritingGestures.isWhitespaceExceptNewline(after) && (HandwritingGestures.isWhitespace(before) || HandwritingGestures.isPunctuation(before))) {
                 while (true) {
                     end += Character.charCount(after);
                     if (end != text.text.length()) {
                         after = Character.codePointAt(text, end);
-                        if (e70.S(after)) {
+                        if (HandwritingGestures.isWhitespaceExceptNewline(after)) {
                             continue;
                         }
                     }
@@ -1294,13 +1295,13 @@ public abstract class MixedUtils {
 
     public static void checkStateMessage(String str, boolean condition) {
         if (!condition) {
-            mz0.q(str);
+            Intrinsics.throwIllegalState(str);
         }
     }
 
     public static void checkStateFlag(boolean condition) {
         if (!condition) {
-            ep2.o();
+            Intrinsics.throwIllegalState();
         }
     }
 
@@ -1316,7 +1317,7 @@ public abstract class MixedUtils {
             signatureHelper = new DefaultEmojiCompatConfigHelper();
         }
         PackageManager packageManager = context.getPackageManager();
-        e70.r(packageManager, "Package manager required to locate emoji font provider");
+        Objects.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
         ProviderInfo providerInfo = null;
         Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
         while (iterator.hasNext()) {
@@ -1879,7 +1880,7 @@ public abstract class MixedUtils {
 
     public static void checkLongArgument(boolean condition, String template, long value) {
         if (!condition) {
-            mz0.k(Strings.lenientFormat(template, Long.valueOf(value)));
+            Intrinsics.throwIllegalArgument(Strings.lenientFormat(template, Long.valueOf(value)));
             return;
         }
     }
@@ -1892,7 +1893,7 @@ public abstract class MixedUtils {
 
     public static void checkTwoIntArguments(boolean condition, String template, int first, int second) {
         if (!condition) {
-            mz0.k(Strings.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)));
+            Intrinsics.throwIllegalArgument(Strings.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)));
         }
     }
 
@@ -1913,7 +1914,7 @@ public abstract class MixedUtils {
 
     public static void checkObjectArgument(boolean condition, String template, Object value) {
         if (!condition) {
-            mz0.k(Strings.lenientFormat(template, value));
+            Intrinsics.throwIllegalArgument(Strings.lenientFormat(template, value));
         }
     }
 

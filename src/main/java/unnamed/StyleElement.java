@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleElement extends NodeElement {
     public final StyleState styleState;
     public final Style style;
@@ -52,7 +54,7 @@ public final class StyleElement extends NodeElement {
                 ExportIcons.invalidateNode(innerNode);
                 return;
             }
-            CoroutineErrorsKt.throwIllegalState("StyleOuterNode with no corresponding StyleInnerNode");
+            Intrinsics.throwIllegalState("StyleOuterNode with no corresponding StyleInnerNode");
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Emits table.i.b[i] for each byte position i whose byte in words has the high bit clear, one
@@ -64,7 +65,7 @@ class Utf8Scanner(
         var found = false
         if (label != 0) {
             if (label != 1) {
-                mz0.q("call to 'resume' before 'invoke' with coroutine")
+                Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             offset = this.offset

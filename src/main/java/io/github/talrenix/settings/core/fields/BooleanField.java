@@ -4,13 +4,13 @@ import io.github.talrenix.settings.core.SettingMeta;
 
 import java.util.List;
 
-import unnamed.CoroutineErrorsKt;
 import androidx.datastore.preferences.core.Preferences;
 import unnamed.SettingField;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean setting stored as a native boolean preference; its text form is "b:true" or "b:false".
@@ -65,15 +65,15 @@ public final class BooleanField<T> implements SettingField<T, Object> {
         String payload = StringsKt.substringAfter(encoded, ':', encoded);
 
         // Only exact lowercase "true" or "false" after the tag is accepted; "b:TRUE" or "b:1" goes
-        // to fail.
+        // to throwIllegalArgument.
         switch (payload) {
             case "true":
                 return true;
             case "false":
                 return false;
             default:
-                CoroutineErrorsKt.fail("The string doesn't represent a boolean value: " + payload);
-                // This null is reached only if fail returns normally.
+                Intrinsics.throwIllegalArgument("The string doesn't represent a boolean value: " + payload);
+                // This null is reached only if throwIllegalArgument returns normally.
                 return null;
         }
     }
