@@ -71,6 +71,10 @@ import androidx.collection.MutableScatterSet;
 import androidx.collection.ScatterMapKt;
 import com.google.common.base.Strings;
 import java.util.Objects;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class MixedUtils {
     public static ImageVector cachedIcon;
@@ -971,32 +975,32 @@ public abstract class MixedUtils {
     }
 
     /**
-     * A non-null exception from task.d is wrapped in is2; otherwise task.g's value is delivered.
+     * A non-null exception from task.getExceptionalResult is wrapped in is2; otherwise task.getSuccessfulResult's value is delivered.
      * With undispatched, the continuation resumes on this thread. The previous context value is
-     * restored in finally even if it throws, unless completion exists and its o0() is false.
+     * restored in finally even if it throws, unless completion exists and its clearThreadContext() is false.
      */
-    public static final void deliverResult(lt task, w50 delegate, boolean undispatched) {
-        Object state = task.u();
-        Throwable exception = task.d(state);
-        Object result = exception != null ? ResultKt.createFailure(exception) : task.g(state);
+    public static final void deliverResult(DispatchedTask task, Continuation delegate, boolean undispatched) {
+        Object state = task.takeState();
+        Throwable exception = task.getExceptionalResult(state);
+        Object result = exception != null ? ResultKt.createFailure(exception) : task.getSuccessfulResult(state);
         if (undispatched) {
             delegate.getClass();
-            dh0 dispatched = (dh0) delegate;
-            x50 continuation = dispatched.l;
-            Object countOrElement = dispatched.n;
-            CoroutineContext context = continuation.f();
+            DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
+            Continuation continuation = dispatched.continuation;
+            Object countOrElement = dispatched.countOrElement;
+            CoroutineContext context = continuation.getContext();
             Object oldValue = ThreadContextKt.updateThreadContext(context, countOrElement);
-            r04 completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue) : null;
+            UndispatchedCoroutine completion = oldValue != ThreadContextKt.NO_THREAD_ELEMENTS ? CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue) : null;
             try {
-                continuation.h(result);
+                continuation.resumeWith(result);
                 return;
             } finally {
-                if (completion == null || completion.o0()) {
+                if (completion == null || completion.clearThreadContext()) {
                     ThreadContextKt.restoreThreadContext(context, oldValue);
                 }
             }
         }
-        delegate.h(result);
+        delegate.resumeWith(result);
     }
 
     public static final String extractSuffixAfterDot(String str) {

@@ -21,6 +21,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.time.DurationUnit;
 import org.junit.Test;
 import androidx.collection.MutableScatterMap;
@@ -182,22 +185,32 @@ public class MixedUtilsTest {
     public void deliverResultHandsAFailureToTheContinuation() {
         RuntimeException failure = new RuntimeException("boom");
         List<Object> results = new ArrayList<>();
-        MixedUtils.deliverResult(new lt() {
+        MixedUtils.deliverResult(new DispatchedTask() {
             @Override
-            public Object u() {
+            public Object takeState() {
                 return "state";
             }
 
             @Override
-            public Throwable d(Object state) {
+            public Throwable getExceptionalResult(Object state) {
                 return failure;
             }
 
             @Override
-            public Object g(Object state) {
+            public Object getSuccessfulResult(Object state) {
                 return state;
             }
-        }, results::add, false);
+        }, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        }, false);
         assertEquals("Failure(java.lang.RuntimeException: boom)", results.get(0).toString());
     }
 }
