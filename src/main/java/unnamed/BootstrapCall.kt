@@ -13,7 +13,7 @@ class BootstrapCall(
     @JvmField val owner: BootstrapOwner,
     completion: Continuation<Any?>?,
     @JvmField val mode: Int
-) : lm3(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -21,8 +21,8 @@ class BootstrapCall(
         val scope = o as CoroutineScope
         val continuation = o1 as Continuation<Any?>
         return when (mode) {
-            0 -> (q(continuation, scope) as BootstrapCall).s(Unit)
-            else -> (q(continuation, scope) as BootstrapCall).s(Unit)
+            0 -> (create(continuation, scope) as BootstrapCall).invokeSuspendRaw(Unit)
+            else -> (create(continuation, scope) as BootstrapCall).invokeSuspendRaw(Unit)
         }
     }
 
@@ -30,14 +30,14 @@ class BootstrapCall(
      * Every invocation gets a fresh instance whose label starts at 0. Mode 0 stays 0 and any other
      * mode becomes 1.
      */
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (mode) {
             0 -> BootstrapCall(owner, completion, 0)
             else -> BootstrapCall(owner, completion, 1)
         }
     }
 
-    override fun s(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         var result: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         when (mode) {

@@ -36,7 +36,7 @@ class GestureTransform(
     @JvmField val `$offsetY`: MutableState<Any?>,
     @JvmField val `$offsetZ`: MutableState<Any?>,
     completion: Continuation<Any?>?
-) : hs2(2, completion), Function2<Any?, Any?, Any?> {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var prevZoom: Float = 0f
 
@@ -57,10 +57,10 @@ class GestureTransform(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val scope = o as AwaitPointerEventScope
-        return (q(o1 as Continuation<Any?>, scope) as GestureTransform).s(Unit)
+        return (create(o1 as Continuation<Any?>, scope) as GestureTransform).invokeSuspendRaw(Unit)
     }
 
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val transform =
             GestureTransform(
                 `$locked`,
@@ -92,7 +92,7 @@ class GestureTransform(
         return transform
     }
 
-    override fun s(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val scope = this.owner as AwaitPointerEventScope
         val label = this.label
         val done = Unit

@@ -12,7 +12,7 @@ class Utf8Scanner(
     @JvmField val `$value`: ScatterSetView,
     @JvmField val `$target`: Sink,
     completion: Continuation<Any?>?
-) : hs2(2, completion), Function2<Any?, Any?, Any?> {
+) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     lateinit var target: Sink
 
     lateinit var table: ScatterSetView
@@ -41,17 +41,17 @@ class Utf8Scanner(
     var collector: Any? = null
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val collector = o as x83
-        return (q(o1 as Continuation<Any?>, collector) as Utf8Scanner).s(Unit)
+        val collector = o as SequenceScope<Any?>
+        return (create(o1 as Continuation<Any?>, collector) as Utf8Scanner).invokeSuspendRaw(Unit)
     }
 
-    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val scanner = Utf8Scanner(`$value`, `$target`, completion)
         scanner.collector = value
         return scanner
     }
 
-    override fun s(o: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val label = this.label
         var offset = 0
         var width = 0
@@ -61,7 +61,7 @@ class Utf8Scanner(
         val words: LongArray
         val table: ScatterSetView
         val target: Sink
-        val collector: x83
+        val collector: SequenceScope<Any?>
         var found = false
         if (label != 0) {
             if (label != 1) {
@@ -76,7 +76,7 @@ class Utf8Scanner(
             words = this.words
             table = this.table
             target = this.target
-            collector = this.collector as x83
+            collector = this.collector as SequenceScope<Any?>
             Results.throwOnFailure(o)
             // Continue with the byte after the one just emitted.
             while (true) {
@@ -98,7 +98,7 @@ class Utf8Scanner(
             }
         } else {
             Results.throwOnFailure(o)
-            collector = this.collector as x83
+            collector = this.collector as SequenceScope<Any?>
             table = `$value`
             words = table.i.a
             // Only words 0..size-2 are scanned. With fewer than two words the scan ends at once.
@@ -154,7 +154,7 @@ class Utf8Scanner(
         this.width = width
         this.offset = offset
         this.label = 1
-        collector.b(this, element)
+        collector.yield(this, element)
         return COROUTINE_SUSPENDED
     }
 }
