@@ -505,7 +505,7 @@ public abstract class MixedUtils {
             // ends at the chunk end. The outer position then jumps past it to the next header.
             ByteBuffer payload = readOnly.duplicate();
             ((Buffer) payload).limit(readOnly.position() + size);
-            list.add(new u42(type, payload));
+            list.add(new Obu(type, payload));
             ((Buffer) readOnly).position(readOnly.position() + size);
         }
         return list;
@@ -516,12 +516,12 @@ public abstract class MixedUtils {
         composer.startRestartGroup(878519423);
         int dirty = changed | (composer.changed(navigator) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            j33 injectionScope = rg1.a(composer);
+            Scope injectionScope = KoinApplicationKt.currentKoinScope(composer);
             boolean invalid = composer.changed(null) | composer.changed(injectionScope);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Empty;
             if (invalid || remembered == empty) {
-                remembered = injectionScope.b(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
+                remembered = injectionScope.get(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                 composer.updateRememberedValue(remembered);
             }
             SettingsViewModel viewModel = (SettingsViewModel) remembered;
@@ -967,11 +967,11 @@ public abstract class MixedUtils {
         map.values[index] = value;
     }
 
-    public static final xq1 findOrNull(Matcher matcher, int from, CharSequence input) {
+    public static final MatcherMatchResult findOrNull(Matcher matcher, int from, CharSequence input) {
         if (!matcher.find(from)) {
             return null;
         }
-        return new xq1(matcher, input);
+        return new MatcherMatchResult(matcher, input);
     }
 
     /**
@@ -1313,7 +1313,7 @@ public abstract class MixedUtils {
      * Picks the first LOAD_EMOJI_FONT provider that belongs to a system app. Returns null when
      * there is none, or when its package is not found, which is logged with Log.wtf.
      */
-    public static sy0 createDefaultEmojiConfig(Context context) {
+    public static FontRequestEmojiCompatConfig createDefaultEmojiConfig(Context context) {
         DefaultEmojiCompatConfigHelper signatureHelper;
         if (Build.VERSION.SDK_INT >= 28) {
             signatureHelper = new DefaultEmojiCompatConfigHelper_API28();
@@ -1346,7 +1346,7 @@ public abstract class MixedUtils {
                     certificates.add(signature.toByteArray());
                 }
                 // All certificates go into one inner list, so they form a single set.
-                return new sy0(new ry0(context, new qy0(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates), null, null)));
+                return new FontRequestEmojiCompatConfig(new FontRequestMetadataLoader(context, new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates), null, null)));
             } catch (PackageManager.NameNotFoundException e) {
                 Log.wtf("emoji2.text.DefaultEmojiConfig", e);
             }
@@ -1355,10 +1355,10 @@ public abstract class MixedUtils {
     }
 
     /**
-     * Reads the font's table directory, finds the meta table and returns a jv1 positioned on the
+     * Reads the font's table directory, finds the meta table and returns a MetadataList positioned on the
      * payload of one of the two tagged data maps. Any other layout ends in IOException.
      */
-    public static jv1 readMetadataList(MappedByteBuffer fontBuffer) throws IOException {
+    public static MetadataList readMetadataList(MappedByteBuffer fontBuffer) throws IOException {
         ByteBuffer buffer = fontBuffer.duplicate();
         buffer.order(ByteOrder.BIG_ENDIAN);
         ((Buffer) buffer).position(buffer.position() + 4);
@@ -1403,20 +1403,20 @@ public abstract class MixedUtils {
                     continue;
                 }
                 ((Buffer) buffer).position((int) (dataOffset + metaOffset));
-                jv1 metadata = new jv1();
+                MetadataList metadata = new MetadataList();
                 // The payload is read little-endian, unlike the big-endian font tables before it.
-                // The order change applies to the duplicate that is stored in metadata.k.
+                // The order change applies to the duplicate that is stored in metadata.bb.
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
                 // The first int is the distance to the root table. The int found there is
                 // subtracted from the table's position to get the vtable, whose first short goes
-                // to j. For example, position 100 with offset 12 gives a table at 112, and an int
+                // to vtable_size. For example, position 100 with offset 12 gives a table at 112, and an int
                 // of 8 there puts the vtable at 104.
                 int rootOffset = buffer.getInt(buffer.position());
                 int tablePosition = buffer.position() + rootOffset;
-                metadata.k = buffer;
-                metadata.h = tablePosition;
-                int vtablePosition = metadata.i = tablePosition - buffer.getInt(tablePosition);
-                metadata.j = ((ByteBuffer) metadata.k).getShort(vtablePosition);
+                metadata.bb = buffer;
+                metadata.bb_pos = tablePosition;
+                int vtablePosition = metadata.vtable_start = tablePosition - buffer.getInt(tablePosition);
+                metadata.vtable_size = ((ByteBuffer) metadata.bb).getShort(vtablePosition);
                 return metadata;
             }
         }
@@ -1428,27 +1428,27 @@ public abstract class MixedUtils {
      * Reads a value in up to three widths using escape values. A first field below its all-ones
      * value is the result. An all-ones field adds a second field, and an all-ones second field
      * adds a third. With widths 5, 8 and 16: 10 gives 10; 31 then 10 gives 41; 31, 255 and 1000
-     * give 1286. Returns -1 when data.b() is below the width about to be read. Widths above 31
+     * give 1286. Returns -1 when data.bitsLeft() is below the width about to be read. Widths above 31
      * fail the check on the next line.
      */
-    public static int readEscapedValue(ku data, int firstWidth, int secondWidth, int thirdWidth) {
+    public static int readEscapedValue(ParsableBitArray data, int firstWidth, int secondWidth, int thirdWidth) {
         checkArgument(Math.max(Math.max(firstWidth, secondWidth), thirdWidth) <= 31);
         int firstEscape = (1 << firstWidth) - 1;
         int secondEscape = (1 << secondWidth) - 1;
         IntMath.saturatedAdd(IntMath.saturatedAdd(firstEscape, secondEscape), 1 << thirdWidth);
-        if (data.b() >= firstWidth) {
-            int value = data.g(firstWidth);
+        if (data.bitsLeft() >= firstWidth) {
+            int value = data.readBits(firstWidth);
             if (value == firstEscape) {
-                if (data.b() < secondWidth) {
+                if (data.bitsLeft() < secondWidth) {
                     return -1;
                 }
-                int extra = data.g(secondWidth);
+                int extra = data.readBits(secondWidth);
                 value += extra;
                 if (extra == secondEscape) {
-                    if (data.b() < thirdWidth) {
+                    if (data.bitsLeft() < thirdWidth) {
                         return -1;
                     }
-                    return data.g(thirdWidth) + value;
+                    return data.readBits(thirdWidth) + value;
                 }
             }
             return value;
@@ -1461,16 +1461,16 @@ public abstract class MixedUtils {
      * fields of widths 5 and 6. Both flags precede either optional field, so reordering these
      * calls shifts every later read.
      */
-    public static void skipHeaderFields(ku data) {
-        data.o(3);
-        data.o(8);
-        boolean firstPresent = data.f();
-        boolean secondPresent = data.f();
+    public static void skipHeaderFields(ParsableBitArray data) {
+        data.skipBits(3);
+        data.skipBits(8);
+        boolean firstPresent = data.readBit();
+        boolean secondPresent = data.readBit();
         if (firstPresent) {
-            data.o(5);
+            data.skipBits(5);
         }
         if (secondPresent) {
-            data.o(6);
+            data.skipBits(6);
         }
     }
 
@@ -1478,11 +1478,11 @@ public abstract class MixedUtils {
      * Consumes a speaker layout from data and keeps nothing. How much is read depends on the
      * layout type field read first. Types other than 0, 1 and 2 read nothing further.
      */
-    public static void skipSpeakerConfig(ku data) {
-        int layoutType = data.g(2);
+    public static void skipSpeakerConfig(ParsableBitArray data) {
+        int layoutType = data.readBits(2);
         int azimuthBits = 6;
         if (layoutType == 0) {
-            data.o(6);
+            data.skipBits(6);
             return;
         }
         int elevationBits = 5;
@@ -1490,13 +1490,13 @@ public abstract class MixedUtils {
         int speakerCount = readEscapedValue(data, 5, 8, 16) + 1;
         if (layoutType == 1) {
             // Type 1 takes a fixed width of 7 per speaker.
-            data.o(speakerCount * 7);
+            data.skipBits(speakerCount * 7);
             return;
         }
         if (layoutType == 2) {
             // One flag sets the precision for every speaker: when set, the step is 1 with widths 7
             // and 8; when clear, the step is 5 with widths 5 and 6.
-            boolean fine = data.f();
+            boolean fine = data.readBit();
             int angleStep;
             if (fine) {
                 angleStep = 1;
@@ -1511,24 +1511,24 @@ public abstract class MixedUtils {
             }
             for (int speaker = 0; speaker < speakerCount; speaker++) {
                 int azimuth;
-                if (data.f()) {
-                    data.o(7);
+                if (data.readBit()) {
+                    data.skipBits(7);
                     azimuth = 0;
                 } else {
                     // The short-circuit reads the elevation field only when the 2-wide field is 3.
-                    // The extra data.n() call follows only when the scaled elevation is nonzero.
-                    if (data.g(2) == 3 && data.g(elevationBits) * angleStep != 0) {
-                        data.n();
+                    // The extra data.skipBit() call follows only when the scaled elevation is nonzero.
+                    if (data.readBits(2) == 3 && data.readBits(elevationBits) * angleStep != 0) {
+                        data.skipBit();
                     }
-                    azimuth = data.g(azimuthBits) * angleStep;
+                    azimuth = data.readBits(azimuthBits) * angleStep;
                     // Azimuths 0 and 180 take no extra call here and are never paired below.
                     if (azimuth != 0 && azimuth != 180) {
-                        data.n();
+                        data.skipBit();
                     }
-                    data.n();
+                    data.skipBit();
                 }
                 // a symmetric pair covers the next speaker too
-                if (azimuth != 0 && azimuth != 180 && data.f()) {
+                if (azimuth != 0 && azimuth != 180 && data.readBit()) {
                     speaker++;
                 }
             }
@@ -1923,14 +1923,14 @@ public abstract class MixedUtils {
     }
 
     /**
-     * builder.b() runs and t is set even when p is not above 0, but in that case the shared gq1.u
+     * builder.checkIsMutable() runs and isReadOnly is set even when size is not above 0, but in that case the shared MapBuilder.Empty
      * is returned in place of builder.
      */
-    public static gq1 finishOrEmpty(gq1 builder) {
-        builder.b();
-        builder.t = true;
-        if (builder.p <= 0) {
-            gq1 empty = gq1.u;
+    public static MapBuilder finishOrEmpty(MapBuilder builder) {
+        builder.checkIsMutable();
+        builder.isReadOnly = true;
+        if (builder.size <= 0) {
+            MapBuilder empty = MapBuilder.Empty;
             empty.getClass();
             return empty;
         }

@@ -84,10 +84,10 @@ public class MixedUtilsTest {
         ByteBuffer sample = ByteBuffer.wrap(new byte[]{0x12, 0x00, 0x32, 0x02, (byte) 0xAA, (byte) 0xBB, 0x0A, 0x01});
         ArrayList obus = MixedUtils.parseChunkList(sample);
         assertEquals(2, obus.size());
-        assertEquals(2, ((u42) obus.get(0)).type);
-        assertEquals(0, ((u42) obus.get(0)).payload.remaining());
-        assertEquals(6, ((u42) obus.get(1)).type);
-        ByteBuffer payload = ((u42) obus.get(1)).payload;
+        assertEquals(2, ((Obu) obus.get(0)).type);
+        assertEquals(0, ((Obu) obus.get(0)).payload.remaining());
+        assertEquals(6, ((Obu) obus.get(1)).type);
+        ByteBuffer payload = ((Obu) obus.get(1)).payload;
         assertEquals(2, payload.remaining());
         assertEquals((byte) 0xAA, payload.get(payload.position()));
         assertEquals(0, sample.position());
@@ -95,18 +95,18 @@ public class MixedUtilsTest {
 
     @Test
     public void mpeghFieldReadersConsumeTheirBits() {
-        assertEquals(10, MixedUtils.readEscapedValue(new ku(new byte[]{0x50}), 5, 8, 16));
-        assertEquals(41, MixedUtils.readEscapedValue(new ku(new byte[]{(byte) 0xF8, 0x50}), 5, 8, 16));
-        assertEquals(-1, MixedUtils.readEscapedValue(new ku(new byte[0]), 5, 8, 16));
-        ku layoutZero = new ku(new byte[2]);
+        assertEquals(10, MixedUtils.readEscapedValue(new ParsableBitArray(new byte[]{0x50}), 5, 8, 16));
+        assertEquals(41, MixedUtils.readEscapedValue(new ParsableBitArray(new byte[]{(byte) 0xF8, 0x50}), 5, 8, 16));
+        assertEquals(-1, MixedUtils.readEscapedValue(new ParsableBitArray(new byte[0]), 5, 8, 16));
+        ParsableBitArray layoutZero = new ParsableBitArray(new byte[2]);
         MixedUtils.skipSpeakerConfig(layoutZero);
-        assertEquals(8, layoutZero.b());
-        ku layoutOne = new ku(new byte[]{0x40, 0, 0});
+        assertEquals(8, layoutZero.bitsLeft());
+        ParsableBitArray layoutOne = new ParsableBitArray(new byte[]{0x40, 0, 0});
         MixedUtils.skipSpeakerConfig(layoutOne);
-        assertEquals(24 - 14, layoutOne.b());
-        ku bothFlags = new ku(new byte[]{0, 0x18, 0, 0});
+        assertEquals(24 - 14, layoutOne.bitsLeft());
+        ParsableBitArray bothFlags = new ParsableBitArray(new byte[]{0, 0x18, 0, 0});
         MixedUtils.skipHeaderFields(bothFlags);
-        assertEquals(8, bothFlags.b());
+        assertEquals(8, bothFlags.bitsLeft());
     }
 
     private static MappedByteBuffer mapped(byte[] bytes) throws IOException {
@@ -125,11 +125,11 @@ public class MixedUtilsTest {
         font.putInt(12, 0x6D657461).putInt(20, 28);
         font.putInt(40, 1).putInt(44, 0x456D6A69).putInt(48, 32);
         font.order(ByteOrder.LITTLE_ENDIAN).putInt(60, 8).putInt(68, 4).putShort(64, (short) 4);
-        jv1 metadata = MixedUtils.readMetadataList(mapped(font.array()));
-        assertEquals(68, metadata.h);
-        assertEquals(64, metadata.i);
-        assertEquals(4, metadata.j);
-        assertSame(ByteOrder.LITTLE_ENDIAN, metadata.k.order());
+        MetadataList metadata = MixedUtils.readMetadataList(mapped(font.array()));
+        assertEquals(68, metadata.bb_pos);
+        assertEquals(64, metadata.vtable_start);
+        assertEquals(4, metadata.vtable_size);
+        assertSame(ByteOrder.LITTLE_ENDIAN, metadata.bb.order());
         IOException noMeta = assertThrows(IOException.class, () -> MixedUtils.readMetadataList(mapped(new byte[16])));
         assertEquals("Cannot read metadata.", noMeta.getMessage());
     }

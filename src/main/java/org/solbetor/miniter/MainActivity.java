@@ -19,7 +19,7 @@ import unnamed.ComposeHost;
 import unnamed.MixedUtils;
 import unnamed.PreferenceStore;
 import unnamed.SettingsViewModel;
-import unnamed.rg1;
+import unnamed.KoinApplicationKt;
 import unnamed.Composer;
 import unnamed.RequestGate;
 import unnamed.EdgeToEdgeBase;
@@ -59,7 +59,7 @@ public class MainActivity extends Activity implements DocumentPicker {
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);
         settingsStore = PreferenceStore.inFilesFolder(this);
-        rg1.scope.declare(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModel(settingsStore));
+        KoinApplicationKt.scope.declare(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModel(settingsStore));
         viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
         viewModel.settings = settingsStore;
         viewModel.newProject("Untitled");

@@ -5,15 +5,15 @@ import java.util.Map;
 
 import kotlin.reflect.KClass;
 
-/** Stand-in for Koin's Scope: b gets the instance declared for a class. */
-public final class j33 {
+/** Stand-in for Koin's Scope: get gives the instance declared for a class. */
+public final class Scope {
     private final Map<KClass<?>, Object> instances = new HashMap<>();
 
     public <T> void declare(KClass<T> type, T instance) {
         instances.put(type, instance);
     }
 
-    public Object b(KClass<?> type) {
+    public Object get(KClass<?> type) {
         Object instance = instances.get(type);
         if (instance == null) {
             throw new IllegalStateException("No definition for " + type);
