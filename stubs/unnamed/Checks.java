@@ -3,13 +3,13 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Stand-in for an R8-merged holder of Kotlin/Compose check and throw helpers: unsupported marks code the compiler
- * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure;
- * checkState and checkArgument are Guava's Preconditions as Media3 calls them.
+ * Stand-in for Kotlin/Compose check and throw helpers: unsupported marks a step that has no code here; fail is
+ * require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure; checkState and
+ * checkArgument are Guava's Preconditions as Media3 calls them.
  */
 public final class Checks {
     public static void unsupported() {
-        throw new UnsupportedOperationException("Method not decompiled");
+        throw new UnsupportedOperationException("Not supported");
     }
 
     public static void noSuchElement(String message) {
