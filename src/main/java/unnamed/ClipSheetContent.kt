@@ -8,12 +8,12 @@ import kotlin.Triple
 class ClipItem(@JvmField val clip: Clip, @JvmField val track: Track) : SheetItem
 
 /**
- * TimelineItem's sheet content: the clip's title and time, then a control for each edit of the clip,
+ * TimelineItemSheet's content: the clip's title and time, then a control for each edit of the clip,
  * which hands its handler the clip's id (the track's, for audio filters) and the value: sliders for
  * speed, volume and opacity, chips for the fades, text fields for the text and the subtitle font, the
  * keyframe toggle at the time and a row per keyframe, mask (with its effect controls), video filter
  * and audio filter, and the menus that add masks, filters and audio filters. The handlers come in
- * TimelineItem's places, its thirteenth and fourteenth before its twelfth; the eleventh (a Function4)
+ * TimelineItemSheet's places, its thirteenth and fourteenth before its twelfth; the eleventh (a Function4)
  * and the last (a Function3) have no edit, so no control.
  */
 class ClipSheetContent(private val item: SheetItem, private val title: String, private val time: Long, vararg handlers: Any?) : Function3<Any?, Any?, Any?, Any?> {
@@ -125,7 +125,7 @@ class ClipSheetContent(private val item: SheetItem, private val title: String, p
     }
 
     private companion object {
-        // The handlers' places as ClipSheetContent has them (TimelineItem's 1-11, 13, 14, 12, 15-25, from 0).
+        // The handlers' places as ClipSheetContent has them (TimelineItemSheet's 1-11, 13, 14, 12, 15-25, from 0).
         const val SPEED = 0
         const val VOLUME = 1
         const val UPDATE_KEYFRAME = 2

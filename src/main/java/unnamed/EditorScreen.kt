@@ -83,14 +83,14 @@ fun EditorScreen(vm: TimelineEditorViewModel, player: MediaPlayerController?, na
 }
 
 /**
- * The clip's sheet (MixedUtils.TimelineItem) over the clip and its track, at the playhead: each of
- * its places takes its edit bound to the view model, in TimelineItem's order (ClipSheetContent shows a control
+ * The clip's sheet (MixedUtils.TimelineItemSheet) over the clip and its track, at the playhead: each of
+ * its places takes its edit bound to the view model, in TimelineItemSheet's order (ClipSheetContent shows a control
  * for each). The eleventh (a Function4) and the last (a Function3) have no edit in the program.
  * Split and duplicate are on the timeline's row.
  */
 private fun ClipSheet(vm: TimelineEditorViewModel, clip: Clip, playheadMs: Long, sheetState: SheetState, composer: Composer) {
     val track = (vm.editorBridge.documentFlow.value as Project).timeline.tracks.first { track -> track.clips.any { it.id == clip.id } }
-    MixedUtils.TimelineItem(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
+    MixedUtils.TimelineItemSheet(sheetState, ClipItem(clip, track), clipLabel(clip), playheadMs, { vm.selectClip(null) },
         ClipEditAction(vm, 3), ClipEditAction(vm, 4), EditorCommandRef(vm, 1), EditorCommandRef(vm, 2), EditorCommandRef(vm, 3),
         ClipEditAction(vm, 5), ClipEditAction(vm, 6), ClipEditAction(vm, 7), ClipEditAction(vm, 8), ClipEditAction(vm, 9),
         { _, _, _, _ -> Unit }, ClipEditAction(vm, 10), ClipEditAction(vm, 11), ClipEditAction(vm, 12),

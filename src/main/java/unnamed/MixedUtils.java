@@ -111,9 +111,9 @@ public abstract class MixedUtils {
                 composer.updateRememberedValue(remembered);
             }
             EffectsKt.LaunchedEffect((Function2) remembered, composer, currentData);
-            // 0x3f0 passes on fields 1 and 2 only, so SnackbarPane fills field 0 for current
+            // 0x3f0 passes on fields 1 and 2 only, so FadeInFadeOutWithScale fills field 0 for current
             // itself.
-            SnackbarPane((SnackbarData) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
+            FadeInFadeOutWithScale((SnackbarData) hostState.getStateFlow().getValue(), modifier, composer, dirtyWithDefaults & 0x3f0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -130,7 +130,7 @@ public abstract class MixedUtils {
      * Keeps one keyed item per key in a remembered FadeInFadeOutState: state.current holds the last current and state.items
      * the items.
      */
-    public static final void SnackbarPane(SnackbarData current, UiModifier modifier, Composer composer, int changed) {
+    public static final void FadeInFadeOutWithScale(SnackbarData current, UiModifier modifier, Composer composer, int changed) {
         ComposableLambdaImpl content = DefaultSnackbar.content;
         composer.startRestartGroup(-977568115);
         int dirty;
@@ -237,7 +237,7 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SnackbarPaneRestarter(current, modifier, changed);
+            scope.updateBlock = new FadeInFadeOutWithScaleRestarter(current, modifier, changed);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class MixedUtils {
 
     /**
      * A later pair with an equal key overwrites the value but keeps the first key's position. With
-     * no pairs, the shared go0.h is returned instead of a new map.
+     * no pairs, the shared empty map of MapsKt.emptyMap() is returned instead of a new map.
      */
     public static Map mapOf(Pair... pairs) {
         if (pairs.length > 0) {
@@ -290,7 +290,7 @@ public abstract class MixedUtils {
     }
 
     /**
-     * The result type depends on size. None gives go0.h, one gives an immutable singleton map, and
+     * The result type depends on size. None gives MapsKt.emptyMap(), one gives an immutable singleton map, and
      * more give a LinkedHashMap in list order. Writing to the singleton map throws
      * UnsupportedOperationException.
      */
@@ -319,11 +319,11 @@ public abstract class MixedUtils {
     }
 
     /**
-     * On the taken branch, modifier becomes kw1.a, alignment becomes Alignments.top and both counts become
+     * On the taken branch, modifier becomes EmptyModifier.INSTANCE, alignment becomes Alignments.top and both counts become
      * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
-    public static final void OutlinedButtonWrapper(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, VerticalAlignment alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void FlowRow(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, VerticalAlignment alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1303174015);
         // Fields 0 and 3–5 are preset (6 and 0x36c00), so only the two arrangements get checked.
         int dirty = changed | 6 | (composer.changed(horizontalArrangement) ? 32 : 16) | (composer.changed(verticalArrangement) ? 256 : 128) | 0x36c00;
@@ -331,9 +331,9 @@ public abstract class MixedUtils {
         VerticalAlignment finalAlignment;
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             finalAlignment = Alignments.top;
-            FlowRowOverflow itemAlignment = FlowRowOverflow.Clip;
+            FlowRowOverflow overflow = FlowRowOverflow.Clip;
             EmptyModifier defaultModifier = EmptyModifier.INSTANCE;
-            BadgeLayout(defaultModifier, horizontalArrangement, verticalArrangement, itemAlignment, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
+            FlowRow(defaultModifier, horizontalArrangement, verticalArrangement, overflow, content, composer, dirty & 0x380 | (dirty & 0x70 | 0x180006) | 0xc36c00);
             finalModifier = defaultModifier;
             maxItemsInEachRow = Integer.MAX_VALUE;
             maxLines = Integer.MAX_VALUE;
@@ -344,11 +344,11 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OutlinedButtonWrapperRestarter(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
+            scope.updateBlock = new FlowRowRestarter(finalModifier, horizontalArrangement, verticalArrangement, finalAlignment, maxItemsInEachRow, maxLines, content, changed);
         }
     }
 
-    public static final void BadgeLayout(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlowRowOverflow itemAlignment, ComposableLambdaImpl content, Composer composer, int changed) {
+    public static final void FlowRow(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, FlowRowOverflow overflow, ComposableLambdaImpl content, Composer composer, int changed) {
         VerticalAlignment alignment = Alignments.top;
         composer.startRestartGroup(-1956591841);
         int dirty;
@@ -373,19 +373,19 @@ public abstract class MixedUtils {
             dirty |= composer.changed(Integer.MAX_VALUE) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changed(itemAlignment) ? 1048576 : 524288;
+            dirty |= composer.changed(overflow) ? 1048576 : 524288;
         }
         int fullDirty = (changed & 0xc00000) == 0 ? dirty | (composer.changedInstance(content) ? 8388608 : 4194304) : dirty;
         // 0x492493 keeps bit 0 and the lowest bit of fields 0–7, and 4793490 is 0x492492.
         if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
-            // 0x380000 is field 6 (itemAlignment). 1048576 is the value 2 in that field, and it
+            // 0x380000 is field 6 (overflow). 1048576 is the value 2 in that field, and it
             // forces a new FlowLayoutOverflowState.
-            int itemAlignmentBits = fullDirty & 0x380000;
-            int itemAlignmentChanged = itemAlignmentBits == 1048576 ? 1 : 0;
+            int overflowBits = fullDirty & 0x380000;
+            int overflowChanged = overflowBits == 1048576 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Empty;
-            if (itemAlignmentChanged != 0 || remembered == empty) {
-                itemAlignment.getClass();
+            if (overflowChanged != 0 || remembered == empty) {
+                overflow.getClass();
                 remembered = new FlowLayoutOverflowState();
                 composer.updateRememberedValue(remembered);
             }
@@ -413,7 +413,7 @@ public abstract class MixedUtils {
             FlowMeasurePolicy measurePolicy = (FlowMeasurePolicy) rememberedPolicy;
             // Contents are rebuilt when field 6, field 7 (content, 0x1c00000) or field 5 (0x70000)
             // holds 2.
-            int contentsInvalid = (itemAlignmentBits == 1048576 ? 1 : 0) | ((fullDirty & 0x1c00000) == 8388608 ? 1 : 0)
+            int contentsInvalid = (overflowBits == 1048576 ? 1 : 0) | ((fullDirty & 0x1c00000) == 8388608 ? 1 : 0)
                     | ((fullDirty & 0x70000) == 131072 ? 1 : 0);
             Object rememberedContents = composer.rememberedValue();
             if (contentsInvalid != 0 || rememberedContents == empty) {
@@ -421,7 +421,7 @@ public abstract class MixedUtils {
                 rememberedContents = list;
                 FlowRowContent itemContent = new FlowRowContent(content, 4);
                 list.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
-                itemAlignment.getClass();
+                overflow.getClass();
                 composer.updateRememberedValue(rememberedContents);
             }
             List contents = (List) rememberedContents;
@@ -457,7 +457,7 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BadgeLayoutRestarter(modifier, horizontalArrangement, verticalArrangement, itemAlignment, content, changed);
+            scope.updateBlock = new FlowRowOverflowRestarter(modifier, horizontalArrangement, verticalArrangement, overflow, content, changed);
         }
     }
 
@@ -511,7 +511,7 @@ public abstract class MixedUtils {
         return list;
     }
 
-    public static final void ViewModelScreen(Navigator navigator, Composer composer, int changed) {
+    public static final void SettingsScreen(Navigator navigator, Composer composer, int changed) {
         navigator.getClass();
         composer.startRestartGroup(878519423);
         int dirty = changed | (composer.changed(navigator) ? 4 : 2);
@@ -545,7 +545,7 @@ public abstract class MixedUtils {
         }
     }
 
-    public static final void LinearProgressBar(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, Composer composer, int changed) {
+    public static final void TransportBar(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, Composer composer, int changed) {
         onClick.getClass();
         onValueChange.getClass();
         onSecondaryClick.getClass();
@@ -557,17 +557,17 @@ public abstract class MixedUtils {
                 | (composer.changedInstance(onValueChangeFinished) ? 8388608 : 4194304);
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             SurfaceComposables.surface(null, null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 0L, 1.0F, 0.0F, null,
-                    ComposeHelpers.composableLambda(122595674, new LinearProgressBarLambda(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
+                    ComposeHelpers.composableLambda(122595674, new TransportBarLambda(duration, position, onValueChange, onSecondaryClick, onValueChangeFinished, onClick, onTertiaryClick, enabled), composer), composer, 12607488, 107);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LinearProgressBarLambda(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
+            scope.updateBlock = new TransportBarLambda(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed);
         }
     }
 
-    public static final void ContentSlot(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+    public static final void SkippableItem(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
         int dirty = (composer.changed(itemProvider) ? 4 : 2) | changed | (composer.changed(stateHolder) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
         // 0x493 covers bit 0 and fields 0–3, and 1170 is 0x492.
@@ -578,11 +578,11 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContentSlotRestarter(itemProvider, stateHolder, index, key, changed);
+            scope.updateBlock = new SkippableItemRestarter(itemProvider, stateHolder, index, key, changed);
         }
     }
 
-    public static final void TimelineItem(SheetState sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
+    public static final void TimelineItemSheet(SheetState sheetState, SheetItem item, String title, long time, Function0 onDismissRequest, Function2 firstHandler, Function2 secondHandler, Function3 thirdHandler, Function3 fourthHandler, Function3 fifthHandler, Function2 sixthHandler,
             Function2 seventhHandler, Function2 eighthHandler, Function2 ninthHandler, Function2 tenthHandler, Function4 eleventhHandler, Function2 twelfthHandler, Function2 thirteenthHandler, Function2 fourteenthHandler, Function2 fifteenthHandler, Function2 sixteenthHandler, Function3 seventeenthHandler, Function2 eighteenthHandler, Function2 nineteenthHandler,
             Function3 twentiethHandler, Function2 twentyFirstHandler, Function2 twentySecondHandler, Function2 twentyThirdHandler, Function3 twentyFourthHandler, Function3 twentyFifthHandler, Composer composer, int changed) {
         sheetState.getClass();
@@ -621,7 +621,7 @@ public abstract class MixedUtils {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TimelineItemRestart(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
+            scope.updateBlock = new TimelineItemSheetRestart(sheetState, item, title, time, onDismissRequest, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler, eighthHandler, ninthHandler, tenthHandler, eleventhHandler, twelfthHandler, thirteenthHandler, fourteenthHandler, fifteenthHandler, sixteenthHandler, seventeenthHandler, eighteenthHandler,
                     nineteenthHandler, twentiethHandler, twentyFirstHandler, twentySecondHandler, twentyThirdHandler, twentyFourthHandler, twentyFifthHandler, changed);
         }
     }
@@ -975,7 +975,7 @@ public abstract class MixedUtils {
     }
 
     /**
-     * A non-null exception from task.getExceptionalResult is wrapped in is2; otherwise task.getSuccessfulResult's value is delivered.
+     * A non-null exception from task.getExceptionalResult is wrapped by ResultKt.createFailure; otherwise task.getSuccessfulResult's value is delivered.
      * With undispatched, the continuation resumes on this thread. The previous context value is
      * restored in finally even if it throws, unless completion exists and its clearThreadContext() is false.
      */

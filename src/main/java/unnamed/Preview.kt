@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 private val frames = Dispatchers.IO.limitedParallelism(1)
 
 /**
- * The transport bar (MixedUtils.LinearProgressBar) over the playhead and the player's duration:
+ * The transport bar (MixedUtils.TransportBar) over the playhead and the player's duration:
  * its slider moves the playhead and, let go, seeks the player too (the timeline's seekTo); its
  * buttons go to the start, back or forward 5 s, or to the end.
  */
@@ -20,7 +20,7 @@ fun PreviewBar(vm: TimelineEditorViewModel, player: MediaPlayerController?, play
     val durationMs = ((player?._totalTime?.doubleValue ?: 0.0) * 1000).toLong()
     val seek = FunctionReference(1, vm, TimelineEditorViewModel::class.java, "seekTo", "seekTo(J)V", 0, 0, 2)
     fun seekTo(ms: Long) = seek.invoke(ms.coerceIn(0, durationMs))
-    MixedUtils.LinearProgressBar(playheadMs, durationMs, player != null, { seekTo(0) }, { vm.setPlayhead((it as Number).toLong()) },
+    MixedUtils.TransportBar(playheadMs, durationMs, player != null, { seekTo(0) }, { vm.setPlayhead((it as Number).toLong()) },
         { seekTo(playheadMs - 5000) }, { seekTo(playheadMs + 5000) }, { seekTo((it as Number).toLong()) }, composer, 0)
 }
 

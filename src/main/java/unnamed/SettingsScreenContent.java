@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
 
 /**
- * ViewModelScreen's content, the settings screen: each category's title and its rows (SettingsRenderer), a reset,
+ * SettingsScreen's content, the settings screen: each category's title and its rows (SettingsRenderer), a reset,
  * and the dialog that a dropdown or slider row opened. Every change goes to the store at once.
  */
 public final class SettingsScreenContent implements Function3 {

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The settings screen's lambdas (ViewModelScreen's; kind): 1 the top bar, a title and a back button that goes to the
- * navigator; 2 the restart of ViewModelScreen.
+ * The settings screen's lambdas (SettingsScreen's; kind): 1 the top bar, a title and a back button that goes to the
+ * navigator; 2 the restart of SettingsScreen.
  */
 public final class SettingsScreenLambda implements Function2 {
     private final Navigator navigator;
@@ -25,7 +25,7 @@ public final class SettingsScreenLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (kind == 2) {
-            MixedUtils.ViewModelScreen(navigator, (Composer) composer, changed | 1);
+            MixedUtils.SettingsScreen(navigator, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         Composer c = (Composer) composer;

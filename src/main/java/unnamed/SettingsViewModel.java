@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import org.solbetor.miniter.settings.AppSettingsSchema;
 
 /**
- * The state holder of the settings screen that ViewModelScreen shows: the schema whose default is shown until
+ * The state holder of the settings screen that SettingsScreen shows: the schema whose default is shown until
  * settings, the flow of the stored settings, emits; store keeps each change.
  */
 public class SettingsViewModel {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An item of the timeline that TimelineItem's sheet of actions is opened for. */
+/** An item of the timeline that TimelineItemSheet, its sheet of actions, is opened for. */
 public interface SheetItem {
 }

@@ -94,7 +94,7 @@ public class MixedUtilsScreensTest {
         SheetItem item = new ClipItem(new Clip(), new Track());
         Object[] h = handlers;
         ComposeHost host = host((composer, changed) -> {
-            MixedUtils.TimelineItem(new SheetState(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
+            MixedUtils.TimelineItemSheet(new SheetState(), item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), (Function2) h[0], (Function2) h[1], (Function3) h[2], (Function3) h[3],
                     (Function3) h[4], (Function2) h[5], (Function2) h[6], (Function2) h[7], (Function2) h[8], (Function2) h[9], (Function4) h[10], (Function2) h[11], (Function2) h[12], (Function2) h[13],
                     (Function2) h[14], (Function2) h[15], (Function3) h[16], (Function2) h[17], (Function2) h[18], (Function3) h[19], (Function2) h[20], (Function2) h[21], (Function2) h[22],
                     (Function3) h[23], (Function3) h[24], (Composer) composer, 0);
@@ -114,7 +114,7 @@ public class MixedUtilsScreensTest {
     public void progressBarShowsItsValuesAndCallsItsHandlers() {
         List<Object> calls = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
-            MixedUtils.LinearProgressBar(2_000L, 10_000L, true, () -> calls.add("click"), value -> calls.add("change " + value),
+            MixedUtils.TransportBar(2_000L, 10_000L, true, () -> calls.add("click"), value -> calls.add("change " + value),
                     () -> calls.add("secondary"), () -> calls.add("tertiary"), value -> calls.add("finished " + value), (Composer) composer, 0);
             return Unit.INSTANCE;
         });
@@ -131,8 +131,8 @@ public class MixedUtilsScreensTest {
         List<String> items = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
             ComposableLambdaImpl row = new ComposableLambdaImpl(1, true, (Function3) (scope, c, ch) -> ((Composer) c).addNode("Text").text = "chip");
-            MixedUtils.OutlinedButtonWrapper(null, () -> 8f, () -> 4f, null, 2, 2, row, (Composer) composer, 0);
-            MixedUtils.ContentSlot((index, key, c, ch) -> items.add(index + "/" + key), new SaveableStateHolder(), 3, "k", (Composer) composer, 0);
+            MixedUtils.FlowRow(null, () -> 8f, () -> 4f, null, 2, 2, row, (Composer) composer, 0);
+            MixedUtils.SkippableItem((index, key, c, ch) -> items.add(index + "/" + key), new SaveableStateHolder(), 3, "k", (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         assertEquals("FlowRow", host.find("chip").parent.kind);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The clip sheet (MixedUtils.TimelineItem's ModalBottomSheet) dragged through the stand-in host: LayoutNode.kt, the
+ * The clip sheet (MixedUtils.TimelineItemSheet's ModalBottomSheet) dragged through the stand-in host: LayoutNode.kt, the
  * anchored-draggable node, moves the sheet's offset and settles it on an anchor. Robolectric's screen is mdpi, 470 px
  * high: Expanded at 0, Hidden at 470; the touch slop is 8 px, the positional threshold 56 px.
  */
@@ -52,7 +52,7 @@ public class SheetDragTest {
         // the sheet's show effect has expanded it
         sheetState.expand();
         Function2<Object, Object, Unit> content = (composer, changed) -> {
-            MixedUtils.TimelineItem(sheetState, item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), h, h, h, h, h, h, h, h, h, h, h, h, h, h,
+            MixedUtils.TimelineItemSheet(sheetState, item, "Clip 1", 2_000_000L, () -> calls.add("dismiss"), h, h, h, h, h, h, h, h, h, h, h, h, h, h,
                     h, h, h, h, h, h, h, h, h, h, h, (Composer) composer, 0);
             return Unit.INSTANCE;
         };

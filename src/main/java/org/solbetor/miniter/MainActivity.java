@@ -69,7 +69,7 @@ public class MainActivity extends Activity implements DocumentPicker {
         SettingsEffectsKt.reopenLastProject(viewModel);
         ComposeHost.setContent(this, SettingsEffectsKt.AppTheme(settingsStore, (Function2<Object, Object, Unit>) (composer, changed) -> {
             if (navigator.isSettingsOpen()) {
-                MixedUtils.ViewModelScreen(navigator, (Composer) composer, 0);
+                MixedUtils.SettingsScreen(navigator, (Composer) composer, 0);
                 return Unit.INSTANCE;
             }
             EditorScreenKt.EditorScreen(viewModel, player, navigator, snackbarHostState, (Composer) composer);

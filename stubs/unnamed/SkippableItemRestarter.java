@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for ContentSlot's restart lambda. */
-public final class ContentSlotRestarter implements Function2 {
+/** Stand-in for SkippableItem's restart lambda. */
+public final class SkippableItemRestarter implements Function2 {
     private final LazyLayoutItemProvider itemProvider;
     private final Object stateHolder;
     private final int index;
     private final Object key;
     private final int changed;
 
-    public ContentSlotRestarter(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, int changed) {
+    public SkippableItemRestarter(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, int changed) {
         this.itemProvider = itemProvider;
         this.stateHolder = stateHolder;
         this.index = index;
@@ -21,7 +21,7 @@ public final class ContentSlotRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.ContentSlot(itemProvider, stateHolder, index, key, (Composer) composer, changed | 1);
+        MixedUtils.SkippableItem(itemProvider, stateHolder, index, key, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for BadgeLayout's restart lambda. */
-public final class BadgeLayoutRestarter implements Function2 {
+/** Stand-in for FlowRow's restart lambda (the overload with overflow). */
+public final class FlowRowOverflowRestarter implements Function2 {
     private final UiModifier modifier;
     private final HorizontalArrangement horizontal;
     private final VerticalArrangement vertical;
@@ -12,7 +12,7 @@ public final class BadgeLayoutRestarter implements Function2 {
     private final ComposableLambdaImpl content;
     private final int changed;
 
-    public BadgeLayoutRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, FlowRowOverflow overflow, ComposableLambdaImpl content, int changed) {
+    public FlowRowOverflowRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, FlowRowOverflow overflow, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;
@@ -23,7 +23,7 @@ public final class BadgeLayoutRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.BadgeLayout(modifier, horizontal, vertical, overflow, content, (Composer) composer, changed | 1);
+        MixedUtils.FlowRow(modifier, horizontal, vertical, overflow, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * LinearProgressBar's lambdas: its content (the first constructor), the transport buttons with the
+ * TransportBar's lambdas: its content (the first constructor), the transport buttons with the
  * first commit's labels ("Start" onClick, "Back 5s" onSecondaryClick, "Forward 5s" onTertiaryClick,
  * "End" a seek to the duration through the slider's handlers) and a slider over the position and
  * duration; and its restart (the second constructor).
  */
-public final class LinearProgressBarLambda implements Function2 {
+public final class TransportBarLambda implements Function2 {
     private final long position;
     private final long duration;
     private final boolean enabled;
@@ -23,15 +23,15 @@ public final class LinearProgressBarLambda implements Function2 {
     private final int changed;
     private final boolean restart;
 
-    public LinearProgressBarLambda(long duration, long position, Function1 onValueChange, Function0 onSecondaryClick, Function1 onValueChangeFinished, Function0 onClick, Function0 onTertiaryClick, boolean enabled) {
+    public TransportBarLambda(long duration, long position, Function1 onValueChange, Function0 onSecondaryClick, Function1 onValueChangeFinished, Function0 onClick, Function0 onTertiaryClick, boolean enabled) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, 0, false);
     }
 
-    public LinearProgressBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed) {
+    public TransportBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed) {
         this(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, changed, true);
     }
 
-    private LinearProgressBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed, boolean restart) {
+    private TransportBarLambda(long position, long duration, boolean enabled, Function0 onClick, Function1 onValueChange, Function0 onSecondaryClick, Function0 onTertiaryClick, Function1 onValueChangeFinished, int changed, boolean restart) {
         this.position = position;
         this.duration = duration;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class LinearProgressBarLambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object ignored) {
         if (restart) {
-            MixedUtils.LinearProgressBar(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, (Composer) composer, changed | 1);
+            MixedUtils.TransportBar(position, duration, enabled, onClick, onValueChange, onSecondaryClick, onTertiaryClick, onValueChangeFinished, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         Composer c = (Composer) composer;

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for OutlinedButtonWrapper's restart lambda. */
-public final class OutlinedButtonWrapperRestarter implements Function2 {
+/** Stand-in for FlowRow's restart lambda. */
+public final class FlowRowRestarter implements Function2 {
     private final UiModifier modifier;
     private final HorizontalArrangement horizontal;
     private final VerticalArrangement vertical;
@@ -14,7 +14,7 @@ public final class OutlinedButtonWrapperRestarter implements Function2 {
     private final ComposableLambdaImpl content;
     private final int changed;
 
-    public OutlinedButtonWrapperRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
+    public FlowRowRestarter(UiModifier modifier, HorizontalArrangement horizontal, VerticalArrangement vertical, VerticalAlignment alignment, int maxItems, int maxLines, ComposableLambdaImpl content, int changed) {
         this.modifier = modifier;
         this.horizontal = horizontal;
         this.vertical = vertical;
@@ -27,7 +27,7 @@ public final class OutlinedButtonWrapperRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MixedUtils.OutlinedButtonWrapper(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (Composer) composer, changed | 1);
+        MixedUtils.FlowRow(modifier, horizontal, vertical, alignment, maxItems, maxLines, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }
