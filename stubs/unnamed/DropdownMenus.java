@@ -49,8 +49,8 @@ public final class DropdownMenus {
             DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, state, origin, new ScrollPosition(0), null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 3f, content, composer, 0);
             composer.closeNode();
             int rows = popup.children.get(0).children.get(0).children.size();
-            long size = ((long) density.roundToPx(DropdownMenuParts.minHeight) << 32)
-                    | density.roundToPx(rows * 48f + 2 * DropdownMenuParts.paddingSmall);
+            long size = ((long) density.roundToPx(DropdownMenuParts.itemMinWidth) << 32)
+                    | density.roundToPx(rows * 48f + 2 * DropdownMenuParts.verticalPadding);
             DisplayMetrics window = composer.context.getResources().getDisplayMetrics();
             boolean rtl = composer.context.getResources().getConfiguration().getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL;
             long position = provider.calculatePosition(anchor, ((long) window.widthPixels << 32) | window.heightPixels,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the restart lambda of DropdownMenuParts.ShowTimelineItem: runs it again with the same arguments. */
+/** Stand-in for the restart lambda of DropdownMenuParts.DropdownMenuItemContent: runs it again with the same arguments. */
 public final class MenuItemRestarter implements Function2<Object, Object, Unit> {
     private final Function2 text;
     private final Function0 onClick;
@@ -29,7 +29,7 @@ public final class MenuItemRestarter implements Function2<Object, Object, Unit> 
 
     @Override
     public Unit invoke(Object composer, Object changed) {
-        DropdownMenuParts.ShowTimelineItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, (Composer) composer, changedFlags | 1);
+        DropdownMenuParts.DropdownMenuItemContent(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, (Composer) composer, changedFlags | 1);
         return Unit.INSTANCE;
     }
 }

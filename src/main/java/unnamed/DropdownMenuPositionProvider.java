@@ -17,16 +17,16 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
 
     public final Density density;
 
-    public final VerticalAnchor yAnchorBottom;
-    public final VerticalAnchor yAnchorTop;
-    public final VerticalAnchor yAnchorCenter;
-    public final HorizontalOffset xOffsetStart;
-    public final HorizontalOffset xOffsetEnd;
-    public final HorizontalAnchor anchorRight;
-    public final HorizontalAnchor anchorLeft;
+    public final VerticalAnchor bottomToAnchorTop;
+    public final VerticalAnchor topToAnchorBottom;
+    public final VerticalAnchor centerToAnchorTop;
+    public final HorizontalOffset leftToWindowLeft;
+    public final HorizontalOffset rightToWindowRight;
+    public final HorizontalAnchor endToAnchorEnd;
+    public final HorizontalAnchor startToAnchorStart;
     public final PositionCallback onPositionCalculated;
-    public final VerticalRange startRangeY;
-    public final VerticalRange endRangeY;
+    public final VerticalRange topToWindowTop;
+    public final VerticalRange bottomToWindowBottom;
 
     public final long contentOffset;
     public final int verticalMargin;
@@ -39,84 +39,79 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
         this.density = density;
         this.onPositionCalculated = onPositionCalculated;
 
-        float paddingSmall = DropdownMenuParts.paddingSmall;
         int verticalMargin = density.roundToPx(48.0F);
         this.verticalMargin = verticalMargin;
 
         // Both horizontal anchors share the same pixel x offset and differ only in edge.
-        int centerX = density.roundToPx(OffsetUtils.getXOffset(contentOffset));
-        HorizontalEdge horizontalAnchor = Alignments.START;
+        int offsetX = density.roundToPx(OffsetUtils.getXOffset(contentOffset));
 
-        this.anchorLeft = new HorizontalAnchor(horizontalAnchor, horizontalAnchor, centerX);
-        horizontalAnchor = Alignments.END;
-
-        this.anchorRight = new HorizontalAnchor(horizontalAnchor, horizontalAnchor, centerX);
-        this.xOffsetStart = new HorizontalOffset(Alignments.LEFT);
-        this.xOffsetEnd = new HorizontalOffset(Alignments.RIGHT);
-        int centerY = density.roundToPx(OffsetUtils.getYOffset(contentOffset));
+        this.startToAnchorStart = new HorizontalAnchor(Alignments.START, Alignments.START, offsetX);
+        this.endToAnchorEnd = new HorizontalAnchor(Alignments.END, Alignments.END, offsetX);
+        this.leftToWindowLeft = new HorizontalOffset(Alignments.LEFT);
+        this.rightToWindowRight = new HorizontalOffset(Alignments.RIGHT);
+        int offsetY = density.roundToPx(OffsetUtils.getYOffset(contentOffset));
         VerticalEdge topEdge = Alignments.TOP;
         VerticalEdge bottomEdge = Alignments.BOTTOM;
-        this.yAnchorTop = new VerticalAnchor(topEdge, bottomEdge, centerY);
-        this.yAnchorBottom = new VerticalAnchor(bottomEdge, topEdge, centerY);
-        this.yAnchorCenter = new VerticalAnchor(Alignments.CENTER, topEdge, centerY);
+        this.topToAnchorBottom = new VerticalAnchor(topEdge, bottomEdge, offsetY);
+        this.bottomToAnchorTop = new VerticalAnchor(bottomEdge, topEdge, offsetY);
+        this.centerToAnchorTop = new VerticalAnchor(Alignments.CENTER, topEdge, offsetY);
         // The last vertical candidates pair the top or bottom edge with verticalMargin.
-        this.startRangeY = new VerticalRange(topEdge, verticalMargin);
-        this.endRangeY = new VerticalRange(bottomEdge, verticalMargin);
+        this.topToWindowTop = new VerticalRange(topEdge, verticalMargin);
+        this.bottomToWindowBottom = new VerticalRange(bottomEdge, verticalMargin);
     }
 
     /**
      * Sizes and positions are packed longs: x in the high 32 bits, y in the low 32. For example,
-     * x=10, y=20 packs to (10L << 32) | 20. subject's halves are the bounds each fit is tested
-     * against. horizontalOffset's halves are the content size added to a candidate position.
+     * x=10, y=20 packs to (10L << 32) | 20. windowSize's halves are the bounds each fit is tested
+     * against. popupSize's halves are the content size added to a candidate position.
      */
     @Override
-    public final long calculatePosition(IntRect anchorBounds, long subject, LayoutDirection contentSize, long horizontalOffset) {
-        int objectXAnchor = (int) (anchorBounds.center() >> 32);
-        int verticalOffset = (int) (subject >> 32);
-        // Last horizontal fallback: xOffsetStart when the anchor's x is in the left half of the
-        // bounds, xOffsetEnd otherwise. With width 1080, an anchor at x=400 (< 540) picks
-        // xOffsetStart.
-        HorizontalOffset horizontalPositionProvider = objectXAnchor < (verticalOffset / 2) ? xOffsetStart : xOffsetEnd;
-        HorizontalPositionProvider[] elements = new HorizontalPositionProvider[] {anchorLeft, anchorRight, horizontalPositionProvider};
-        List<HorizontalPositionProvider> horizontalProviders = CollectionsKt.listOf(elements);
+    public final long calculatePosition(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
+        int anchorCenterX = (int) (anchorBounds.center() >> 32);
+        int windowWidth = (int) (windowSize >> 32);
+        // Last horizontal fallback: leftToWindowLeft when the anchor's x is in the left half of the
+        // bounds, rightToWindowRight otherwise. With width 1080, an anchor at x=400 (< 540) picks
+        // leftToWindowLeft.
+        HorizontalOffset windowAlignedX = anchorCenterX < (windowWidth / 2) ? leftToWindowLeft : rightToWindowRight;
+        List<HorizontalPositionProvider> horizontalProviders = CollectionsKt.listOf(new HorizontalPositionProvider[] {startToAnchorStart, endToAnchorEnd, windowAlignedX});
 
         int horizontalPosition = 0;
-        int horizontalProvidersSize = horizontalProviders.size();
-        int i = 0;
+        int horizontalCount = horizontalProviders.size();
+        int horizontalIndex = 0;
         // Keeps the first candidate with x >= 0 and x + content width <= bound width. The last
         // candidate is taken even if it does not fit, so horizontalPosition is always set by some
         // provider.
-        while (i < horizontalProvidersSize) {
-            HorizontalPositionProvider horizontalPositionProvider2 = horizontalProviders.get(i);
-            horizontalPosition = horizontalPositionProvider2.position(anchorBounds, subject, (int) (horizontalOffset >> 32), contentSize);
-            if (i == horizontalProviders.size() - 1 || (horizontalPosition >= 0 && ((int) (horizontalOffset >> 32)) + horizontalPosition <= verticalOffset)) {
+        while (horizontalIndex < horizontalCount) {
+            HorizontalPositionProvider provider = horizontalProviders.get(horizontalIndex);
+            horizontalPosition = provider.position(anchorBounds, windowSize, (int) (popupSize >> 32), layoutDirection);
+            if (horizontalIndex == horizontalProviders.size() - 1 || (horizontalPosition >= 0 && ((int) (popupSize >> 32)) + horizontalPosition <= windowWidth)) {
                 break;
             }
-            i++;
+            horizontalIndex++;
         }
-        int anchorMiddle = (int) (anchorBounds.center() & 0xFFFFFFFFL);
-        int verticalCenter = (int) (subject & 0xFFFFFFFFL);
-        // Vertical fallback is chosen the same way: startRangeY when the anchor's y is in the
-        // upper half, endRangeY otherwise.
-        VerticalRange verticalPositionProvider = anchorMiddle < (verticalCenter / 2) ? startRangeY : endRangeY;
-        List<VerticalPositionProvider> verticalProviders = CollectionsKt.listOf(new VerticalPositionProvider[] {yAnchorTop, yAnchorBottom, yAnchorCenter, verticalPositionProvider});
+        int anchorCenterY = (int) (anchorBounds.center() & 0xFFFFFFFFL);
+        int windowHeight = (int) (windowSize & 0xFFFFFFFFL);
+        // Vertical fallback is chosen the same way: topToWindowTop when the anchor's y is in the
+        // upper half, bottomToWindowBottom otherwise.
+        VerticalRange windowAlignedY = anchorCenterY < (windowHeight / 2) ? topToWindowTop : bottomToWindowBottom;
+        List<VerticalPositionProvider> verticalProviders = CollectionsKt.listOf(new VerticalPositionProvider[] {topToAnchorBottom, bottomToAnchorTop, centerToAnchorTop, windowAlignedY});
         int verticalPosition = 0;
-        int verticalProvidersSize = verticalProviders.size();
-        int verticalI = 0;
+        int verticalCount = verticalProviders.size();
+        int verticalIndex = 0;
         // A vertical fit also needs verticalMargin clear at both edges. With height 2000 and a
         // margin of 126 px, y must be >= 126 and y + content height <= 1874.
-        while (verticalI < verticalProvidersSize) {
-            VerticalPositionProvider verticalPositionProvider2 = verticalProviders.get(verticalI);
-            verticalPosition = verticalPositionProvider2.position(anchorBounds, subject, (int) (horizontalOffset & 0xFFFFFFFFL));
-            if (verticalI == verticalProviders.size() - 1 || (verticalPosition >= verticalMargin && ((int) (horizontalOffset & 0xFFFFFFFFL)) + verticalPosition <= verticalCenter - verticalMargin)) {
+        while (verticalIndex < verticalCount) {
+            VerticalPositionProvider provider = verticalProviders.get(verticalIndex);
+            verticalPosition = provider.position(anchorBounds, windowSize, (int) (popupSize & 0xFFFFFFFFL));
+            if (verticalIndex == verticalProviders.size() - 1 || (verticalPosition >= verticalMargin && ((int) (popupSize & 0xFFFFFFFFL)) + verticalPosition <= windowHeight - verticalMargin)) {
                 break;
             }
-            verticalI++;
+            verticalIndex++;
         }
         // y is masked to 32 bits before packing, so a negative y cannot spill sign bits into x.
         long menuPosition = ((long) horizontalPosition << 32) | (verticalPosition & 0xFFFFFFFFL);
         // The listener gets the final rectangle before the position is returned.
-        onPositionCalculated.invoke(anchorBounds, MixedUtils.unpackIntRect(menuPosition, horizontalOffset));
+        onPositionCalculated.invoke(anchorBounds, MixedUtils.unpackIntRect(menuPosition, popupSize));
         return menuPosition;
     }
 
@@ -125,10 +120,10 @@ public final class DropdownMenuPositionProvider implements PopupPositionProvider
      * are built only from these.
      */
     @Override
-    public final boolean equals(Object otherDropdownMenuPositionProvider) {
-        if (this != otherDropdownMenuPositionProvider) {
-            if (otherDropdownMenuPositionProvider instanceof DropdownMenuPositionProvider) {
-                DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) otherDropdownMenuPositionProvider;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof DropdownMenuPositionProvider) {
+                DropdownMenuPositionProvider provider = (DropdownMenuPositionProvider) other;
                 if (this.contentOffset != provider.contentOffset) {
                     return false;
                 } else if (!Intrinsics.areEqual(this.density, provider.density)) {

@@ -28,7 +28,7 @@ private fun documentIntent(types: kotlin.Array<String>, multiple: Boolean = fals
         .apply { if (title != null) putExtra(Intent.EXTRA_TITLE, title) }
 
 /**
- * The top bar's More menu (material3's DropdownMenu, rows by ShowTimelineItem): open media, open a project and import
+ * The top bar's More menu (material3's DropdownMenu, rows by DropdownMenuItemContent): open media, open a project and import
  * subtitles, each from the system's document picker, a new project through its dialog, then the recent projects.
  */
 internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, composer: Composer) {
@@ -69,7 +69,7 @@ private fun moreButtonBounds(composer: Composer): IntRect {
 private fun label(text: String) = { c: Any?, _: Any? -> (c as Composer).addNode("Text").text = text }
 
 private fun menuItem(composer: Composer, text: (Any?, Any?) -> Any?, icon: ((Any?, Any?) -> Any?)?, onClick: () -> Unit) {
-    DropdownMenuParts.ShowTimelineItem(text, { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
+    DropdownMenuParts.DropdownMenuItemContent(text, { onClick() }, EmptyModifier.INSTANCE, icon, true, DropdownMenus.itemColors(composer),
         DropdownMenus.ITEM_PADDING, composer, 0)
 }
 

@@ -135,9 +135,9 @@ public class IconsAndMenusTest {
     public void aMenuRowCallsItsHandlerOnlyWhileEnabled() {
         List<String> clicks = new ArrayList<>();
         ComposeHost host = host((composer, changed) -> {
-            DropdownMenuParts.ShowTimelineItem(label("Save copy"), (Function0) () -> clicks.add("save"), EmptyModifier.INSTANCE, new IconLambda(7), true, COLORS,
+            DropdownMenuParts.DropdownMenuItemContent(label("Save copy"), (Function0) () -> clicks.add("save"), EmptyModifier.INSTANCE, new IconLambda(7), true, COLORS,
                     PaddingHelper.paddingValues(12f, 0f), (Composer) composer, 0);
-            DropdownMenuParts.ShowTimelineItem(label("Export"), (Function0) () -> clicks.add("export"), EmptyModifier.INSTANCE, null, false, COLORS,
+            DropdownMenuParts.DropdownMenuItemContent(label("Export"), (Function0) () -> clicks.add("export"), EmptyModifier.INSTANCE, null, false, COLORS,
                     PaddingHelper.paddingValues(12f, 0f), (Composer) composer, 0);
             return Unit.INSTANCE;
         });
