@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -11,49 +9,46 @@ import androidx.compose.runtime.CompositionLocalMap;
  * weighted trailing row, and a zero-width spacer.
  */
 public final class SurfaceContent implements Function2 {
-    public final float $contentHeight;
-    public final OutlineShape $shape;
-    public final HorizontalArrangement $alignment;
-    public final Function2 $content;
-    public final long $contentPadding;
-    public final ComposableBlock $trailingContent;
+    public final float maxHeight;
+    public final OutlineShape shape;
+    public final HorizontalArrangement horizontalArrangement;
+    public final Function2 content;
+    public final long contentColor;
+    public final ComposableBlock trailingContent;
 
-    public SurfaceContent(final float contentHeight, final OutlineShape shape, final HorizontalArrangement alignment,
+    public SurfaceContent(final float maxHeight, final OutlineShape shape, final HorizontalArrangement horizontalArrangement,
                           final Function2 content,
-                          final long contentPadding,
+                          final long contentColor,
                           final ComposableBlock trailingContent,
                           final long unusedValue) {
-        this.$contentHeight = contentHeight;
-        this.$shape = shape;
-        this.$alignment = alignment;
-        this.$content = content;
-        this.$contentPadding = contentPadding;
-        this.$trailingContent = trailingContent;
+        this.maxHeight = maxHeight;
+        this.shape = shape;
+        this.horizontalArrangement = horizontalArrangement;
+        this.content = content;
+        this.contentColor = contentColor;
+        this.trailingContent = trailingContent;
     }
 
     @Override
-    public final Object invoke(final Object object, final Object object2) {
-        final Composer composer = (Composer) object;
-        final int changed = (Integer) object2;
-        final Alignment boxAlignment = Alignment.TopStart;
+    public final Object invoke(final Object composerObj, final Object changedObj) {
+        final Composer composer = (Composer) composerObj;
+        final int changed = (Integer) changedObj;
         final Integer zero = 0;
         // When the change bits allow it, the whole body is skipped and the previous output is
         // kept.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            final IntrinsicBound maxMode = IntrinsicBound.Max;
             final EmptyModifier empty = EmptyModifier.INSTANCE;
-            // The row takes its maximum intrinsic height, bounded between 0 and contentHeight, and
+            // The row takes its maximum intrinsic height, bounded between 0 and maxHeight, and
             // is then clipped to the shape.
             final UiModifier rowModifier = ShapeModifiers.clipTo(
-                    SizeModifiers.heightRange(LayoutModifiers.intrinsicHeight(empty, maxMode), 0.0F, this.$contentHeight, 1),
-                    this.$shape);
+                    SizeModifiers.heightRange(LayoutModifiers.intrinsicHeight(empty, IntrinsicBound.Max), 0.0F, this.maxHeight, 1),
+                    this.shape);
             final VerticalEdge rowAlignment = Alignments.CENTER;
-            final MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy($alignment, rowAlignment, composer, 48);
+            final MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, rowAlignment, composer, 48);
             final int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier rowMaterialized = ComposeSupport.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            final Function0 constructor = ComposeUiNode.Constructor;
             // Every node below follows the same sequence: start a reusable node, create or reuse
             // it, then set the measure policy, locals, key hash and modifier. Keep this sequence
             // identical for each node.
@@ -61,43 +56,37 @@ public final class SurfaceContent implements Function2 {
             // While inserting, a new node is built. Otherwise the node already in this slot is
             // reused.
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
-            final Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            final Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            ComposeNodeUpdater.set(setLocals, composer, rowLocals);
-            final Integer keyHash = rowKeyHash;
-            final Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            ComposeNodeUpdater.set(setKeyHash, composer, keyHash);
-            final Function1 applyNodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            ComposeNodeUpdater.reconcile(composer, applyNodeCheck);
-            final Function2 setModifier = ComposeUiNode.SetModifier;
-            ComposeNodeUpdater.set(setModifier, composer, rowMaterialized);
-            final Function2 content = this.$content;
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, rowKeyHash);
+            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, rowMaterialized);
+            final Function2 content = this.content;
             if (content != null) {
                 // Each branch opens and closes its own replace group with a distinct constant key.
                 // This keeps the group structure aligned whichever branch runs.
                 composer.startReplaceGroup(1939929592);
-                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);
                 final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 final CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 final UiModifier boxMaterialized = ComposeSupport.materializeModifier(composer, empty);
                 composer.startReusableNode();
                 if (composer.inserting) {
-                    composer.createNode(constructor);
+                    composer.createNode(ComposeUiNode.Constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-                ComposeNodeUpdater.set(setLocals, composer, boxLocals);
-                NodeUpdateHelper.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-                ComposeNodeUpdater.set(setModifier, composer, boxMaterialized);
+                ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy);
+                ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, boxLocals);
+                NodeUpdateHelper.updateKeyHash(boxKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, boxMaterialized);
                 // wrap may return null. An empty group is still emitted in that case so the group
                 // structure stays the same.
-                final Function2 wrappedContent = ContentWrappers.wrap(content, $contentPadding, composer);
+                final Function2 wrappedContent = ContentWrappers.wrap(content, contentColor, composer);
                 if (wrappedContent != null) {
                     composer.startReplaceGroup(1511530583);
                     ((ComposableBlock) wrappedContent).invoke(composer, zero);
@@ -124,16 +113,16 @@ public final class SurfaceContent implements Function2 {
             final UiModifier trailingMaterialized = ComposeSupport.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(constructor);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, trailingPolicy);
-            ComposeNodeUpdater.set(setLocals, composer, trailingLocals);
-            NodeUpdateHelper.updateKeyHash(trailingKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-            ComposeNodeUpdater.set(setModifier, composer, trailingMaterialized);
+            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, trailingPolicy);
+            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, trailingLocals);
+            NodeUpdateHelper.updateKeyHash(trailingKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, trailingMaterialized);
             // trailingContent is invoked without a null check, so it must be non-null.
-            $trailingContent.invoke(composer, zero);
+            trailingContent.invoke(composer, zero);
             composer.endGroup(true);
             composer.startReplaceGroup(1941196407);
             Spacers.spacer(composer, SizeModifiers.widthOf(empty, 0.0F));
