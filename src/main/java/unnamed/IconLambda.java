@@ -14,21 +14,22 @@ public final class IconLambda implements Function2 {
      * Kinds 0 to 28 have their own branches. Every other value, negative ones included, falls to
      * the default branch and draws the skip-previous icon.
      */
-    public IconLambda(int i) {
-        this.kind = i;
+    public IconLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // Every branch returns UnitValue.INSTANCE and either renders or calls skipToGroupEnd,
         // never both.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
+            {
+                Composer composer = (Composer) composerObj;
                 // shouldExecute gets bit 0 of the Integer and whether its low two bits differ from
                 // 2. For 2 that is (0, false), for 3 it is (1, true), and 6 has the same low bits
                 // as 2.
-                if (composer.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // The trailing integer pair is 432, 8 when a size modifier is passed and 48,
                     // 12 when it is null. Keep each pair with its argument list when editing a
                     // call.
@@ -37,28 +38,34 @@ public final class IconLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 1:
-                Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Plain labels pass only the text and end with 6, 0, 262142. The title label
                     // in kind 18 adds a font weight and uses different trailing values, so those
                     // values move with the arguments.
-                    TextLabel.render("Import Subtitles", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
+                    TextLabel.render("Import Subtitles", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 2:
-                Composer composer3 = (Composer) obj;
-                if (composer3.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    IconView.render(MixedUtils.getSubtitlesIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer3, 432, 8);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    IconView.render(MixedUtils.getSubtitlesIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 3:
-                Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Build the undo icon once and cache it.
                     ImageVector undoIcon = UndoIconCache.icon;
                     // The icon is built only while the cache field is null. Later renders reuse
@@ -68,7 +75,6 @@ public final class IconLambda implements Function2 {
                         // This is a 24 by 24 viewport. The flag is true for the AutoMirrored undo
                         // and redo icons and false for the Filled ones.
                         ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Undo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         path.moveTo(12.5F, 8.0F);
@@ -88,19 +94,20 @@ public final class IconLambda implements Function2 {
                         undoIcon = builder.build();
                         UndoIconCache.icon = undoIcon;
                     }
-                    IconView.render(undoIcon, "Undo", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer4, 432, 8);
+                    IconView.render(undoIcon, "Undo", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 4:
-                Composer composer5 = (Composer) obj;
-                if (composer5.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Build the redo icon once and cache it.
                     ImageVector redoIcon = ForwardIcons.redoIcon;
                     if (redoIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("AutoMirrored.Filled.Redo", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         path.moveTo(18.4F, 10.6F);
@@ -121,19 +128,20 @@ public final class IconLambda implements Function2 {
                         redoIcon = builder.build();
                         ForwardIcons.redoIcon = redoIcon;
                     }
-                    IconView.render(redoIcon, "Redo", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer5, 432, 8);
+                    IconView.render(redoIcon, "Redo", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer5.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 5:
-                Composer composer6 = (Composer) obj;
-                if (composer6.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Build the "more" icon once and cache it.
                     ImageVector moreVertIcon = KeyboardArrowDownIcons.moreVertIcon;
                     if (moreVertIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Three dots of radius 2 on x = 12 are drawn as one path, centred at (12,
@@ -163,27 +171,30 @@ public final class IconLambda implements Function2 {
                     }
                     // No size modifier is passed here, so this icon is not forced to 20 like its
                     // neighbours.
-                    IconView.render(moreVertIcon, "More", null, 0L, composer6, 48, 12);
+                    IconView.render(moreVertIcon, "More", null, 0L, composer, 48, 12);
                 } else {
-                    composer6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 6:
-                Composer composer7 = (Composer) obj;
-                if (composer7.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Save", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Save", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 7:
-                Composer composer8 = (Composer) obj;
-                if (composer8.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Build the save icon once and cache it.
                     ImageVector saveIcon = SaveIconCache.icon;
                     if (saveIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.Save", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Body outline: from (17, 3) left to (5, 3), down and across with rounded
@@ -218,197 +229,240 @@ public final class IconLambda implements Function2 {
                         saveIcon = builder.build();
                         SaveIconCache.icon = saveIcon;
                     }
-                    IconView.render(saveIcon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer8, 432, 8);
+                    IconView.render(saveIcon, null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer8.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 8:
-                Composer composer9 = (Composer) obj;
-                if (composer9.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Export", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Export", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 9:
-                Composer composer10 = (Composer) obj;
-                if (composer10.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    IconView.render(ExportIcons.getExportIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer10, 432, 8);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    IconView.render(ExportIcons.getExportIcon(), null, SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer10.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 10:
-                Composer composer11 = (Composer) obj;
-                if (composer11.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("New Project", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("New Project", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer11.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 11:
-                Composer composer12 = (Composer) obj;
-                if (composer12.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Project Name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Project Name", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer12.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 12:
-                Composer composer13 = (Composer) obj;
-                if (composer13.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Save Location", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Save Location", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer13.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 13:
-                Composer composer14 = (Composer) obj;
-                if (composer14.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Choose a location to override", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Choose a location to override", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer14.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 14:
-                Composer composer15 = (Composer) obj;
-                if (composer15.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    IconView.render(ExportIcons.getLocationIcon(), "Choose location", null, 0L, composer15, 48, 12);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    IconView.render(ExportIcons.getLocationIcon(), "Choose location", null, 0L, composer, 48, 12);
                 } else {
-                    composer15.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 15:
-                Composer composer16 = (Composer) obj;
-                if (composer16.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer16.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 16:
-                Composer composer17 = (Composer) obj;
-                if (composer17.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer17.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 17:
-                Composer composer18 = (Composer) obj;
-                if (composer18.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer18.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 18:
-                Composer composer19 = (Composer) obj;
-                if (composer19.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // This is the only label with an explicit font weight.
-                    TextLabel.render("Miniter", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer19, 1572870, 0, 262078);
+                    TextLabel.render("Miniter", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572870, 0, 262078);
                 } else {
-                    composer19.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 19:
-                Composer composer20 = (Composer) obj;
-                if (composer20.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    IconView.render(ForwardIcons.getSettingsIcon(), "Settings", null, 0L, composer20, 48, 12);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    IconView.render(ForwardIcons.getSettingsIcon(), "Settings", null, 0L, composer, 48, 12);
                 } else {
-                    composer20.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 20:
-                Composer composer21 = (Composer) obj;
-                if (composer21.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // The tint is read from the composer under ShapeKeys.key, so the consumed
                     // value must be a ShapeState. This is the only branch with a non-zero colour
                     // argument and a trailing 0 instead of 8.
-                    IconView.render(CommonIcons.getRemoveIcon(), "Remove", SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F), ((ShapeState) composer21.consume(ShapeKeys.key)).state.color, composer21, 432, 0);
+                    IconView.render(CommonIcons.getRemoveIcon(), "Remove", SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F), ((ShapeState) composer.consume(ShapeKeys.key)).state.color, composer, 432, 0);
                 } else {
-                    composer21.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 21:
-                Composer composer22 = (Composer) obj;
-                if (composer22.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // This has the same text as kind 8, and kinds 23 to 25 repeat 15 to 17. Each
                     // kind has its own copy, so changing one label leaves its twin unchanged.
-                    TextLabel.render("Export", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 262142);
+                    TextLabel.render("Export", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer22.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 22:
-                Composer composer23 = (Composer) obj;
-                if (composer23.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    IconView.render(CommonIcons.getBackIcon(), "Back", null, 0L, composer23, 48, 12);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    IconView.render(CommonIcons.getBackIcon(), "Back", null, 0L, composer, 48, 12);
                 } else {
-                    composer23.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 23:
-                Composer composer24 = (Composer) obj;
-                if (composer24.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Width", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer24.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 24:
-                Composer composer25 = (Composer) obj;
-                if (composer25.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("Height", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer25.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 25:
-                Composer composer26 = (Composer) obj;
-                if (composer26.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 262142);
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    TextLabel.render("FPS", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
-                    composer26.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 26:
-                Composer composer27 = (Composer) obj;
-                if (composer27.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // At 10 units this is the smallest icon here; the Remove icon in kind 20 uses
                     // 16.
-                    IconView.render(CommonIcons.getRemoveIcon(), "Remove keyframe", SizeModifiers.size(EmptyModifier.INSTANCE, 10.0F), 0L, composer27, 432, 8);
+                    IconView.render(CommonIcons.getRemoveIcon(), "Remove keyframe", SizeModifiers.size(EmptyModifier.INSTANCE, 10.0F), 0L, composer, 432, 8);
                 } else {
-                    composer27.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 27:
-                Composer composer28 = (Composer) obj;
-                if (composer28.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Drawing is handed to KeyframeIcons; only the skip path is handled in this
                     // branch.
-                    KeyframeIcons.draw(0, composer28);
+                    KeyframeIcons.draw(0, composer);
                 } else {
-                    composer28.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             case 28:
-                Composer composer29 = (Composer) obj;
+            {
+                Composer composer = (Composer) composerObj;
                 // Kind 28 draws nothing: when the composer asks to execute, the branch returns
                 // without rendering, and otherwise it still skips to the group end.
-                if (!composer29.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
-                    composer29.skipToGroupEnd();
+                if (!composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
             default:
-                Composer composer30 = (Composer) obj;
-                if (composer30.shouldExecute(((Integer) obj2) & 1, (((Integer) obj2) & 3) != 2)) {
+            {
+                Composer composer = (Composer) composerObj;
+                if (composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     // Build the skip-previous icon once and cache it.
                     ImageVector skipPreviousIcon = KeyboardArrowDownIcons.skipPreviousIcon;
                     if (skipPreviousIcon == null) {
                         ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipPrevious", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = VectorDefaults.fillType;
                         SolidColor brush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder(0);
                         // Bar from (6, 6) to (8, 18), then a triangle with its tip at (9.5, 12)
@@ -426,11 +480,12 @@ public final class IconLambda implements Function2 {
                         skipPreviousIcon = builder.build();
                         KeyboardArrowDownIcons.skipPreviousIcon = skipPreviousIcon;
                     }
-                    IconView.render(skipPreviousIcon, "Start", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer30, 432, 8);
+                    IconView.render(skipPreviousIcon, "Start", SizeModifiers.size(EmptyModifier.INSTANCE, 20.0F), 0L, composer, 432, 8);
                 } else {
-                    composer30.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            }
         }
     }
 }

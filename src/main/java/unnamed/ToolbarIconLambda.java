@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One Function2 that holds many small composable bodies and picks one by classId. Every body takes
+ * One Function2 that holds many small composable bodies and picks one by kind. Every body takes
  * a Composer and an Integer of change flags, and returns Unit.INSTANCE.
  */
 public final class ToolbarIconLambda implements Function2 {
@@ -13,23 +13,23 @@ public final class ToolbarIconLambda implements Function2 {
      * This is fixed at construction and read on every invoke. Values 0 to 28 pick a case; any
      * other value falls through to the default body, which draws nothing.
      */
-    public final int classId;
+    public final int kind;
 
-    public ToolbarIconLambda(int i) {
-        this.classId = i;
+    public ToolbarIconLambda(int kind) {
+        this.kind = kind;
     }
 
     /**
-     * This is the body for classId 27, kept outside the switch. It follows the same skip pattern
+     * This is the body for kind 27, kept outside the switch. It follows the same skip pattern
      * as the other label cases and shows the "+ Add Mask" label.
      */
-    private final Object addMaskLabel(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = (Integer) obj2;
+    private final Object addMaskLabel(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        int changed = (Integer) changedObj;
         // The body runs unless the composer allows a skip. For example, flags 2 give (2 & 1) = 0
         // and (2 & 3) != 2 is false, so skipping is allowed. Flags 3 give 1 and true, so the body
         // runs.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             TextLabel.render("+ Add Mask", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 6, 0, 262142);
         } else {
@@ -41,19 +41,15 @@ public final class ToolbarIconLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int classId = this.classId;
+    public final Object invoke(Object composerObj, Object changedObj) {
         UiModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        // This is never reassigned, so the ternaries in case 28 and the default reduce to
-        // (intValue & 3) != 2.
-        boolean alwaysFalse = false;
-        switch (classId) {
+        switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                         // The icon is built on first use and stored in a static field. Later calls
                         // reuse it, and it is rebuilt only while the field is still null.
                         ImageVector replay5 = Replay5Icons.replay5;
@@ -61,9 +57,7 @@ public final class ToolbarIconLambda implements Function2 {
                             // This sets up a 24 by 24 size and viewport, so all path coordinates
                             // below lie in the 0 to 24 range.
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Replay5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = VectorDefaults.fillType;
-                            long black;
-                            SolidColor fill = new SolidColor(black = Colors.black);
+                            SolidColor fill = new SolidColor(Colors.black);
                             // The outer shape is the circular arrow. Its coordinates are absolute
                             // or relative according to the method name, and their order traces the
                             // outline.
@@ -84,7 +78,7 @@ public final class ToolbarIconLambda implements Function2 {
                             // The arrow path is added first and the digit path second, so the
                             // digit is drawn on top with the same black fill.
                             ImageVector.Builder.addPath(builder, path.nodes, fill);
-                            SolidColor digitFill = new SolidColor(black);
+                            SolidColor digitFill = new SolidColor(Colors.black);
                             // The digit outline is a separate path. Editing its points does not
                             // change the arrow.
                             PathBuilder digitPath = new PathBuilder(0);
@@ -143,17 +137,15 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
                         // This uses the same lazy cache pattern as case 0, with its own static
                         // field.
                         ImageVector forward5 = Forward5Icons.forward5;
                         if (forward5 == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.Forward5", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = VectorDefaults.fillType;
-                            long black;
-                            SolidColor fill = new SolidColor(black = Colors.black);
+                            SolidColor fill = new SolidColor(Colors.black);
                             PathBuilder path = new PathBuilder(0);
                             // The arrow outline for the forward icon, drawn in the same 24 by 24
                             // space.
@@ -171,7 +163,7 @@ public final class ToolbarIconLambda implements Function2 {
                             path.horizontalLineTo(18.0F);
                             path.close();
                             ImageVector.Builder.addPath(builder, path.nodes, fill);
-                            SolidColor digitFill = new SolidColor(black);
+                            SolidColor digitFill = new SolidColor(Colors.black);
                             PathBuilder digitPath = new PathBuilder(0);
                             // The digit outline, added after the arrow so it draws above it.
                             digitPath.moveTo(12.03F, 15.38F);
@@ -205,15 +197,14 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 2:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The icon is cached in its own static field and built only when that
                         // field is null.
                         ImageVector skipNext = SkipNextIcons.skipNext;
                         if (skipNext == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = VectorDefaults.fillType;
                             SolidColor fill = new SolidColor(Colors.black);
                             PathBuilder path = new PathBuilder(0);
                             // This path has two closed subpaths: a triangle, then a bar from x 16
@@ -242,9 +233,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 3:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This renders the Preview composable with default-like arguments. Nothing
                         // here depends on the flags beyond the skip check.
                         Previews.INSTANCE.Preview(null, 0.0F, 0.0F, null, 0L, composer, 196608);
@@ -255,15 +246,14 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 4:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This uses the same lazy cache pattern, built only while the static field
                         // is null.
-                        ImageVector imageVector = KeyboardArrowUpIcons.keyboardArrowUp;
-                        if (imageVector == null) {
+                        ImageVector keyboardArrowUp = KeyboardArrowUpIcons.keyboardArrowUp;
+                        if (keyboardArrowUp == null) {
                             ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = VectorDefaults.fillType;
                             SolidColor fill = new SolidColor(Colors.black);
                             // The path nodes are assembled by hand instead of with PathBuilder.
                             // List order is drawing order, and the initial capacity of 32 leaves
@@ -279,11 +269,11 @@ public final class ToolbarIconLambda implements Function2 {
                             // before the path is added.
                             nodes.add(ClosePathNode.INSTANCE);
                             ImageVector.Builder.addPath(builder, nodes, fill);
-                            imageVector = builder.build();
-                            KeyboardArrowUpIcons.keyboardArrowUp = imageVector;
+                            keyboardArrowUp = builder.build();
+                            KeyboardArrowUpIcons.keyboardArrowUp = keyboardArrowUp;
                         }
                         // No description is passed, and no size modifier is given here.
-                        IconView.render(imageVector, null, null, 0L, composer, 48, 12);
+                        IconView.render(keyboardArrowUp, null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -291,9 +281,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 5:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Rectangle Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 262142);
                     } else {
@@ -303,15 +293,14 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 6:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This uses the same cache pattern as the up arrow, with a separate static
                         // field.
-                        ImageVector imageVector2 = KeyboardArrowDownIcons.keyboardArrowDown;
-                        if (imageVector2 == null) {
-                            ImageVector.Builder builder3 = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int stable = VectorDefaults.fillType;
+                        ImageVector keyboardArrowDown = KeyboardArrowDownIcons.keyboardArrowDown;
+                        if (keyboardArrowDown == null) {
+                            ImageVector.Builder builder = new ImageVector.Builder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             SolidColor fill = new SolidColor(Colors.black);
                             // The nodes are listed by hand. The first node's y of 8.59 places this
                             // chevron in the upper half, unlike the up arrow's 15.41.
@@ -325,12 +314,12 @@ public final class ToolbarIconLambda implements Function2 {
                             nodes.add(new RelativeLineToNode(1.41F, -1.41F));
                             // The closing node stays last, after the extra 1.41 step.
                             nodes.add(ClosePathNode.INSTANCE);
-                            ImageVector.Builder.addPath(builder3, nodes, fill);
-                            imageVector2 = builder3.build();
-                            KeyboardArrowDownIcons.keyboardArrowDown = imageVector2;
+                            ImageVector.Builder.addPath(builder, nodes, fill);
+                            keyboardArrowDown = builder.build();
+                            KeyboardArrowDownIcons.keyboardArrowDown = keyboardArrowDown;
                         }
                         // No description and no size modifier, matching the up arrow.
-                        IconView.render(imageVector2, null, null, 0L, composer, 48, 12);
+                        IconView.render(keyboardArrowDown, null, null, 0L, composer, 48, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -338,9 +327,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 7:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Ellipse Shape", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
@@ -350,9 +339,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 8:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // "Remove mask" is the description. Remove icons in this class use size
                         // 16, smaller than the 20 used by the transport icons.
                         IconView.render(Icons.remove(), "Remove mask", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
@@ -363,9 +352,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 9:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // The current shape is read from the ShapeState supplied through the
                         // composer on each run. This call passes that shape as the sixteenth
                         // argument and uses different trailing flags than the plain labels.
@@ -378,9 +367,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 10:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This is the same as case 9, with the label "Ellipse".
                         TextLabel.render("Ellipse", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(ShapeKeys.localShapeState)).shapes.currentShape, composer, 6, 0, 131070);
@@ -391,9 +380,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 11:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Like cases 4 and 6, this icon gets no description and no size modifier.
                         IconView.render(Icons.remove(), null, null, 0L, composer, 48, 12);
                     } else {
@@ -403,9 +392,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 12:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("+ Add Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
@@ -415,9 +404,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 13:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("+ Add Audio Filter", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 6, 0, 262142);
                     } else {
@@ -427,9 +416,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 14:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Fade In", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                                 0, 262142);
                     } else {
@@ -439,9 +428,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 15:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // Cases 15, 18 and 19 have identical bodies.
                         IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
@@ -451,9 +440,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 16:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Fade Out", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 6, 0, 262142);
                     } else {
@@ -463,9 +452,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 17:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Normalize", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 6, 0, 262142);
                     } else {
@@ -475,9 +464,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 18:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -486,9 +475,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 19:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         IconView.render(Icons.remove(), "Remove", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -497,9 +486,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 20:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("Text", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262142);
                     } else {
@@ -509,9 +498,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 21:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // "Reset font" is the description, at the shared remove-icon size of 16.
                         IconView.render(Icons.remove(), "Reset font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
@@ -521,9 +510,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 22:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This passes ChipColors.bold in the sixth slot, which changes the first
                         // and last flag arguments compared with the plain labels.
                         TextLabel.render("B", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -535,9 +524,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 23:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         // This passes a ColorValue built from 1 in the fifth slot, with its own
                         // trailing flags.
                         TextLabel.render("I", null, 0L, 0L, new ColorValue(1), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
@@ -549,9 +538,9 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 24:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         TextLabel.render("BG", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262142);
                     } else {
@@ -561,19 +550,19 @@ public final class ToolbarIconLambda implements Function2 {
                 }
             case 25:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
                     // This body draws nothing and only handles the skip.
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         IconView.render(Icons.remove(), "Remove font", SizeModifiers.size(modifier, 16.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -581,25 +570,24 @@ public final class ToolbarIconLambda implements Function2 {
                     return unit;
                 }
             case 27:
-                // classId 27 is handled by the separate method above.
-                return addMaskLabel(obj, obj2);
+                // Kind 27 is handled by the separate method above.
+                return addMaskLabel(composerObj, changedObj);
             case 28:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    // This behaves the same as case 25, since alwaysFalse leaves the condition
-                    // unchanged.
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    // This behaves the same as case 25.
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
-            // This catches every classId outside 0 to 28 and draws nothing.
+            // This catches every kind outside 0 to 28 and draws nothing.
             default:
                 {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : alwaysFalse)) {
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                         composer.skipToGroupEnd();
                     }
                     return unit;
