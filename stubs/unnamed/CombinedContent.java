@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class CombinedContent implements Function2 {
     private final List contents;
 
-    public CombinedContent(int kind, List contents) {
+    public CombinedContent(List contents) {
         this.contents = contents;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 public final class FlowRowContent implements Function2 {
     private final ComposableLambdaImpl content;
 
-    public FlowRowContent(ComposableLambdaImpl content, int kind) {
+    public FlowRowContent(ComposableLambdaImpl content) {
         this.content = content;
     }
 

@@ -40,14 +40,14 @@ public final class AnimatedContentFrame implements Function2 {
         if (composer.shouldExecute(((Integer) changedObj) & 1, ((Integer) changedObj & 3) != 2)) {
             float minTouchSize = 48.0F;
             UiModifier surfaceModifier = SizeModifiers.sizeIn(this.modifier, minTouchSize, minTouchSize, Float.NaN, 0);
-            // The background colour at tonalElevation comes first, and shadowElevation is converted from dp to px with
-            // the current LocalDensity. The surface modifier therefore receives pixel values.
+            // The background colour at tonalElevation comes first, and shadowElevation is converted from dp to px
+            // with the current LocalDensity. The surface modifier therefore receives pixel values.
             long backgroundColor = SurfaceKt.surfaceColorAtElevation(this.color, this.tonalElevation, composer);
             float shadowElevationPx = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPxFromDp(this.shadowElevation);
             surfaceModifier = SurfaceKt.surface(surfaceModifier, this.shape, backgroundColor, this.border, shadowElevationPx);
             Object indication = RippleFactory.ripple(false, 0.0F, 7);
-            // The clickable modifier (interactionSource, indication, enabled, onClick) is chained after the surface modifier;
-            // reordering changes which one wraps the other.
+            // The clickable modifier (interactionSource, indication, enabled, onClick) is chained after the
+            // surface modifier; reordering changes which one wraps the other.
             surfaceModifier = ModifierUtils.materialize(ValueUtil.clickable(surfaceModifier, this.interactionSource, indication, this.enabled, null, this.onClick, 24));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, true);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);

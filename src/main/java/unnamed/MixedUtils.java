@@ -23,6 +23,7 @@ import android.text.style.MetricAffectingSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.Log;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -55,7 +56,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +68,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterMapKt;
 import com.google.common.base.Strings;
 import java.util.Objects;
 import kotlin.coroutines.Continuation;
@@ -117,18 +116,16 @@ public abstract class MixedUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        UiModifier finalModifier = modifier;
-        Function3 finalSnackbar = snackbar;
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original changed and defaults, not the widened flags.
-            scope.updateBlock = new SnackbarHostRestarter(hostState, finalModifier, finalSnackbar, changed, defaults);
+            scope.updateBlock = new SnackbarHostRestarter(hostState, modifier, snackbar, changed, defaults);
         }
     }
 
     /**
-     * Keeps one keyed item per key in a remembered FadeInFadeOutState: state.current holds the last current and state.items
-     * the items.
+     * Keeps one keyed item per key in a remembered FadeInFadeOutState: state.current holds the last current and
+     * state.items the items.
      */
     public static final void FadeInFadeOutWithScale(SnackbarData current, UiModifier modifier, Composer composer, int changed) {
         ComposableLambdaImpl content = DefaultSnackbar.content;
@@ -156,10 +153,9 @@ public abstract class MixedUtils {
                 composer.updateRememberedValue(remembered);
             }
             FadeInFadeOutState state = (FadeInFadeOutState) remembered;
-            Object lastKey = state.current;
             ArrayList items = state.items;
             // Items are rebuilt only when current differs from state.current according to Intrinsics.areEqual.
-            if (!Intrinsics.areEqual(current, lastKey)) {
+            if (!Intrinsics.areEqual(current, state.current)) {
                 composer.startReplaceGroup(1441886385);
                 state.current = current;
                 ArrayList keys = new ArrayList<>(items.size());
@@ -198,17 +194,15 @@ public abstract class MixedUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ComposeSupport.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
             ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
             ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
-            Integer keyHash = compositeKeyHash;
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
             ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             RecomposeScopeImpl recomposeScope = composer.getRecomposeScope();
@@ -319,8 +313,8 @@ public abstract class MixedUtils {
     }
 
     /**
-     * On the taken branch, modifier becomes EmptyModifier.INSTANCE, alignment becomes Alignments.top and both counts become
-     * Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
+     * On the taken branch, modifier becomes EmptyModifier.INSTANCE, alignment becomes Alignments.top and both
+     * counts become Integer.MAX_VALUE. Those values, not the arguments, are what the restart lambda captures. On
      * the other branch the arguments are kept.
      */
     public static final void FlowRow(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, VerticalAlignment alignment, int maxItemsInEachRow, int maxLines, ComposableLambdaImpl content, Composer composer, int changed) {
@@ -403,10 +397,7 @@ public abstract class MixedUtils {
                     | ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(Integer.MAX_VALUE) || (shifted & 0x6000) == 16384) | composer.changed(overflowState);
             Object rememberedPolicy = composer.rememberedValue();
             if (policyInvalid || rememberedPolicy == empty) {
-                float mainSpacing = horizontalArrangement.getSpacing();
-                VerticalCrossAxisAlignment crossAxis = new VerticalCrossAxisAlignment();
-                float crossSpacing = verticalArrangement.getSpacing();
-                FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement, mainSpacing, crossAxis, crossSpacing, overflowState);
+                FlowMeasurePolicy newPolicy = new FlowMeasurePolicy(horizontalArrangement, verticalArrangement, horizontalArrangement.getSpacing(), new VerticalCrossAxisAlignment(), verticalArrangement.getSpacing(), overflowState);
                 composer.updateRememberedValue(newPolicy);
                 rememberedPolicy = newPolicy;
             }
@@ -419,14 +410,12 @@ public abstract class MixedUtils {
             if (contentsInvalid != 0 || rememberedContents == empty) {
                 ArrayList list = new ArrayList<>();
                 rememberedContents = list;
-                FlowRowContent itemContent = new FlowRowContent(content, 4);
-                list.add(new ComposableLambdaImpl(-1192950673, true, itemContent));
+                list.add(new ComposableLambdaImpl(-1192950673, true, new FlowRowContent(content)));
                 overflow.getClass();
                 composer.updateRememberedValue(rememberedContents);
             }
             List contents = (List) rememberedContents;
-            CombinedContent combinedContent = new CombinedContent(6, contents);
-            ComposableLambdaImpl layoutContent = new ComposableLambdaImpl(1271844412, true, combinedContent);
+            ComposableLambdaImpl layoutContent = new ComposableLambdaImpl(1271844412, true, new CombinedContent(contents));
             boolean measurePolicyChanged = composer.changed(measurePolicy);
             Object rememberedMeasure = composer.rememberedValue();
             if (measurePolicyChanged || rememberedMeasure == empty) {
@@ -438,17 +427,15 @@ public abstract class MixedUtils {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materializedModifier = ComposeSupport.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(nodeFactory);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }
             ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, layoutPolicy);
             ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
-            Integer keyHash = compositeKeyHash;
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
             ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             LayoutKt.composeContentAndEnd(0, layoutContent, composer, true);
@@ -525,9 +512,7 @@ public abstract class MixedUtils {
                 composer.updateRememberedValue(remembered);
             }
             SettingsViewModel viewModel = (SettingsViewModel) remembered;
-            Flow stateFlow = viewModel.settings;
-            Object initialValue = viewModel.schema.getDefault();
-            State state = SnapshotFlowKt.collectAsState(stateFlow, initialValue, null, composer, 0, 2);
+            State state = SnapshotFlowKt.collectAsState(viewModel.settings, viewModel.schema.getDefault(), null, composer, 0, 2);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectsKt.rememberCoroutineScope(composer);
@@ -636,7 +621,6 @@ public abstract class MixedUtils {
             return existing;
         }
         ImageVector.Builder builder = new ImageVector.Builder("Filled.Subtitles", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int fillType = VectorDefaults.fillType;
         SolidColor fill = new SolidColor(Colors.black);
         PathBuilder path = new PathBuilder(0);
         path.moveTo(20.0F, 4.0F);
@@ -722,7 +706,6 @@ public abstract class MixedUtils {
             }
             throw new IndexOutOfBoundsException(message);
         }
-        return;
     }
 
     /**
@@ -770,8 +753,8 @@ public abstract class MixedUtils {
 
     /**
      * Converts value in unit to milliseconds, saturating instead of overflowing. Ordinals 2 to 6
-     * map to factors 1, 1000, 60000, 3600000 and 86400000. Any other ordinal goes to ThrowHelpers.throwIllegalStateFor and
-     * yields 0.
+     * map to factors 1, 1000, 60000, 3600000 and 86400000. Any other ordinal goes to
+     * ThrowHelpers.throwIllegalStateFor and yields 0.
      */
     public static final long scaleMillisSaturated(long value, DurationUnit unit) {
         int ordinal = unit.ordinal();
@@ -975,9 +958,10 @@ public abstract class MixedUtils {
     }
 
     /**
-     * A non-null exception from task.getExceptionalResult is wrapped by ResultKt.createFailure; otherwise task.getSuccessfulResult's value is delivered.
-     * With undispatched, the continuation resumes on this thread. The previous context value is
-     * restored in finally even if it throws, unless completion exists and its clearThreadContext() is false.
+     * A non-null exception from task.getExceptionalResult is wrapped by ResultKt.createFailure; otherwise
+     * task.getSuccessfulResult's value is delivered. With undispatched, the continuation resumes on this thread.
+     * The previous context value is restored in finally even if it throws, unless completion exists and its
+     * clearThreadContext() is false.
      */
     public static final void deliverResult(DispatchedTask task, Continuation delegate, boolean undispatched) {
         Object state = task.takeState();
@@ -1025,7 +1009,6 @@ public abstract class MixedUtils {
      */
     public static final float ellipsisOffsetStart(Layout layout, int line, Paint paint) {
         float lineLeft = layout.getLineLeft(line);
-        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != 1 || lineLeft >= 0.0f) {
             return 0.0f;
         }
@@ -1043,7 +1026,6 @@ public abstract class MixedUtils {
      * width.
      */
     public static final float ellipsisOffsetEnd(Layout layout, int line, Paint paint) {
-        ThreadLocal threadLocal = SharedTextBounds.perThread;
         if (layout.getEllipsisCount(line) <= 0 || layout.getParagraphDirection(line) != -1 || layout.getWidth() >= layout.getLineRight(line)) {
             return 0.0f;
         }
@@ -1082,13 +1064,12 @@ public abstract class MixedUtils {
                     }
                     // getTextBounds takes a CharSequence only from API 29, so older releases get a
                     // String.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         runPaint.getTextBounds(text, start, next, runBounds);
                     } else {
                         runPaint.getTextBounds(text.toString(), start, next, runBounds);
                     }
-                    int right = bounds.right;
-                    bounds.right = runBounds.width() + right;
+                    bounds.right += runBounds.width();
                     // top and bottom start at 0, so the result always spans the baseline.
                     bounds.top = Math.min(bounds.top, runBounds.top);
                     bounds.bottom = Math.max(bounds.bottom, runBounds.bottom);
@@ -1097,7 +1078,7 @@ public abstract class MixedUtils {
             }
         }
         Rect bounds = new Rect();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             paint.getTextBounds(text, start, end, bounds);
             return bounds;
         }
@@ -1107,13 +1088,12 @@ public abstract class MixedUtils {
 
     /**
      * selection packs start in its high 32 bits and end in its low 32, so 0x0000000300000007 is
-     * start 3, end 7. With adjust, the range may grow over a run where HandwritingGestures.isWhitespaceExceptNewline holds, when the
-     * opposite side satisfies HandwritingGestures.isWhitespace or HandwritingGestures.isPunctuation. The cursor then goes to the end offset, and both
-     * commands reach commandSink as one CompoundEditCommand.
+     * start 3, end 7. With adjust, the range may grow over a run where HandwritingGestures.isWhitespaceExceptNewline
+     * holds, when the opposite side satisfies HandwritingGestures.isWhitespace or HandwritingGestures.isPunctuation.
+     * The cursor then goes to the end offset, and both commands reach commandSink as one CompoundEditCommand.
      */
     public static void adjustSelectionBounds(long selection, AnnotatedString text, boolean adjust, Function1 commandSink) {
         if (adjust) {
-            int rangeDefault = TextRange.ZERO;
             int start = (int) (selection >> 32);
             int end = (int) (selection & 0xffffffffL);
             // a newline stands in for the text edges
@@ -1157,16 +1137,15 @@ public abstract class MixedUtils {
     public static int performFallbackGesture(HandwritingGesture gesture, Function1 commandSink) {
         String fallbackText = gesture.getFallbackText();
         if (fallbackText == null) {
-            // gesture failed
-            return 3;
+            return InputConnection.HANDWRITING_GESTURE_RESULT_FAILED;
         }
         commandSink.invoke(new CommitTextCommand(fallbackText, 1));
         // handled by inserting the fallback text
-        return 5;
+        return InputConnection.HANDWRITING_GESTURE_RESULT_FALLBACK;
     }
 
-    public static final Object getValueOrNull(SemanticsConfiguration owner, SemanticsPropertyKey key) {
-        Object value = owner.props.get(key);
+    public static final Object getValueOrNull(SemanticsConfiguration configuration, SemanticsPropertyKey key) {
+        Object value = configuration.props.get(key);
         if (value == null) {
             return null;
         }
@@ -1199,22 +1178,21 @@ public abstract class MixedUtils {
     public static final void setLocaleSpan(Spannable spannable, TextLocaleList localeList, int start, int end) {
         if (localeList != null) {
             ArrayList locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
-            for (TextLocale locale : (List<TextLocale>) localeList.localeList) {
+            for (TextLocale locale : localeList.localeList) {
                 locales.add(locale.platformLocale);
             }
             Locale[] array = (Locale[]) locales.toArray(new Locale[0]);
             Locale[] copy = Arrays.copyOf(array, array.length);
-            spannable.setSpan(new LocaleSpan(new LocaleList(copy)), start, end, 33);
+            spannable.setSpan(new LocaleSpan(new LocaleList(copy)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     /**
-     * The color 16 adds no span. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE here and in the other
-     * span setters.
+     * Colors.unspecified adds no span. The span setters here all use Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
      */
     public static final void setForegroundColorSpan(Spannable spannable, long color, int start, int end) {
-        if (color != 16) {
-            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, 33);
+        if (color != Colors.unspecified) {
+            spannable.setSpan(new ForegroundColorSpan(Colors.toArgb(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -1233,9 +1211,9 @@ public abstract class MixedUtils {
     public static final void setFontSizeSpan(Spannable spannable, long fontSize, Density density, int start, int end) {
         long type = TextUnit.getType(fontSize);
         if (TextUnitType.equals(type, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPxFromSp(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(density.toPxFromSp(fontSize)), false), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (TextUnitType.equals(type, 8589934592L)) {
-            spannable.setSpan(new RelativeSizeSpan(TextUnit.getValue(fontSize)), start, end, 33);
+            spannable.setSpan(new RelativeSizeSpan(TextUnit.getValue(fontSize)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -1288,18 +1266,16 @@ public abstract class MixedUtils {
             }
         }
         sb.append("]");
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static MutableScatterMap createEmptyTable() {
-        long[] emptyGroups = ScatterMapKt.EmptyGroup;
         return new MutableScatterMap();
     }
 
-    public static void checkStateMessage(String str, boolean condition) {
+    public static void checkStateMessage(String message, boolean condition) {
         if (!condition) {
-            Intrinsics.throwIllegalState(str);
+            Intrinsics.throwIllegalState(message);
         }
     }
 
@@ -1315,7 +1291,7 @@ public abstract class MixedUtils {
      */
     public static FontRequestEmojiCompatConfig createDefaultEmojiConfig(Context context) {
         DefaultEmojiCompatConfigHelper signatureHelper;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             signatureHelper = new DefaultEmojiCompatConfigHelper_API28();
         } else {
             signatureHelper = new DefaultEmojiCompatConfigHelper();
@@ -1331,7 +1307,7 @@ public abstract class MixedUtils {
             }
             ApplicationInfo applicationInfo = candidate.applicationInfo;
             // only providers from system apps
-            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+            if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                 providerInfo = candidate;
                 break;
             }
@@ -1416,7 +1392,7 @@ public abstract class MixedUtils {
                 metadata.bb = buffer;
                 metadata.bb_pos = tablePosition;
                 int vtablePosition = metadata.vtable_start = tablePosition - buffer.getInt(tablePosition);
-                metadata.vtable_size = ((ByteBuffer) metadata.bb).getShort(vtablePosition);
+                metadata.vtable_size = metadata.bb.getShort(vtablePosition);
                 return metadata;
             }
         }
@@ -1885,7 +1861,6 @@ public abstract class MixedUtils {
     public static void checkLongArgument(boolean condition, String template, long value) {
         if (!condition) {
             Intrinsics.throwIllegalArgument(Strings.lenientFormat(template, Long.valueOf(value)));
-            return;
         }
     }
 
@@ -1923,8 +1898,8 @@ public abstract class MixedUtils {
     }
 
     /**
-     * builder.checkIsMutable() runs and isReadOnly is set even when size is not above 0, but in that case the shared MapBuilder.Empty
-     * is returned in place of builder.
+     * builder.checkIsMutable() runs and isReadOnly is set even when size is not above 0, but in that case the
+     * shared MapBuilder.Empty is returned in place of builder.
      */
     public static MapBuilder finishOrEmpty(MapBuilder builder) {
         builder.checkIsMutable();
