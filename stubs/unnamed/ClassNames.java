@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: the class-name helper of a dependency-injection library, used by SessionRegistry for mapping keys. */
+/** Stand-in: the class-name helper of a dependency-injection library, used by KoinModule for mapping keys. */
 public final class ClassNames {
     private ClassNames() {
     }

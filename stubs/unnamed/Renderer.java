@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the text measurer's font resolver (Compose ui-text), known only as the type of ConfigHolder.renderer. */
+/** Stand-in: the text measurer's font resolver (Compose ui-text), known only as the type of TextMeasurer.fontFamilyResolver. */
 public interface Renderer {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in: the text measurer's layout cache (Compose ui-text's TextLayoutCache), created with its capacity by
- * ConfigHolder: an LruStore (primary) when the capacity is above 0, else one key/value slot.
+ * TextMeasurer: an LruStore (primary) when the capacity is above 0, else one key/value slot.
  */
 public final class SizedBuffer {
     public final int capacity;

@@ -42,7 +42,7 @@ public final class EditorModelSerializers implements Function0 {
                 // serializes to that same object.
                 return new ObjectSerializer("Hd1080", Hd1080Resolution.INSTANCE, new Annotation[0]);
             case 5:
-                return new ObjectSerializer("Hd720", Hd720Quality.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("Hd720", Hd720Resolution.INSTANCE, new Annotation[0]);
             case 6:
                 return new ObjectSerializer("Sd480", Sd480Resolution.INSTANCE, new Annotation[0]);
             case 7:

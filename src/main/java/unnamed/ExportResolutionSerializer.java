@@ -45,7 +45,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                     case "Sd480":
                         return Sd480Resolution.INSTANCE;
                     case "Hd720":
-                        return Hd720Quality.INSTANCE;
+                        return Hd720Resolution.INSTANCE;
                     case "Hd1080":
                         return Hd1080Resolution.INSTANCE;
                     case "Uhd4k":
@@ -107,7 +107,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                             case "Sd480":
                                 return Sd480Resolution.INSTANCE;
                             case "Hd720":
-                                return Hd720Quality.INSTANCE;
+                                return Hd720Resolution.INSTANCE;
                             case "Hd1080":
                                 return Hd1080Resolution.INSTANCE;
                             case "Uhd4k":
@@ -156,7 +156,7 @@ public final class ExportResolutionSerializer implements KSerializer {
             case "Sd480":
                 return Sd480Resolution.INSTANCE;
             case "Hd720":
-                return Hd720Quality.INSTANCE;
+                return Hd720Resolution.INSTANCE;
             case "Hd1080":
                 return Hd1080Resolution.INSTANCE;
             case "Uhd4k":
@@ -191,7 +191,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                 out = JsonElementKt.JsonPrimitive("Source");
             } else if (value.equals(Sd480Resolution.INSTANCE)) {
                 out = JsonElementKt.JsonPrimitive("Sd480");
-            } else if (value.equals(Hd720Quality.INSTANCE)) {
+            } else if (value.equals(Hd720Resolution.INSTANCE)) {
                 out = JsonElementKt.JsonPrimitive("Hd720");
             } else if (value.equals(Hd1080Resolution.INSTANCE)) {
                 out = JsonElementKt.JsonPrimitive("Hd1080");
@@ -224,7 +224,7 @@ public final class ExportResolutionSerializer implements KSerializer {
             out = new ExportResolutionSurrogate("Source", null, null);
         } else if (value.equals(Sd480Resolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Sd480", null, null);
-        } else if (value.equals(Hd720Quality.INSTANCE)) {
+        } else if (value.equals(Hd720Resolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Hd720", null, null);
         } else if (value.equals(Hd1080Resolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Hd1080", null, null);

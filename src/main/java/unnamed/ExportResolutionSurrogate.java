@@ -4,7 +4,7 @@ package unnamed;
  * The flat form of an export resolution for formats other than JSON: a type name, and the size for Custom.
  */
 public final class ExportResolutionSurrogate {
-    public static final ExportResolutionCompanion Companion = new ExportResolutionCompanion();
+    public static final ExportResolutionSurrogateCompanion Companion = new ExportResolutionSurrogateCompanion();
     public final String type;
     public final Integer width;
     public final Integer height;

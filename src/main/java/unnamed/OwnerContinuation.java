@@ -3,11 +3,11 @@ package unnamed;
 public final class OwnerContinuation extends SuspendFrame {
     public Object result;
     public int label;
-    public final OutputWriter owner;
+    public final RecentProjects owner;
 
-    public OwnerContinuation(OutputWriter outputWriter, SuspendFrame continuation) {
+    public OwnerContinuation(RecentProjects recentProjects, SuspendFrame continuation) {
         super(continuation);
-        this.owner = outputWriter;
+        this.owner = recentProjects;
     }
 
     /**

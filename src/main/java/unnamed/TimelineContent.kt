@@ -27,7 +27,7 @@ fun TimelineContent(
         value = "playhead=${playheadMs}ms zoom=$zoom" + (snapIndicatorMs?.let { " snap=${it}ms" } ?: "")
         onChange = { ms: Any? -> seekTo((ms as Number).toLong()) }
         drawing = DrawScope(endMs * zoom + 1f, 40f).also {
-            TimelineRulerDrawer(zoom, endMs, it, Colors.fromArgb(0xFF808080L), ConfigHolder(object : Renderer {}, it, LayoutDirection.Ltr),
+            TimelineRulerDrawer(zoom, endMs, it, Colors.fromArgb(0xFF808080L), TextMeasurer(object : Renderer {}, it, LayoutDirection.Ltr),
                 Colors.fromArgb(0xFFFFFFFFL), playheadMs, Colors.fromArgb(0xFFFF0000L)).invoke(it)
         }
     }

@@ -57,18 +57,18 @@ public final class TimelineEditorViewModel extends ViewModel {
     public boolean initialized = false;
     public Job lastTimeline = null;
 
-    public final OutputWriter context;
+    public final RecentProjects context;
     public final ImportCoordinator dispatcher;
 
     public TimelineEditorViewModel(
-            OutputWriter outputWriter,
+            RecentProjects recentProjects,
             MediaProber mediaProber,
             UiMessages exportConfirmationEvent,
             EditorSession editorSession,
             ImportCoordinator importCoordinator
     ) {
         super();
-        this.context = outputWriter;
+        this.context = recentProjects;
         this.session = mediaProber;
         this.notifier = exportConfirmationEvent;
         this.editorBridge = editorSession;
@@ -632,7 +632,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                         context.getClass();
                         trackId.getClass();
                         session.dispatch(TrackBuilder.buildCommand("DuplicateClip",
-                                new MoveClipAction(context, clipId, newId, trackId, atUs)));
+                                new DuplicateClipCommand(context, clipId, newId, trackId, atUs)));
                         updateUi(this, null, null, null, 31);
                     }
 

@@ -17,7 +17,7 @@ public final class TimelineRulerDrawer implements Function1 {
     public final long startTime;
     public final Density timeSource;
     public final long rulerColor;
-    public final ConfigHolder textStyle;
+    public final TextMeasurer textStyle;
     public final long lineColor;
     public final long playheadPosition;
     public final long playheadColor;
@@ -27,7 +27,7 @@ public final class TimelineRulerDrawer implements Function1 {
         long startTime,
         Density timeSource,
         long rulerColor,
-        ConfigHolder textStyle,
+        TextMeasurer textStyle,
         long lineColor,
         long playheadPosition,
         long playheadColor
@@ -95,12 +95,12 @@ public final class TimelineRulerDrawer implements Function1 {
                 long fontSize = TextSizes.sp(10);
                 TextStyleSpec labelStyle = new TextStyleSpec(this.lineColor, fontSize, null, 0L, 0, 0L, 16777212);
                 long constraints = ConstraintsUtil.create(0, 0, 0, 0, 15);
-                ConfigHolder configHolder = this.textStyle;
-                LayoutDirection layoutDirection = configHolder.clock;
-                Density measureDensity = configHolder.scheduler;
-                Renderer fontResolver = configHolder.renderer;
+                TextMeasurer textMeasurer = this.textStyle;
+                LayoutDirection layoutDirection = textMeasurer.layoutDirection;
+                Density measureDensity = textMeasurer.density;
+                Renderer fontResolver = textMeasurer.fontFamilyResolver;
                 AnnotatedString text = new AnnotatedString(label);
-                SizedBuffer configCache = configHolder.buffer;
+                SizedBuffer configCache = textMeasurer.textLayoutCache;
                 EmptyList placeholders = EmptyList.INSTANCE;
                 TextLayoutInputSpec input = new TextLayoutInputSpec(text, labelStyle, placeholders, Integer.MAX_VALUE, true, 1, measureDensity, layoutDirection, fontResolver, constraints);
 

@@ -200,7 +200,7 @@ public class EditorSessionTest {
     public void exportResolutionJson() {
         ExportResolutionSerializer s = ExportResolutionSerializer.INSTANCE;
         kotlinx.serialization.json.Json json = session.jsonCodec;
-        assertEquals("\"Hd720\"", json.encodeToString(s, Hd720Quality.INSTANCE));
+        assertEquals("\"Hd720\"", json.encodeToString(s, Hd720Resolution.INSTANCE));
         assertEquals("{\"Custom\":{\"width\":1280,\"height\":720}}", json.encodeToString(s, new CustomSize(1280, 720)));
         assertEquals(new CustomSize(1280, 720), json.decodeFromString(s, "{\"Custom\":{\"width\":1280,\"height\":720}}"));
         assertEquals(new CustomSize(640, 360), json.decodeFromString(s, "{\"type\":\"Custom\",\"width\":640,\"height\":360}"));

@@ -24,7 +24,7 @@ public class RulerAndMarkersTest {
     private static DrawScope drawRuler(float zoom, long end, float density, float height, long playhead) {
         DrawScope scope = new DrawScope(4000f, height);
         scope.density = density;
-        ConfigHolder measurer = new ConfigHolder(new Renderer() { }, scope, LayoutDirection.Ltr);
+        TextMeasurer measurer = new TextMeasurer(new Renderer() { }, scope, LayoutDirection.Ltr);
         new TimelineRulerDrawer(zoom, end, scope, GREY, measurer, WHITE, playhead, RED).invoke(scope);
         return scope;
     }

@@ -44,7 +44,7 @@ class TimelineEditorViewModelTest {
         vm = newViewModel()
     }
 
-    private fun newViewModel() = TimelineEditorViewModel(OutputWriter(Json.Default), MediaProber(), messages, EditorSession(SessionStore()), ImportCoordinator())
+    private fun newViewModel() = TimelineEditorViewModel(RecentProjects(Json.Default), MediaProber(), messages, EditorSession(SessionStore()), ImportCoordinator())
 
     /** Runs the main looper (the view model's dispatcher) until the job ends. */
     private fun join(job: Job) {
@@ -248,7 +248,7 @@ class TimelineEditorViewModelTest {
 
     @Test
     fun recentProjectsKeepTwentyNewestFirst() = runBlocking {
-        val recents = OutputWriter(Json.Default)
+        val recents = RecentProjects(Json.Default)
         val files = (0..20).map { File(tmp.root, "p$it.json").apply { writeText("{}") } }
         files.forEach { recents.addRecent(it.path, it.name) }
         recents.addRecent(files[5].path, "again")
@@ -257,7 +257,7 @@ class TimelineEditorViewModelTest {
 
         // The file keeps the list; a project whose file is gone is left out when it is read again.
         files[20].delete()
-        val reread = OutputWriter(Json.Default)
+        val reread = RecentProjects(Json.Default)
         reread.load()
         assertEquals(listed.filter { it.path != files[20].path }, reread.projectsFlow.value)
     }

@@ -27,7 +27,7 @@ import unnamed.LifecycleReporter;
 import unnamed.EditorSession;
 import unnamed.MediaProber;
 import unnamed.ImportCoordinator;
-import unnamed.OutputWriter;
+import unnamed.RecentProjects;
 import unnamed.SessionStore;
 import unnamed.TimelineEditorViewModel;
 import unnamed.UiMessages;
@@ -60,7 +60,7 @@ public class MainActivity extends Activity implements DocumentPicker {
         AndroidContext.INSTANCE.init(this);
         settingsStore = PreferenceStore.inFilesFolder(this);
         KoinApplicationKt.scope.declare(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModel(settingsStore));
-        viewModel = new TimelineEditorViewModel(new OutputWriter(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
+        viewModel = new TimelineEditorViewModel(new RecentProjects(Json.Default), mediaProber, new UiMessages(), editorSession, new ImportCoordinator());
         viewModel.settings = settingsStore;
         viewModel.newProject("Untitled");
         player = new MediaPlayerController(new PlayerSettings(), new PlayerEnvironment());

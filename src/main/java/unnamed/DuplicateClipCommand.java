@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes a clip duplicate as four JSON fields: source clip, new clip, target track and target start.
  */
-public final class MoveClipAction implements Function1 {
+public final class DuplicateClipCommand implements Function1 {
     public final TrackBuilder editor;
     public final String sourceClipId;
     public final String newClipId;
     public final String targetTrackId;
     public final long targetStart;
 
-    public MoveClipAction(TrackBuilder editor, String sourceClipId, String newClipId, String targetTrackId, long targetStart) {
+    public DuplicateClipCommand(TrackBuilder editor, String sourceClipId, String newClipId, String targetTrackId, long targetStart) {
         this.editor = editor;
         this.sourceClipId = sourceClipId;
         this.newClipId = newClipId;

@@ -14,16 +14,16 @@ import java.io.File
 /**
  * Keeps at most 20 recent projects, newest first, stored as JSON under the app's files directory.
  */
-class OutputWriter(
+class RecentProjects(
     private val json: Json
 ) {
     private val maxRecent = 20
-    val recentProjects = MutableStateFlow<List<RecentProject>>(emptyList())
-    val projectsFlow: StateFlow<List<RecentProject>> = recentProjects
+    val projects = MutableStateFlow<List<RecentProject>>(emptyList())
+    val projectsFlow: StateFlow<List<RecentProject>> = projects
 
     suspend fun addRecent(path: String, name: String) {
         // Filter duplicates and add to front
-        recentProjects.update { value ->
+        projects.update { value ->
             val current = value.filterNot { it.path == path }
             (listOf(RecentProject(Clock.System.now().toEpochMilliseconds(), path, name)) + current).take(maxRecent)
         }
@@ -42,17 +42,17 @@ class OutputWriter(
             // Drop entries whose files can no longer be reached
             val existing = loaded.filter { exists(it.path) }
             // Pruned entries stay on disk until the next save.
-            recentProjects.value = existing
+            projects.value = existing
         } catch (e: Exception) {
             // A read or parse failure is only logged and never thrown to the caller.
             e.printStackTrace()
-            if (recentProjects.value.isEmpty()) recentProjects.value = emptyList()
+            if (projects.value.isEmpty()) projects.value = emptyList()
         }
     }
 
     suspend fun save() {
         try {
-            val content = json.encodeToString(ListSerializer(RecentProject.serializer()), recentProjects.value)
+            val content = json.encodeToString(ListSerializer(RecentProject.serializer()), projects.value)
             val path = filePath()
             withContext(Dispatchers.IO) {
                 File(path).writeText(content)

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ExportResolutionCompanion {
+public final class ExportResolutionSurrogateCompanion {
     /**
      * Returns the shared surrogate serializer instance, not a new one per call.
      */

@@ -9,8 +9,8 @@ import kotlinx.serialization.KSerializer;
  * Singleton whose instances all compare equal and share one constant hash code, so equality
  * depends on type alone.
  */
-public final class Hd720Quality implements ExportResolution {
-    public static final Hd720Quality INSTANCE;
+public final class Hd720Resolution implements ExportResolution {
+    public static final Hd720Resolution INSTANCE;
 
     public static final Lazy serializerLazy;
 
@@ -31,17 +31,17 @@ public final class Hd720Quality implements ExportResolution {
     @Override
     public final boolean equals(final Object other) {
         if (this == other) return true; // reference equality
-        if (!(other instanceof Hd720Quality)) return false;
+        if (!(other instanceof Hd720Resolution)) return false;
         return true;
     }
 
     static {
-        final Hd720Quality hd720Quality = new Hd720Quality();
-        INSTANCE = hd720Quality;
+        final Hd720Resolution hd720Resolution = new Hd720Resolution();
+        INSTANCE = hd720Resolution;
 
-        final EditorModelSerializers editorModelSerializers = new EditorModelSerializers(5);
+        final EditorModelSerializers serializerFactory = new EditorModelSerializers(5);
         // The serializer is built lazily on first use, not when the class loads.
         serializerLazy = LazyKt
-                .lazy(LazyThreadSafetyMode.PUBLICATION, editorModelSerializers);
+                .lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 }
