@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 
 // Stand-in: a Compose state holder (not identified) that runs its changes one at a time through a MutatorMutex
-// (SubtitleImportCoroutine's first overload): its flags, its mutex, the completion it reports to, and the change.
+// (runMutation in SubtitleImportCoroutine.kt): its flags, its mutex, the completion it reports to, and the change.
 
 class MutationController {
     var isRunning = false

@@ -28,7 +28,7 @@ public final class AudioFilterAction implements Function2 {
                 str.getClass();
                 audioFilter.getClass();
                 EditorSession editorBridge = timelineEditorViewModel.editorBridge;
-                TrackBuilder dispatcher = editorBridge.dispatcher;
+                TrackBuilder dispatcher = editorBridge.commandBuilder;
                 dispatcher.getClass();
                 editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(dispatcher, str, audioFilter, 24)));
                 // Both branches refresh the UI only after dispatching, and the method always
@@ -39,7 +39,7 @@ public final class AudioFilterAction implements Function2 {
                 int filterIndex = (Integer) second;
                 str.getClass();
                 EditorSession editorBridge2 = timelineEditorViewModel.editorBridge;
-                TrackBuilder dispatcher2 = editorBridge2.dispatcher;
+                TrackBuilder dispatcher2 = editorBridge2.commandBuilder;
                 dispatcher2.getClass();
                 editorBridge2.dispatch(TrackBuilder.buildCommand("RemoveAudioFilter", new IndexedClipCommand(dispatcher2, str, filterIndex, 2)));
                 TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);

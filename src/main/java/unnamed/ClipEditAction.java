@@ -223,7 +223,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 float speed = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 // Edit cases follow the same order: dispatch the command through the bridge, then
                 // refresh the UI state.
                 bridge.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(dispatcher, clipId, speed)));
@@ -235,7 +235,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 float volume = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("SetClipVolume", new ClipFloatCommand(dispatcher, clipId, volume, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -245,7 +245,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -255,7 +255,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -284,7 +284,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 float opacity = ((Number) object2).floatValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("SetClipOpacity", new ClipFloatCommand(dispatcher, clipId, opacity, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -294,7 +294,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 // Dispatches the same SetTransitionIn command and variant as case 5.
                 bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
@@ -305,7 +305,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 // Dispatches the same SetTransitionOut command and variant as case 6.
                 bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
@@ -324,7 +324,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("RemoveKeyframe", new IndexedClipCommand(dispatcher, clipId, index, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -343,7 +343,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 // the font only applies to subtitle clips
                 if (content instanceof SubtitleContent) {
                     EditorSession bridge = viewModel.editorBridge;
-                    TrackBuilder dispatcher = bridge.dispatcher;
+                    TrackBuilder dispatcher = bridge.commandBuilder;
                     bridge.dispatch(TrackBuilder.buildCommand("SetSubtitleFont", new ClipValueCommand(dispatcher, clipId, font, 22)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 }
@@ -356,7 +356,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustMaskEffect mask = (RustMaskEffect) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("AddMask", new ClipValueCommand(dispatcher, clipId, mask, 23)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -366,7 +366,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("RemoveMask", new IndexedClipCommand(dispatcher, clipId, index, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -485,14 +485,14 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                     // Durations below 1 are passed as 1 to the overlap resolution. The clip's
                     // stored duration is not changed.
                     long resolvedStart = TimelineEditorViewModel.snapToGap(track, clipId, newStart, duration < 1L ? 1L : duration);
-                    TrackBuilder dispatcher = bridge.dispatcher;
+                    TrackBuilder dispatcher = bridge.commandBuilder;
                     String trackId = track.id;
                     bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, trackId, resolvedStart)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                     // Pending changes are counted only during a drag (beginEdit). The trim cases
                     // do the same.
-                    if (viewModel.projectState != null) {
-                        viewModel.pendingCount++;
+                    if (viewModel.projectBeforeEdit != null) {
+                        viewModel.pendingEditCount++;
                     }
                     return unit;
                 }
@@ -517,11 +517,11 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                     long sourceOffset = clip.sourceStart + (long) ((newStart - start) * clip.speed);
                     long newSourceStart = sourceOffset < 0L ? 0L : sourceOffset;
                     EditorSession bridge = viewModel.editorBridge;
-                    TrackBuilder dispatcher = bridge.dispatcher;
+                    TrackBuilder dispatcher = bridge.commandBuilder;
                     bridge.dispatch(TrackBuilder.buildCommand("TrimClipStart", new TrimStartCommand(dispatcher, clipId, newStart, newSourceStart)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
-                    if (viewModel.projectState != null) {
-                        viewModel.pendingCount++;
+                    if (viewModel.projectBeforeEdit != null) {
+                        viewModel.pendingEditCount++;
                     }
                 }
                 return unit;
@@ -624,11 +624,11 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                             // next clip at 2,200,000 give a gap of 1,200,000. The result is
                             // 1,200,000.
                             long newDuration = RangesKt.coerceIn(duration, 100000L, limit != null ? limit.longValue() : maxDuration);
-                            TrackBuilder dispatcher = bridge.dispatcher;
+                            TrackBuilder dispatcher = bridge.commandBuilder;
                             bridge.dispatch(TrackBuilder.buildCommand("TrimClipEnd", new ClipDurationUpdate(dispatcher, clipId, newDuration)));
                             TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
-                            if (viewModel.projectState != null) {
-                                viewModel.pendingCount++;
+                            if (viewModel.projectBeforeEdit != null) {
+                                viewModel.pendingEditCount++;
                             }
                             return unit;
                         }
@@ -641,7 +641,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 RustVideoEffectSnapshot filter = (RustVideoEffectSnapshot) object2;
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("AddVideoFilter", new ClipValueCommand(dispatcher, clipId, filter, 20)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -652,7 +652,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 int index = ((Number) object2).intValue();
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 bridge.dispatch(TrackBuilder.buildCommand("RemoveVideoFilter", new IndexedClipCommand(dispatcher, clipId, index, 3)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;

@@ -89,7 +89,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 bridge.dispatch(TrackBuilder.buildCommand("MoveVideoFilter", new MoveFilterAction(dispatcher, clipId, fromIndex, toIndex)));
                 // The UI refresh runs only after the command has been handed to the bridge.
@@ -105,7 +105,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 bridge.dispatch(TrackBuilder.buildCommand("UpdateKeyframe", new ClipUpdateAction(dispatcher, clipId, index, keyframe, 3)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
@@ -120,7 +120,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 bridge.dispatch(TrackBuilder.buildCommand("UpdateMask", new ClipUpdateAction(dispatcher, clipId, index, mask, 5)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
@@ -134,7 +134,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 // The trailing 1 goes with SetMaskEnabled; the filter toggle in the default branch
                 // passes 0.
@@ -198,14 +198,14 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 long duration = clip.duration;
                 // the clip is placed on the target track with a duration of at least 1
                 long position = TimelineEditorViewModel.snapToGap(targetTrack, null, start, duration < 1L ? 1L : duration);
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, toTrackId, position)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
-                // pendingCount only grows when a projectState exists, and only after the move has
+                // pendingEditCount only grows when a projectBeforeEdit exists, and only after the move has
                 // been dispatched.
-                if (viewModel.projectState != null) {
-                    viewModel.pendingCount++;
+                if (viewModel.projectBeforeEdit != null) {
+                    viewModel.pendingEditCount++;
                 }
                 return unit;
             }
@@ -229,7 +229,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.dispatcher;
+                TrackBuilder dispatcher = bridge.commandBuilder;
                 dispatcher.getClass();
                 bridge.dispatch(TrackBuilder.buildCommand("SetVideoFilterEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);

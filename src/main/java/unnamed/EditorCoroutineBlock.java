@@ -15,6 +15,6 @@ public final class EditorCoroutineBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return this.viewModel.context.load((Continuation) continuation);
+        return this.viewModel.recentProjects.load((Continuation) continuation);
     }
 }

@@ -49,7 +49,7 @@ fun RustVideoEffectSnapshot.toImageFilter(): ImageFilter = when (this) {
 suspend fun TimelineEditorViewModel.saveProject(path: String, name: String) {
     val json = (editorBridge.store.getSession() ?: error("No active Rust session")).exportJson()
     withContext(Dispatchers.IO) { File(path).writeText(json) }
-    context.addRecent(path, name)
+    recentProjects.addRecent(path, name)
 }
 
 /** The Save action: the project goes to path, which becomes the project's path and the last project. */
@@ -68,7 +68,7 @@ suspend fun TimelineEditorViewModel.exportProject(outputPath: String) {
     uiState.update { it.copy(isExporting = true) }
     try {
         val json = (editorBridge.store.getSession() ?: error("No active Rust session")).exportJson()
-        setStatusText(session.export(json, outputPath).status)
+        setStatusText(mediaProber.export(json, outputPath).status)
     } catch (e: Exception) {
         showError("Export failed: ${e.message}")
     } finally {

@@ -22,14 +22,14 @@ import org.solbetor.miniter.ffi.UniffiRustCallStatus;
 public final class EditorSession {
     public final SessionStore store;
     public final Json jsonCodec;
-    public final TrackBuilder dispatcher;
+    public final TrackBuilder commandBuilder;
     public final MutableStateFlow documentState;
     public final ReadOnlyFlowState documentFlow;
 
     public EditorSession(final SessionStore store) {
         this.store = store;
         this.jsonCodec = JsonKt.Json(Json.Default, new BuilderAction(19));
-        this.dispatcher = new TrackBuilder(this.jsonCodec);
+        this.commandBuilder = new TrackBuilder(this.jsonCodec);
         this.documentState = StateFlowKt.MutableStateFlow(null);
         // Read-only view of the document. It holds null until a session is created or loaded.
         this.documentFlow = new ReadOnlyFlowState(this.documentState, null);

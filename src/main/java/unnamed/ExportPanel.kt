@@ -158,7 +158,7 @@ class ExportStatusContent(
         val current = status.value as ExportStatus
         if (current.message.isNotEmpty()) c.addNode("Text").text = current.message
         if (current.phase == "running") {
-            c.addNode("LinearProgressIndicator").value = viewModel.trackState.value.progress
+            c.addNode("LinearProgressIndicator").value = viewModel.exportProgress.value.progress
             node(c, "Button", text = "Cancel") { viewModel.cancelExport() }
             return Unit
         }
@@ -215,7 +215,7 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: Compo
     val frameRate = remember(composer) { PanelState<Any?>(profile.fps.toString()) }
     val subtitles = remember(composer) { PanelState<Any?>(profile.subtitleMode) }
     val location = remember(composer) { PanelState<Any?>(null) }
-    val progress = collectAsState(vm.trackState, vm.trackState.value, null, composer, 0, 2).value as ExportProgress
+    val progress = collectAsState(vm.exportProgress, vm.exportProgress.value, null, composer, 0, 2).value as ExportProgress
     val phase = when {
         progress.running -> "running"
         progress.failed -> "failed"

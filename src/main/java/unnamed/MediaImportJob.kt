@@ -15,7 +15,7 @@ class MediaImportJob(
 ) {
     suspend fun run() {
         val state = host
-        val value = state.session
+        val value = state.mediaProber
         val editorBridge = state.editorBridge
 
         state.uiState.update { state ->
@@ -70,7 +70,7 @@ class MediaImportJob(
             val ops = mutableListOf<String>()
 
             if (hasVideo && videoTrackId != null) {
-                val timelineStart = editorBridge.dispatcher
+                val timelineStart = editorBridge.commandBuilder
                 // The video clip's volume is 0 when audio is present, else 1; audio clips always use
                 // 1.
                 val clipFit = if (hasAudio) 0f else 1f
@@ -95,7 +95,7 @@ class MediaImportJob(
             }
 
             if (hasAudio && audioTrackId != null) {
-                val timelineStart = editorBridge.dispatcher
+                val timelineStart = editorBridge.commandBuilder
                 val audioSpec = AudioStreamSpec(
                     sampleRate = maxOf(44100, mediaInfo.sampleRate),
                     channels = maxOf(1, mediaInfo.channels),
@@ -115,7 +115,7 @@ class MediaImportJob(
                 ))
             }
 
-            val timelineStart = editorBridge.dispatcher
+            val timelineStart = editorBridge.commandBuilder
             // Both clips go in as one batch through a single execute.
             editorBridge.dispatch(timelineStart.batch("Batch") { ops })
             // Prefers the video track id and falls back to the audio one; the empty string applies

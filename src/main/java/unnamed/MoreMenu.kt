@@ -33,7 +33,7 @@ private fun documentIntent(types: kotlin.Array<String>, multiple: Boolean = fals
  */
 internal fun MoreMenu(vm: TimelineEditorViewModel, open: MutableState<Boolean>, composer: Composer) {
     @Suppress("UNCHECKED_CAST")
-    val recent = collectAsState(vm.context.projectsFlow, vm.context.projectsFlow.value, null, composer, 0, 2).value as List<RecentProject>
+    val recent = collectAsState(vm.recentProjects.projectsFlow, vm.recentProjects.projectsFlow.value, null, composer, 0, 2).value as List<RecentProject>
     val dialog = remember(composer) { mutableStateOf<NewProjectFields?>(null) }
     val picker = composer.context as DocumentPicker
     fun pick(intent: Intent, onPicked: (List<String>) -> Unit) {

@@ -75,7 +75,7 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
             val videoPath = streamSpec.path
             // Probe the first video stream, falling back to the clip's own duration
             try {
-                nl.session.probe(videoPath).durationMs
+                nl.mediaProber.probe(videoPath).durationMs
             } catch (e: Exception) {
                 clip.duration / 1000
             }
@@ -85,7 +85,7 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
         }
 
         // Only a fully parsed project reaches the recent list.
-        nl.context.addRecent(path, project.metadata.name)
+        nl.recentProjects.addRecent(path, project.metadata.name)
         nl.rememberLastProject(path)
     } catch (e: CancellationException) {
         throw e

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 
-suspend fun SubtitleImportCoroutine(controller: MutationController, target: MutationTarget, callback: MutationCallback, timestamp: Long) {
+suspend fun runMutation(controller: MutationController, target: MutationTarget, callback: MutationCallback, timestamp: Long) {
     val me = controller
     val job = coroutineContext.job
     var cause: CancellationException? = null
@@ -26,7 +26,7 @@ suspend fun SubtitleImportCoroutine(controller: MutationController, target: Muta
     }
 }
 
-suspend fun SubtitleImportCoroutine(viewModel: TimelineEditorViewModel, files: List<PickedFile>) {
+suspend fun importSubtitleFiles(viewModel: TimelineEditorViewModel, files: List<PickedFile>) {
     val me = viewModel
     val itl = files
     val s = me.uiState
@@ -54,7 +54,7 @@ suspend fun SubtitleImportCoroutine(viewModel: TimelineEditorViewModel, files: L
             // Reads the subtitle text off the main thread
             val text: String = withContext(Dispatchers.IO) { readProjectFile(path) }
             d.dispatch(
-                d.dispatcher.addClip(
+                d.commandBuilder.addClip(
                     Clip(
                         IdGenerator.newId(),
                         offset * 1000L,

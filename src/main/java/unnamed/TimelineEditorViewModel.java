@@ -40,25 +40,25 @@ import kotlinx.serialization.json.JsonElementKt;
  * named command, then a state refresh re-reads undo and redo availability.
  */
 public final class TimelineEditorViewModel extends ViewModel {
-    public final MediaProber session;
+    public final MediaProber mediaProber;
     public final UiMessages notifier;
     public final EditorSession editorBridge;
     public final MutableStateFlow<ImportState> uiState;
     public final MutableStateFlow<ImportState> stateFlow;
-    public final StateFlow<ExportProgress> trackState;
+    public final StateFlow<ExportProgress> exportProgress;
     /** The state's fields one by one (StateFieldFlow's indexes 0 to 8), for the screen. */
     public final StateFlow playheadFlow, playingFlow, projectFlow, zoomFlow, selectedClipFlow, canUndoFlow, canRedoFlow, loadingFlow, snapIndicatorFlow;
     /** The app's settings; their hardware-acceleration setting decides whether media is checked with the hardware decoder. */
     public PreferenceStore settings;
     public final ThumbnailRepository previews = new ThumbnailRepository();
 
-    public Project projectState;
-    public int pendingCount = 0;
+    public Project projectBeforeEdit;
+    public int pendingEditCount = 0;
     public boolean initialized = false;
     public Job lastTimeline = null;
 
-    public final RecentProjects context;
-    public final ImportCoordinator dispatcher;
+    public final RecentProjects recentProjects;
+    public final ImportCoordinator importCoordinator;
 
     public TimelineEditorViewModel(
             RecentProjects recentProjects,
@@ -68,16 +68,16 @@ public final class TimelineEditorViewModel extends ViewModel {
             ImportCoordinator importCoordinator
     ) {
         super();
-        this.context = recentProjects;
-        this.session = mediaProber;
+        this.recentProjects = recentProjects;
+        this.mediaProber = mediaProber;
         this.notifier = exportConfirmationEvent;
         this.editorBridge = editorSession;
-        this.dispatcher = importCoordinator;
+        this.importCoordinator = importCoordinator;
         this.uiState = StateFlowKt.MutableStateFlow(new ImportState());
         // stateFlow and uiState are the same object, so the derived flows below see every uiState
         // update.
         this.stateFlow = this.uiState;
-        this.trackState = mediaProber.progress;
+        this.exportProgress = mediaProber.progress;
         this.playheadFlow = FlowKt.stateIn(
                 new StateFieldFlow(this.stateFlow, 0),
                 ViewModelKt.getViewModelScope(this),
@@ -226,7 +226,7 @@ public final class TimelineEditorViewModel extends ViewModel {
             return existingId;
         }
         // Throws NullPointerException here if commands is null, before any command runs.
-        editorSession.dispatcher.getClass();
+        editorSession.commandBuilder.getClass();
         editorSession.dispatch(TrackBuilder.addTrackCommand(kind, name));
         // Read again because the earlier project value was taken before the add-track command ran.
         Project value1 = (Project) editorSession.documentFlow.getValue();
@@ -508,7 +508,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         clipId.getClass();
         keyframe.getClass();
         EditorSession editor = this.editorBridge;
-        editor.dispatcher.getClass();
+        editor.commandBuilder.getClass();
         Map strMap = new LinkedHashMap();
         JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
         value.getClass();
@@ -525,7 +525,7 @@ public final class TimelineEditorViewModel extends ViewModel {
     public final void removeClip(String clipId) {
         clipId.getClass();
         EditorSession session = this.editorBridge;
-        session.dispatcher.getClass();
+        session.commandBuilder.getClass();
         Map strMap = new LinkedHashMap();
         JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
         value.getClass();
@@ -547,7 +547,7 @@ public final class TimelineEditorViewModel extends ViewModel {
 
         try {
             EditorSession session = this.editorBridge;
-            TrackBuilder commands = session.dispatcher;
+            TrackBuilder commands = session.commandBuilder;
             long atUs = ((ImportState) this.uiState.getValue()).playheadMs * 1000L;
             // A new id is generated on each call and passed as the payload's new clip id.
             String newClipId = IdGenerator.newId();
@@ -626,7 +626,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                         }
 
                         long atUs = maxEnd != null ? maxEnd.longValue() : 0L;
-                        TrackBuilder context = session.dispatcher;
+                        TrackBuilder context = session.commandBuilder;
                         String newId = IdGenerator.newId();
                         String trackId = track.id;
                         context.getClass();
@@ -724,7 +724,7 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     public final void setExportProfile(ExportProfile profile) {
         EditorSession sess = this.editorBridge;
-        TrackBuilder gen = sess.dispatcher;
+        TrackBuilder gen = sess.commandBuilder;
         gen.getClass();
         Map strMap = new LinkedHashMap();
         strMap.put("profile", gen.json.encodeToJsonElement((SerializationStrategy) ExportProfile.Companion.serializer(), profile));
@@ -741,7 +741,7 @@ public final class TimelineEditorViewModel extends ViewModel {
      * the current value.
      */
     public final void cancelExport() {
-        MediaProber exporter = this.session;
+        MediaProber exporter = this.mediaProber;
         exporter.cancelRequested = true;
         UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
@@ -844,7 +844,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                 // Other filter types are sent back unchanged, and the layer's enabled flag is
                 // always kept.
                 EditorSession sess = this.editorBridge;
-                TrackBuilder ctx = sess.dispatcher;
+                TrackBuilder ctx = sess.commandBuilder;
                 boolean enabled = layer.enabled;
                 model.getClass();
                 FilterLayer updatedLayer = new FilterLayer(model, enabled);
@@ -871,7 +871,7 @@ public final class TimelineEditorViewModel extends ViewModel {
     /** Imports subtitle files (PickedFile) as clips of the Subtitles track at the playhead. */
     public final Job importSubtitles(List files) {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
-                SubtitleImportCoroutineKt.SubtitleImportCoroutine(this, files, (Continuation) continuation), 3);
+                SubtitleImportCoroutineKt.importSubtitleFiles(this, files, (Continuation) continuation), 3);
     }
 
     public final Job save(String path) {
@@ -879,7 +879,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                 EditorJobsKt.saveProjectTo(this, path, (Continuation) continuation), 3);
     }
 
-    /** Exports the project with its export profile; MediaProber's progress (trackState) follows it. */
+    /** Exports the project with its export profile; MediaProber's progress (exportProgress) follows it. */
     public final Job startExport(String outputPath) {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, (Function2<Object, Object, Object>) (scope, continuation) ->
                 EditorJobsKt.exportProject(this, outputPath, (Continuation) continuation), 3);
@@ -932,21 +932,21 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     /** A drag begins: the edits it sends are counted until it is committed or cancelled. */
     public final void beginEdit() {
-        this.projectState = (Project) this.editorBridge.documentFlow.getValue();
-        this.pendingCount = 0;
+        this.projectBeforeEdit = (Project) this.editorBridge.documentFlow.getValue();
+        this.pendingEditCount = 0;
     }
 
     public final void commitEdit() {
-        this.projectState = null;
-        this.pendingCount = 0;
+        this.projectBeforeEdit = null;
+        this.pendingEditCount = 0;
     }
 
     /** Undoes the edits the drag sent. */
     public final void cancelEdit() {
-        for (; this.pendingCount > 0; this.pendingCount--) {
+        for (; this.pendingEditCount > 0; this.pendingEditCount--) {
             this.editorBridge.undo();
         }
-        this.projectState = null;
+        this.projectBeforeEdit = null;
         updateUi(this, null, null, null, 31);
     }
 

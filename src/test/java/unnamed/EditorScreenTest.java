@@ -129,14 +129,14 @@ public class EditorScreenTest {
         host.click("Mkv");
         host.click("Start export");
         boolean progressShown = false;
-        for (int i = 0; i < 3000 && !activity.viewModel.trackState.getValue().finished; i++) {
+        for (int i = 0; i < 3000 && !activity.viewModel.exportProgress.getValue().finished; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
             progressShown |= host.root().find("Cancel") != null;
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(progressShown);
-        File out = new File(activity.viewModel.trackState.getValue().outputPath);
+        File out = new File(activity.viewModel.exportProgress.getValue().outputPath);
         assertTrue(out.getPath(), out.getPath().endsWith(".mkv") && out.length() > 0);
         assertEquals(320, new MediaProber().probe(out.getPath()).getWidth());
         assertEquals("Button", host.find("Start export").kind);

@@ -55,8 +55,8 @@ public class EditorSessionTest {
         String trackId = addTrack(RustTrackKind.Video, "Video 1");
         long durationUs = info.getDurationMs() * 1000L;
         VideoStreamSpec spec = new VideoStreamSpec(video.getPath(), info.getWidth(), info.getHeight(), info.getFrameRate(), List.of());
-        session.dispatch(session.dispatcher.addClip(clip("c1", 0L, durationUs, spec), trackId));
-        session.dispatch(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(session.dispatcher, "c1", 1_000_000L, "c2")));
+        session.dispatch(session.commandBuilder.addClip(clip("c1", 0L, durationUs, spec), trackId));
+        session.dispatch(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(session.commandBuilder, "c1", 1_000_000L, "c2")));
         assertEquals(2, clips(0).size());
         Clip right = clips(0).get(1);
         assertEquals("c2", right.id);
@@ -77,9 +77,9 @@ public class EditorSessionTest {
         session.create("Batch");
         String v = addTrack(RustTrackKind.Video, "Video 1");
         String a = addTrack(RustTrackKind.Audio, "Audio 1");
-        List<String> ops = List.of(session.dispatcher.addClip(clip("v1", 0L, 500_000L, new VideoStreamSpec("x.mp4", 2, 2, 30.0, List.of())), v),
-                session.dispatcher.addClip(clip("a1", 0L, 700_000L, new AudioStreamSpec(48_000, 2, "x.mp4")), a));
-        session.dispatch(session.dispatcher.batch("Batch", (Function0<List<String>>) () -> ops));
+        List<String> ops = List.of(session.commandBuilder.addClip(clip("v1", 0L, 500_000L, new VideoStreamSpec("x.mp4", 2, 2, 30.0, List.of())), v),
+                session.commandBuilder.addClip(clip("a1", 0L, 700_000L, new AudioStreamSpec(48_000, 2, "x.mp4")), a));
+        session.dispatch(session.commandBuilder.batch("Batch", (Function0<List<String>>) () -> ops));
         assertEquals(700_000L, session.getDurationUs());
         Project withClips = doc();
         session.undo();
@@ -100,7 +100,7 @@ public class EditorSessionTest {
             assertTrue(e.getMessage(), e.getMessage().contains("Bogus"));
         }
         try {
-            session.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(session.dispatcher, "nope", 2f)));
+            session.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(session.commandBuilder, "nope", 2f)));
             fail();
         } catch (MessageException e) {
             assertEquals(3, e.kind);
@@ -134,7 +134,7 @@ public class EditorSessionTest {
     @Test
     public void editCommandsChangeTheDocument() {
         session.create("Edits");
-        TrackBuilder tb = session.dispatcher;
+        TrackBuilder tb = session.commandBuilder;
         String v = addTrack(RustTrackKind.Video, "Video 1");
         String other = addTrack(RustTrackKind.Video, "Video 2");
         String s = addTrack(RustTrackKind.Subtitle, "Subtitles");

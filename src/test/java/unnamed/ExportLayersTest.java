@@ -54,8 +54,8 @@ public class ExportLayersTest {
         session.create("Sound");
         session.dispatch(TrackBuilder.addTrackCommand(RustTrackKind.Video, "Video 1"));
         String track = ((Project) session.documentFlow.getValue()).timeline.tracks.get(0).id;
-        session.dispatch(session.dispatcher.addClip(clip("v", 0L, 2_000_000L, video, 1f, List.of()), track));
-        session.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(session.dispatcher, "v", 2f)));
+        session.dispatch(session.commandBuilder.addClip(clip("v", 0L, 2_000_000L, video, 1f, List.of()), track));
+        session.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(session.commandBuilder, "v", 2f)));
         assertEquals(1.0, export(session, out), 0.1);
         assertEquals("video\naudio", MediaProberTest.run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of",
                 "default=nw=1:nk=1", out.getPath()));
@@ -71,9 +71,9 @@ public class ExportLayersTest {
         List<Track> tracks = ((Project) session.documentFlow.getValue()).timeline.tracks;
         RustMaskEffect leftHalf = new RustMaskEffect(new RectMask(0f, 0f, 0.5f, 1f), 0f, false, true, RustMaskOperation.Add,
                 RustMaskComposition.Normal);
-        session.dispatch(session.dispatcher.addClip(clip("a", 0L, 1_000_000L, grey, 1f, List.of()), tracks.get(0).id));
-        session.dispatch(session.dispatcher.addClip(clip("b", 2_000_000L, 1_000_000L, grey, 0.5f, List.of()), tracks.get(0).id));
-        session.dispatch(session.dispatcher.addClip(clip("c", 500_000L, 2_000_000L, red, 1f, List.of(leftHalf)), tracks.get(1).id));
+        session.dispatch(session.commandBuilder.addClip(clip("a", 0L, 1_000_000L, grey, 1f, List.of()), tracks.get(0).id));
+        session.dispatch(session.commandBuilder.addClip(clip("b", 2_000_000L, 1_000_000L, grey, 0.5f, List.of()), tracks.get(0).id));
+        session.dispatch(session.commandBuilder.addClip(clip("c", 500_000L, 2_000_000L, red, 1f, List.of(leftHalf)), tracks.get(1).id));
         assertEquals(3.0, export(session, out), 0.1);
         assertEquals(128, pixel(out, 0.25, 56)[1], 8);
         // The gap is black where the mask hides the upper track's clip, which is drawn over it elsewhere.

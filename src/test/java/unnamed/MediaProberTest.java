@@ -111,7 +111,7 @@ public class MediaProberTest {
         String trackId = ((Project) session.documentFlow.getValue()).timeline.tracks.get(0).id;
         Clip clip = new Clip("c1", 0L, durationUs, 0L, durationUs, 1f, new VideoStreamSpec(media.getPath(), 0, 0, 25.0, List.of()),
                 1f, 1f, List.of(), List.of(), null, null);
-        session.dispatch(session.dispatcher.addClip(clip, trackId));
+        session.dispatch(session.commandBuilder.addClip(clip, trackId));
         ExportProfile profile = new ExportProfile(RustExportFormat.Mp4, Sd480Resolution.INSTANCE, 25.0, 80f, RustSubtitleMode.None, false);
         session.dispatch(TrackBuilder.buildCommand("SetExportProfile", (Function1<JsonObjectBuilder, Unit>) b -> {
             b.put("profile", session.jsonCodec.encodeToJsonElement(ExportProfile.Companion.serializer(), profile));

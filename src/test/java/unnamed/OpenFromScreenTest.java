@@ -122,7 +122,7 @@ public class OpenFromScreenTest {
     public void aRecentProjectLoadedAtStartOpensFromTheMenu() throws Exception {
         File file = savedProject();
         launch();
-        await(() -> !activity.viewModel.context.getProjectsFlow().getValue().isEmpty());
+        await(() -> !activity.viewModel.recentProjects.getProjectsFlow().getValue().isEmpty());
         host.click("More");
         host.click("Reel");
         await(() -> file.getPath().equals(state().projectPath));

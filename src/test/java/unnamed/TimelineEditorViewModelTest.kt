@@ -68,7 +68,7 @@ class TimelineEditorViewModelTest {
         vm.newProject("T")
         vm.addTrack(RustTrackKind.Video, "V")
         val trackId = tracks()[0].id
-        clips.forEach { vm.editorBridge.dispatch(vm.editorBridge.dispatcher.addClip(it, trackId)) }
+        clips.forEach { vm.editorBridge.dispatch(vm.editorBridge.commandBuilder.addClip(it, trackId)) }
         TimelineEditorViewModel.updateUi(vm, null, null, null, 31)
         return trackId
     }
@@ -130,7 +130,7 @@ class TimelineEditorViewModelTest {
         // Moving onto a clip of another track lands in the gap after it.
         vm.addTrack(RustTrackKind.Text, "T2")
         val other = tracks()[1].id
-        vm.editorBridge.dispatch(vm.editorBridge.dispatcher.addClip(newClip("t", 0, 1_200_000, GeneratedContent()), other))
+        vm.editorBridge.dispatch(vm.editorBridge.commandBuilder.addClip(newClip("t", 0, 1_200_000, GeneratedContent()), other))
         EditorCommandRef(3, vm, TimelineEditorViewModel::class.java, "moveClipToTrack", "", 0, 0).invoke("a", trackId, other)
         assertEquals(other to 1_200_000L, tracks().first { t -> t.clips.any { it.id == "a" } }.id to clip("a").start)
     }
@@ -158,14 +158,14 @@ class TimelineEditorViewModelTest {
         vm.beginEdit()
         ClipEditAction(vm, 17).invoke("n", 4000L)
         ClipEditAction(vm, 17).invoke("n", 5000L)
-        assertEquals(2, vm.pendingCount)
+        assertEquals(2, vm.pendingEditCount)
         vm.cancelEdit()
         assertEquals(2_200_000L, clip("n").start)
         vm.beginEdit()
         ClipEditAction(vm, 17).invoke("n", 4000L)
         vm.commitEdit()
         assertEquals(4_000_000L, clip("n").start)
-        assertNull(vm.projectState)
+        assertNull(vm.projectBeforeEdit)
     }
 
     @Test
@@ -238,12 +238,12 @@ class TimelineEditorViewModelTest {
         assertEquals("Missing 1 source file(s). Some clips may not preview or export.", lastMessage())
         assertEquals(document, state.project)
         assertEquals(saved.path to false, state.projectPath to state.edited)
-        assertEquals(saved.path, vm.context.projectsFlow.value.first().path)
+        assertEquals(saved.path, vm.recentProjects.projectsFlow.value.first().path)
 
         val empty = File(tmp.root, "empty.json").apply { writeText(" ") }
         join(vm.openProject(empty.path))
         assertEquals("Selected project file is empty", lastMessage())
-        assertEquals(saved.path, vm.context.projectsFlow.value.first().path)
+        assertEquals(saved.path, vm.recentProjects.projectsFlow.value.first().path)
     }
 
     @Test
@@ -296,18 +296,18 @@ class TimelineEditorViewModelTest {
         vm.setExportProfile(ExportProfile(resolution = Sd480Resolution))
         val out = File(tmp.root, "out.mp4")
         join(vm.startExport(out.path))
-        assertTrue(vm.trackState.value.finished && out.length() > 0)
+        assertTrue(vm.exportProgress.value.finished && out.length() > 0)
         assertEquals("Export finished", state.statusText)
         assertEquals(854, MediaProber().probe(out.path).width)
 
         val long = MediaProberTest.makeVideo(tmp.root, "long.mp4", "640x360", 10)
         join(vm.openMedia(long.path, "long", null))
         val job = vm.startExport(File(tmp.root, "cancelled.mp4").path)
-        repeat(1000) { if (!vm.trackState.value.running) join(Job().apply { complete() }) }
+        repeat(1000) { if (!vm.exportProgress.value.running) join(Job().apply { complete() }) }
         vm.cancelExport()
         join(job)
         assertEquals("Export cancelled", state.statusText)
-        assertFalse(vm.trackState.value.failed || state.isExporting)
+        assertFalse(vm.exportProgress.value.failed || state.isExporting)
     }
 
     @Test
