@@ -10,39 +10,39 @@ public final class AudioFilterAction implements Function2 {
     public final int action;
     public final TimelineEditorViewModel viewModel;
 
-    public AudioFilterAction(TimelineEditorViewModel timelineEditorViewModel, int i) {
-        this.action = i;
-        this.viewModel = timelineEditorViewModel;
+    public AudioFilterAction(TimelineEditorViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        int i = this.action;
+        int action = this.action;
         UnitValue unit = UnitValue.INSTANCE;
-        TimelineEditorViewModel timelineEditorViewModel = this.viewModel;
-        String str = (String) first;
-        switch (i) {
+        TimelineEditorViewModel viewModel = this.viewModel;
+        String trackId = (String) first;
+        switch (action) {
             case 0:
                 AudioFilter audioFilter = (AudioFilter) second;
                 // Throws on a null track id or filter before any command is dispatched.
-                str.getClass();
+                trackId.getClass();
                 audioFilter.getClass();
-                EditorSession editorBridge = timelineEditorViewModel.editorBridge;
-                TrackBuilder dispatcher = editorBridge.commandBuilder;
-                dispatcher.getClass();
-                editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(dispatcher, str, audioFilter, 24)));
+                EditorSession editorBridge = viewModel.editorBridge;
+                TrackBuilder commandBuilder = editorBridge.commandBuilder;
+                commandBuilder.getClass();
+                editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(commandBuilder, trackId, audioFilter, 24)));
                 // Both branches refresh the UI only after dispatching, and the method always
                 // returns UnitValue.
-                TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 break;
             default:
                 int filterIndex = (Integer) second;
-                str.getClass();
-                EditorSession editorBridge2 = timelineEditorViewModel.editorBridge;
-                TrackBuilder dispatcher2 = editorBridge2.commandBuilder;
-                dispatcher2.getClass();
-                editorBridge2.dispatch(TrackBuilder.buildCommand("RemoveAudioFilter", new IndexedClipCommand(dispatcher2, str, filterIndex, 2)));
-                TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);
+                trackId.getClass();
+                EditorSession bridge = viewModel.editorBridge;
+                TrackBuilder builder = bridge.commandBuilder;
+                builder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveAudioFilter", new IndexedClipCommand(builder, trackId, filterIndex, 2)));
+                TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 break;
         }
         return unit;

@@ -101,16 +101,16 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        Object target = this.receiver;
+        Object receiver = this.receiver;
         // Casts of both arguments and the receiver are unchecked per case. A wrong type for the
         // operation throws ClassCastException.
         switch (this.operation) {
             case 0: {
-                FocusState previous = (FocusState) object;
-                FocusState current = (FocusState) object2;
-                FocusPinNode node = (FocusPinNode) target;
+                FocusState previous = (FocusState) first;
+                FocusState current = (FocusState) second;
+                FocusPinNode node = (FocusPinNode) receiver;
                 // Acts only while attached and only when focus actually flips, so repeated equal
                 // states never pin or release twice.
                 if (node.isAttached) {
@@ -144,9 +144,9 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 1: {
-                FocusState previous = (FocusState) object;
-                FocusState current = (FocusState) object2;
-                FocusableElementNode node = (FocusableElementNode) target;
+                FocusState previous = (FocusState) first;
+                FocusState current = (FocusState) second;
+                FocusableElementNode node = (FocusableElementNode) receiver;
                 if (node.isAttached) {
                     boolean focused = current.isFocused();
                     if (focused != previous.isFocused()) {
@@ -209,9 +209,9 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 2: {
-                ItemStateList items = (ItemStateList) object;
-                int index = ((Number) object2).intValue();
-                ActiveFlag flag = (ActiveFlag) target;
+                ItemStateList items = (ItemStateList) first;
+                int index = ((Number) second).intValue();
+                ActiveFlag flag = (ActiveFlag) receiver;
                 // An excluded index short-circuits to false without calling itemAt. The result is
                 // stored on the flag and also returned.
                 boolean active = !items.isExcluded(index) && items.itemAt(index).isActive();
@@ -219,53 +219,53 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return active;
             }
             case 3: {
-                String clipId = (String) object;
-                float speed = ((Number) object2).floatValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                float speed = ((Number) second).floatValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
+                TrackBuilder commandBuilder = bridge.commandBuilder;
                 // Edit cases follow the same order: dispatch the command through the bridge, then
                 // refresh the UI state.
-                bridge.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(dispatcher, clipId, speed)));
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipSpeed", new SetSpeedCommand(commandBuilder, clipId, speed)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 4: {
-                String clipId = (String) object;
-                float volume = ((Number) object2).floatValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                float volume = ((Number) second).floatValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("SetClipVolume", new ClipFloatCommand(dispatcher, clipId, volume, 0)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipVolume", new ClipFloatCommand(commandBuilder, clipId, volume, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 5: {
-                String clipId = (String) object;
-                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(commandBuilder, clipId, transition, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 6: {
-                String clipId = (String) object;
-                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(commandBuilder, clipId, transition, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 7: {
-                String clipId = (String) object;
+                String clipId = (String) first;
                 // The JSON command is built directly: an object keyed by "UpdateTextContent",
                 // holding clip_id and text. LinkedHashMap keeps that key order in the output.
-                String text = (String) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String text = (String) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
                 Map<String, JsonElement> fields = new LinkedHashMap<>();
                 JsonPrimitive clipIdValue = JsonElementKt.JsonPrimitive(clipId);
@@ -280,59 +280,59 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 8: {
-                String clipId = (String) object;
-                float opacity = ((Number) object2).floatValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                float opacity = ((Number) second).floatValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("SetClipOpacity", new ClipFloatCommand(dispatcher, clipId, opacity, 1)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("SetClipOpacity", new ClipFloatCommand(commandBuilder, clipId, opacity, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 9: {
-                String clipId = (String) object;
-                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
+                TrackBuilder commandBuilder = bridge.commandBuilder;
                 // Dispatches the same SetTransitionIn command and variant as case 5.
-                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(dispatcher, clipId, transition, 0)));
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionIn", new TransitionCommand(commandBuilder, clipId, transition, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 10: {
-                String clipId = (String) object;
-                RustTransitionSnapshot transition = (RustTransitionSnapshot) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustTransitionSnapshot transition = (RustTransitionSnapshot) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
+                TrackBuilder commandBuilder = bridge.commandBuilder;
                 // Dispatches the same SetTransitionOut command and variant as case 6.
-                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(dispatcher, clipId, transition, 1)));
+                bridge.dispatch(TrackBuilder.buildCommand("SetTransitionOut", new TransitionCommand(commandBuilder, clipId, transition, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 11: {
-                String clipId = (String) object;
-                RustKeyframe keyframe = (RustKeyframe) object2;
-                ((TimelineEditorViewModel) target).addKeyframe(clipId, keyframe);
+                String clipId = (String) first;
+                RustKeyframe keyframe = (RustKeyframe) second;
+                ((TimelineEditorViewModel) receiver).addKeyframe(clipId, keyframe);
                 return unit;
             }
             case 12: {
-                String clipId = (String) object;
+                String clipId = (String) first;
                 // The index is passed through unchecked, and so is the index in the other remove
                 // cases.
-                int index = ((Number) object2).intValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                int index = ((Number) second).intValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("RemoveKeyframe", new IndexedClipCommand(dispatcher, clipId, index, 0)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveKeyframe", new IndexedClipCommand(commandBuilder, clipId, index, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 13: {
-                String clipId = (String) object;
-                String font = (String) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                String font = (String) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 Clip clip = viewModel.findClip(clipId);
                 ClipContent content;
                 if (clip != null) {
@@ -343,8 +343,8 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 // the font only applies to subtitle clips
                 if (content instanceof SubtitleContent) {
                     EditorSession bridge = viewModel.editorBridge;
-                    TrackBuilder dispatcher = bridge.commandBuilder;
-                    bridge.dispatch(TrackBuilder.buildCommand("SetSubtitleFont", new ClipValueCommand(dispatcher, clipId, font, 22)));
+                    TrackBuilder commandBuilder = bridge.commandBuilder;
+                    bridge.dispatch(TrackBuilder.buildCommand("SetSubtitleFont", new ClipValueCommand(commandBuilder, clipId, font, 22)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 }
                 // An unknown clip id or a non-subtitle clip dispatches nothing and skips the
@@ -352,42 +352,42 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 14: {
-                String clipId = (String) object;
-                RustMaskEffect mask = (RustMaskEffect) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustMaskEffect mask = (RustMaskEffect) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("AddMask", new ClipValueCommand(dispatcher, clipId, mask, 23)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("AddMask", new ClipValueCommand(commandBuilder, clipId, mask, 23)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 15: {
-                String clipId = (String) object;
-                int index = ((Number) object2).intValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                int index = ((Number) second).intValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("RemoveMask", new IndexedClipCommand(dispatcher, clipId, index, 1)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveMask", new IndexedClipCommand(commandBuilder, clipId, index, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             case 16: {
                 // Returns the snapped position in milliseconds and records it as the snap
                 // indicator.
-                long position = ((Number) object).longValue();
-                String clipId = (String) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                long position = ((Number) first).longValue();
+                String clipId = (String) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 MutableStateFlow uiState = viewModel.uiState;
                 // snap distance shrinks as the zoom grows, but never below 50
                 long threshold = (long) (200.0F / ((ImportState) uiState.getValue()).zoom);
                 if (threshold < 50L) {
                     threshold = 50L;
                 }
-                Project state = (Project) viewModel.editorBridge.documentFlow.getValue();
+                Project project = (Project) viewModel.editorBridge.documentFlow.getValue();
                 long original;
                 // With no document state there is nothing to snap to. The position is kept and the
                 // indicator is cleared.
-                if (state == null) {
+                if (project == null) {
                     original = position;
                 } else {
                     long best = ((ImportState) uiState.getValue()).playheadMs;
@@ -399,7 +399,7 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                         bestDistance = threshold;
                     }
                     ArrayList allClips = new ArrayList<>();
-                    for (Track track : (Iterable<Track>) state.timeline.tracks) {
+                    for (Track track : (Iterable<Track>) project.timeline.tracks) {
                         CollectionsKt.addAll(allClips, track.clips);
                     }
                     int size = allClips.size();
@@ -442,19 +442,19 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return position;
             }
             case 17: {
-                String clipId = (String) object;
+                String clipId = (String) first;
                 // The position arrives in milliseconds and is converted to microseconds after
                 // being floored at 0.
-                long position = ((Number) object2).longValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                long position = ((Number) second).longValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                Project state = (Project) bridge.documentFlow.getValue();
-                if (state != null) {
+                Project project = (Project) bridge.documentFlow.getValue();
+                if (project != null) {
                     Track track = null;
                     // Find the first track that holds the clip. A clip id not on any track leaves
                     // the timeline unchanged.
                     trackSearch:
-                    for (Track candidate : (Iterable<Track>) state.timeline.tracks) {
+                    for (Track candidate : (Iterable<Track>) project.timeline.tracks) {
                         List clips = candidate.clips;
                         if (clips.isEmpty()) {
                             continue;
@@ -485,9 +485,9 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                     // Durations below 1 are passed as 1 to the overlap resolution. The clip's
                     // stored duration is not changed.
                     long resolvedStart = TimelineEditorViewModel.snapToGap(track, clipId, newStart, duration < 1L ? 1L : duration);
-                    TrackBuilder dispatcher = bridge.commandBuilder;
+                    TrackBuilder commandBuilder = bridge.commandBuilder;
                     String trackId = track.id;
-                    bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, trackId, resolvedStart)));
+                    bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(commandBuilder, clipId, trackId, resolvedStart)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                     // Pending changes are counted only during a drag (beginEdit). The trim cases
                     // do the same.
@@ -499,9 +499,9 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 18: {
-                String clipId = (String) object;
-                long position = ((Number) object2).longValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                long position = ((Number) second).longValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 Clip clip = viewModel.findClip(clipId);
                 if (clip != null) {
                     long start = clip.start;
@@ -517,8 +517,8 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                     long sourceOffset = clip.sourceStart + (long) ((newStart - start) * clip.speed);
                     long newSourceStart = sourceOffset < 0L ? 0L : sourceOffset;
                     EditorSession bridge = viewModel.editorBridge;
-                    TrackBuilder dispatcher = bridge.commandBuilder;
-                    bridge.dispatch(TrackBuilder.buildCommand("TrimClipStart", new TrimStartCommand(dispatcher, clipId, newStart, newSourceStart)));
+                    TrackBuilder commandBuilder = bridge.commandBuilder;
+                    bridge.dispatch(TrackBuilder.buildCommand("TrimClipStart", new TrimStartCommand(commandBuilder, clipId, newStart, newSourceStart)));
                     TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                     if (viewModel.projectBeforeEdit != null) {
                         viewModel.pendingEditCount++;
@@ -527,15 +527,15 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 19: {
-                String clipId = (String) object;
-                long requestedEnd = ((Number) object2).longValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                long requestedEnd = ((Number) second).longValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                Project state = (Project) bridge.documentFlow.getValue();
-                if (state != null) {
+                Project project = (Project) bridge.documentFlow.getValue();
+                if (project != null) {
                     Track track = null;
                     trackSearch:
-                    for (Track candidate : (Iterable<Track>) state.timeline.tracks) {
+                    for (Track candidate : (Iterable<Track>) project.timeline.tracks) {
                         List clips = candidate.clips;
                         if (clips.isEmpty()) {
                             continue;
@@ -619,13 +619,13 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                             }
                             // The tighter of the gap and the source limit applies. With no
                             // following clip, only the source limit applies.
-                            Long limit = (Long) CollectionsKt.minOrNull(ArraysKt.filterNotNull(new Long[]{gap, maxDuration}));
+                            Long limit = CollectionsKt.minOrNull(ArraysKt.filterNotNull(new Long[]{gap, maxDuration}));
                             // Example: start 1,000,000, end 3000 ms, source limit 1,500,000 and
                             // next clip at 2,200,000 give a gap of 1,200,000. The result is
                             // 1,200,000.
                             long newDuration = RangesKt.coerceIn(duration, 100000L, limit != null ? limit.longValue() : maxDuration);
-                            TrackBuilder dispatcher = bridge.commandBuilder;
-                            bridge.dispatch(TrackBuilder.buildCommand("TrimClipEnd", new ClipDurationUpdate(dispatcher, clipId, newDuration)));
+                            TrackBuilder commandBuilder = bridge.commandBuilder;
+                            bridge.dispatch(TrackBuilder.buildCommand("TrimClipEnd", new ClipDurationUpdate(commandBuilder, clipId, newDuration)));
                             TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                             if (viewModel.projectBeforeEdit != null) {
                                 viewModel.pendingEditCount++;
@@ -637,23 +637,23 @@ public final class ClipEditAction extends BoundFunctionReference implements Func
                 return unit;
             }
             case 20: {
-                String clipId = (String) object;
-                RustVideoEffectSnapshot filter = (RustVideoEffectSnapshot) object2;
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                RustVideoEffectSnapshot filter = (RustVideoEffectSnapshot) second;
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("AddVideoFilter", new ClipValueCommand(dispatcher, clipId, filter, 20)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("AddVideoFilter", new ClipValueCommand(commandBuilder, clipId, filter, 20)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             default: {
                 // Every code not matched above, 21 included, removes a video filter by index.
-                String clipId = (String) object;
-                int index = ((Number) object2).intValue();
-                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) target;
+                String clipId = (String) first;
+                int index = ((Number) second).intValue();
+                TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                bridge.dispatch(TrackBuilder.buildCommand("RemoveVideoFilter", new IndexedClipCommand(dispatcher, clipId, index, 3)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                bridge.dispatch(TrackBuilder.buildCommand("RemoveVideoFilter", new IndexedClipCommand(commandBuilder, clipId, index, 3)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }

@@ -13,23 +13,23 @@ public final class DispatchAction implements Function0 {
     public final Function1 sink;
     public final State source;
 
-    public DispatchAction(Function1 animationTarget, State valueSource, int variant) {
+    public DispatchAction(Function1 sink, State source, int variant) {
         this.variant = variant;
-        this.sink = animationTarget;
-        this.source = valueSource;
+        this.sink = sink;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        Function1 animationTarget = this.sink;
-        State valueSource = this.source;
+        Function1 sink = this.sink;
+        State source = this.source;
         switch (this.variant) {
             case 0:
-                animationTarget.invoke(valueSource.getValue());
+                sink.invoke(source.getValue());
                 return unit;
             default:
-                animationTarget.invoke(valueSource.getValue());
+                sink.invoke(source.getValue());
                 return unit;
         }
     }

@@ -17,8 +17,8 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
      * Arity is fixed at 3. The variant picks both the reported method name and its JVM signature,
      * so the two switches below must stay in step case by case.
      */
-    public EditorCommandRef(TimelineEditorViewModel timelineEditorViewModel, int variant) {
-        super(3, timelineEditorViewModel, TimelineEditorViewModel.class, methodName(variant), methodSignature(variant), 0, 0);
+    public EditorCommandRef(TimelineEditorViewModel viewModel, int variant) {
+        super(3, viewModel, TimelineEditorViewModel.class, methodName(variant), methodSignature(variant), 0, 0);
         this.variant = variant;
     }
 
@@ -89,9 +89,9 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
-                bridge.dispatch(TrackBuilder.buildCommand("MoveVideoFilter", new MoveFilterAction(dispatcher, clipId, fromIndex, toIndex)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("MoveVideoFilter", new MoveFilterAction(commandBuilder, clipId, fromIndex, toIndex)));
                 // The UI refresh runs only after the command has been handed to the bridge.
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
@@ -105,9 +105,9 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
-                bridge.dispatch(TrackBuilder.buildCommand("UpdateKeyframe", new ClipUpdateAction(dispatcher, clipId, index, keyframe, 3)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("UpdateKeyframe", new ClipUpdateAction(commandBuilder, clipId, index, keyframe, 3)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
@@ -120,9 +120,9 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
-                bridge.dispatch(TrackBuilder.buildCommand("UpdateMask", new ClipUpdateAction(dispatcher, clipId, index, mask, 5)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("UpdateMask", new ClipUpdateAction(commandBuilder, clipId, index, mask, 5)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
@@ -134,16 +134,16 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
                 // The trailing 1 goes with SetMaskEnabled; the filter toggle in the default branch
                 // passes 0.
-                bridge.dispatch(TrackBuilder.buildCommand("SetMaskEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 1)));
+                bridge.dispatch(TrackBuilder.buildCommand("SetMaskEnabled", new EnabledToggleAction(commandBuilder, clipId, index, enabled, 1)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
             // Moves a clip between tracks. It returns quietly with no command when there is no
-            // snapshot, or when the source track, the clip or the target track is not found. Ids
+            // project, or when the source track, the clip or the target track is not found. Ids
             // match the first entry found.
             case 4: {
                 String clipId = (String) first;
@@ -155,11 +155,11 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                Project snapshot = (Project) bridge.documentFlow.getValue();
-                if (snapshot == null) {
+                Project project = (Project) bridge.documentFlow.getValue();
+                if (project == null) {
                     return unit;
                 }
-                Timeline timeline = snapshot.timeline;
+                Timeline timeline = project.timeline;
                 Track sourceTrack = null;
                 for (Object candidate : timeline.tracks) {
                     if (Intrinsics.areEqual(((Track) candidate).id, fromTrackId)) {
@@ -198,9 +198,9 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 long duration = clip.duration;
                 // the clip is placed on the target track with a duration of at least 1
                 long position = TimelineEditorViewModel.snapToGap(targetTrack, null, start, duration < 1L ? 1L : duration);
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
-                bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(dispatcher, clipId, toTrackId, position)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("MoveClip", new MoveClipCommand(commandBuilder, clipId, toTrackId, position)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 // pendingEditCount only grows when a projectBeforeEdit exists, and only after the move has
                 // been dispatched.
@@ -229,9 +229,9 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
                 TimelineEditorViewModel viewModel = (TimelineEditorViewModel) receiver;
                 viewModel.getClass();
                 EditorSession bridge = viewModel.editorBridge;
-                TrackBuilder dispatcher = bridge.commandBuilder;
-                dispatcher.getClass();
-                bridge.dispatch(TrackBuilder.buildCommand("SetVideoFilterEnabled", new EnabledToggleAction(dispatcher, clipId, index, enabled, 0)));
+                TrackBuilder commandBuilder = bridge.commandBuilder;
+                commandBuilder.getClass();
+                bridge.dispatch(TrackBuilder.buildCommand("SetVideoFilterEnabled", new EnabledToggleAction(commandBuilder, clipId, index, enabled, 0)));
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 return unit;
             }
