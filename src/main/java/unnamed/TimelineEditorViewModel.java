@@ -63,14 +63,14 @@ public final class TimelineEditorViewModel extends ViewModel {
     public TimelineEditorViewModel(
             RecentProjects recentProjects,
             MediaProber mediaProber,
-            UiMessages exportConfirmationEvent,
+            UiMessages notifier,
             EditorSession editorSession,
             ImportCoordinator importCoordinator
     ) {
         super();
         this.recentProjects = recentProjects;
         this.mediaProber = mediaProber;
-        this.notifier = exportConfirmationEvent;
+        this.notifier = notifier;
         this.editorBridge = editorSession;
         this.importCoordinator = importCoordinator;
         this.uiState = StateFlowKt.MutableStateFlow(new ImportState());
@@ -152,7 +152,7 @@ public final class TimelineEditorViewModel extends ViewModel {
     public final Clip findClip(String clipId) {
         Project project = (Project) this.editorBridge.documentFlow.getValue();
         Clip clip = null;
-        Object obj = null;
+        Object match = null;
         if (project != null) {
             Timeline timeline = project.timeline;
             if (timeline != null) {
@@ -169,12 +169,12 @@ public final class TimelineEditorViewModel extends ViewModel {
                         Object next = allClips.get(index);
                         index++;
                         if (Intrinsics.areEqual(((Clip) next).id, clipId)) {
-                            obj = next;
+                            match = next;
                             break;
                         }
                     }
 
-                    clip = (Clip) obj;
+                    clip = (Clip) match;
                     return clip;
                 }
             }
@@ -189,10 +189,10 @@ public final class TimelineEditorViewModel extends ViewModel {
      */
     public final String getOrCreateTrack(RustTrackKind kind, String name) {
         EditorSession editorSession = this.editorBridge;
-        Project value = (Project) editorSession.documentFlow.getValue();
+        Project project = (Project) editorSession.documentFlow.getValue();
         String existingId;
-        if (value != null) {
-            Timeline timeline = value.timeline;
+        if (project != null) {
+            Timeline timeline = project.timeline;
             if (timeline != null) {
                 Iterable tracks = timeline.tracks;
                 if (tracks != null) {
@@ -225,13 +225,13 @@ public final class TimelineEditorViewModel extends ViewModel {
         if (existingId != null) {
             return existingId;
         }
-        // Throws NullPointerException here if commands is null, before any command runs.
+        // Throws NullPointerException here if commandBuilder is null, before any command runs.
         editorSession.commandBuilder.getClass();
         editorSession.dispatch(TrackBuilder.addTrackCommand(kind, name));
         // Read again because the earlier project value was taken before the add-track command ran.
-        Project value1 = (Project) editorSession.documentFlow.getValue();
-        if (value1 != null) {
-            Timeline timeline = value1.timeline;
+        Project projectAfterAdd = (Project) editorSession.documentFlow.getValue();
+        if (projectAfterAdd != null) {
+            Timeline timeline = projectAfterAdd.timeline;
             if (timeline != null) {
                 Iterable tracks = timeline.tracks;
                 if (tracks != null) {
@@ -267,9 +267,9 @@ public final class TimelineEditorViewModel extends ViewModel {
      * again on each retry.
      */
     public final void updateTimelineState(String projectPath, String selectedTrackId, String statusText, long playheadMs, boolean edited) {
-        EditorSession store = this.editorBridge;
-        SessionStore projectStore = store.store;
-        Project timeline = (Project) store.documentFlow.getValue();
+        EditorSession editorSession = this.editorBridge;
+        SessionStore sessionStore = editorSession.store;
+        Project project = (Project) editorSession.documentFlow.getValue();
         MutableStateFlow uiStateFlow;
         Object current;
         ImportState state;
@@ -280,11 +280,11 @@ public final class TimelineEditorViewModel extends ViewModel {
             uiStateFlow = this.uiState;
             current = uiStateFlow.getValue();
             state = (ImportState) current;
-            RustSession undoRef = projectStore.getSession();
+            RustSession undoSession = sessionStore.getSession();
             UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
             canRedo = false;
-            if (undoRef != null) {
-                EditorHandle handle = (EditorHandle) undoRef.handle;
+            if (undoSession != null) {
+                EditorHandle handle = (EditorHandle) undoSession.handle;
                 CleanableRef cleanable = handle.cleanable;
                 AtomicLong callCounter = handle.refCount;
 
@@ -307,9 +307,9 @@ public final class TimelineEditorViewModel extends ViewModel {
                 byte undoResult;
 
                 try {
-                    long pointer = handle.uniffiCloneHandle();
+                    long cloneHandle = handle.uniffiCloneHandle();
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    undoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_undo(pointer, status);
+                    undoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_undo(cloneHandle, status);
                     RustCallChecker.checkCallStatus(errorHandler, status);
                 } finally {
                     // Whoever brings the count back to 0 runs the cleaner, so the native object is
@@ -327,9 +327,9 @@ public final class TimelineEditorViewModel extends ViewModel {
 
             // The holder is read again, so the redo query may use a different handle than the undo
             // query.
-            RustSession redoRef = projectStore.getSession();
-            if (redoRef != null) {
-                EditorHandle handle = (EditorHandle) redoRef.handle;
+            RustSession redoSession = sessionStore.getSession();
+            if (redoSession != null) {
+                EditorHandle handle = (EditorHandle) redoSession.handle;
                 CleanableRef cleanable = handle.cleanable;
                 AtomicLong callCounter = handle.refCount;
 
@@ -350,9 +350,9 @@ public final class TimelineEditorViewModel extends ViewModel {
                 byte redoResult;
 
                 try {
-                    long pointer = handle.uniffiCloneHandle();
+                    long cloneHandle = handle.uniffiCloneHandle();
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    redoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_redo(pointer, status);
+                    redoResult = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_can_redo(cloneHandle, status);
                     RustCallChecker.checkCallStatus(errorHandler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -365,7 +365,7 @@ public final class TimelineEditorViewModel extends ViewModel {
                 }
             }
         } while (!uiStateFlow.compareAndSet(current,
-                ImportState.copy(state, timeline, projectPath, selectedTrackId, statusText, playheadMs, false, false, false,
+                ImportState.copy(state, project, projectPath, selectedTrackId, statusText, playheadMs, false, false, false,
                         edited, 0.0F, null, false, canUndo, canRedo, null, 20064)));
     }
 
@@ -382,22 +382,22 @@ public final class TimelineEditorViewModel extends ViewModel {
             int mask
     ) {
         if ((mask & 1) != 0) {
-            projectPath = ((ImportState) viewModel.uiState.getValue()).projectPath;
+            projectPath = viewModel.uiState.getValue().projectPath;
         }
 
         if ((mask & 2) != 0) {
-            selectedTrackId = ((ImportState) viewModel.uiState.getValue()).selectedTrackId;
+            selectedTrackId = viewModel.uiState.getValue().selectedTrackId;
         }
 
         if ((mask & 4) != 0) {
-            statusText = ((ImportState) viewModel.uiState.getValue()).statusText;
+            statusText = viewModel.uiState.getValue().statusText;
         }
 
         viewModel.updateTimelineState(
                 projectPath,
                 selectedTrackId,
                 statusText,
-                ((ImportState) viewModel.uiState.getValue()).playheadMs,
+                viewModel.uiState.getValue().playheadMs,
                 true
         );
     }
@@ -507,17 +507,17 @@ public final class TimelineEditorViewModel extends ViewModel {
         // Null arguments fail here with NullPointerException before anything is sent.
         clipId.getClass();
         keyframe.getClass();
-        EditorSession editor = this.editorBridge;
-        editor.commandBuilder.getClass();
-        Map strMap = new LinkedHashMap();
-        JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
-        value.getClass();
-        strMap.put("clip_id", value);
-        strMap.put("keyframe", TrackBuilder.keyframeToJson(keyframe));
-        JsonObject payload = new JsonObject(strMap);
-        Map commandMap = new LinkedHashMap();
-        commandMap.put("AddKeyframe", payload);
-        editor.dispatch(new JsonObject(commandMap).toString());
+        EditorSession session = this.editorBridge;
+        session.commandBuilder.getClass();
+        Map fields = new LinkedHashMap();
+        JsonPrimitive clipIdValue = JsonElementKt.JsonPrimitive(clipId);
+        clipIdValue.getClass();
+        fields.put("clip_id", clipIdValue);
+        fields.put("keyframe", TrackBuilder.keyframeToJson(keyframe));
+        JsonObject payload = new JsonObject(fields);
+        Map command = new LinkedHashMap();
+        command.put("AddKeyframe", payload);
+        session.dispatch(new JsonObject(command).toString());
         // Mask 31 keeps the current selection and status text.
         updateUi(this, null, null, null, 31);
     }
@@ -526,14 +526,14 @@ public final class TimelineEditorViewModel extends ViewModel {
         clipId.getClass();
         EditorSession session = this.editorBridge;
         session.commandBuilder.getClass();
-        Map strMap = new LinkedHashMap();
-        JsonPrimitive value = JsonElementKt.JsonPrimitive(clipId);
-        value.getClass();
-        strMap.put("clip_id", value);
-        JsonObject payload = new JsonObject(strMap);
-        Map commandMap = new LinkedHashMap();
-        commandMap.put("RemoveClip", payload);
-        session.dispatch(new JsonObject(commandMap).toString());
+        Map fields = new LinkedHashMap();
+        JsonPrimitive clipIdValue = JsonElementKt.JsonPrimitive(clipId);
+        clipIdValue.getClass();
+        fields.put("clip_id", clipIdValue);
+        JsonObject payload = new JsonObject(fields);
+        Map command = new LinkedHashMap();
+        command.put("RemoveClip", payload);
+        session.dispatch(new JsonObject(command).toString());
         updateUi(this, null, null, null, 31);
     }
 
@@ -547,12 +547,12 @@ public final class TimelineEditorViewModel extends ViewModel {
 
         try {
             EditorSession session = this.editorBridge;
-            TrackBuilder commands = session.commandBuilder;
-            long atUs = ((ImportState) this.uiState.getValue()).playheadMs * 1000L;
+            TrackBuilder commandBuilder = session.commandBuilder;
+            long atUs = this.uiState.getValue().playheadMs * 1000L;
             // A new id is generated on each call and passed as the payload's new clip id.
             String newClipId = IdGenerator.newId();
-            commands.getClass();
-            session.dispatch(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(commands, clipId, atUs, newClipId)));
+            commandBuilder.getClass();
+            session.dispatch(TrackBuilder.buildCommand("SplitClip", new SplitClipPayload(commandBuilder, clipId, atUs, newClipId)));
             updateUi(this, null, null, null, 31);
         } catch (Exception e) {
             String message = e.getMessage();
@@ -572,9 +572,9 @@ public final class TimelineEditorViewModel extends ViewModel {
     public final void duplicateClip(String clipId) {
         clipId.getClass();
         EditorSession session = this.editorBridge;
-        Project value = (Project) session.documentFlow.getValue();
-        if (value != null) {
-            Timeline timeline = value.timeline;
+        Project project = (Project) session.documentFlow.getValue();
+        if (project != null) {
+            Timeline timeline = project.timeline;
             if (timeline != null) {
                 Iterable tracks = timeline.tracks;
                 if (tracks != null) {
@@ -626,13 +626,13 @@ public final class TimelineEditorViewModel extends ViewModel {
                         }
 
                         long atUs = maxEnd != null ? maxEnd.longValue() : 0L;
-                        TrackBuilder context = session.commandBuilder;
+                        TrackBuilder commandBuilder = session.commandBuilder;
                         String newId = IdGenerator.newId();
                         String trackId = track.id;
-                        context.getClass();
+                        commandBuilder.getClass();
                         trackId.getClass();
                         session.dispatch(TrackBuilder.buildCommand("DuplicateClip",
-                                new DuplicateClipCommand(context, clipId, newId, trackId, atUs)));
+                                new DuplicateClipCommand(commandBuilder, clipId, newId, trackId, atUs)));
                         updateUi(this, null, null, null, 31);
                     }
 
@@ -645,13 +645,13 @@ public final class TimelineEditorViewModel extends ViewModel {
     /**
      * Retries the compare-and-set until no other writer got in between the read and the write.
      */
-    public final void setPlaying(boolean z) {
+    public final void setPlaying(boolean playing) {
         MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
-            ImportState imp = (ImportState) uiStateFlow.getValue();
-            ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, z, false, false, false, 0.0F, null, false, false, false, null, 32735);
-            if (uiStateFlow.compareAndSet(imp, updated)) {
+            ImportState state = uiStateFlow.getValue();
+            ImportState updated = ImportState.copy(state, null, null, null, null, 0L, playing, false, false, false, 0.0F, null, false, false, false, null, 32735);
+            if (uiStateFlow.compareAndSet(state, updated)) {
                 break;
             }
         }
@@ -664,9 +664,9 @@ public final class TimelineEditorViewModel extends ViewModel {
     public final void setPlayhead(long positionMs) {
         long clamped = positionMs < 0L ? 0L : positionMs;
         long timelineUs = clamped * 1000L;
-        RustSession handleRef = this.editorBridge.store.getSession();
-        if (handleRef != null) {
-            EditorHandle handle = (EditorHandle) handleRef.handle;
+        RustSession session = this.editorBridge.store.getSession();
+        if (session != null) {
+            EditorHandle handle = (EditorHandle) session.handle;
             CleanableRef cleanable = handle.cleanable;
             AtomicLong callCounter = handle.refCount;
 
@@ -685,10 +685,10 @@ public final class TimelineEditorViewModel extends ViewModel {
             } while (!callCounter.compareAndSet(count, 1L + count));
 
             try {
-                long pointer = handle.uniffiCloneHandle();
+                long cloneHandle = handle.uniffiCloneHandle();
                 UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
                 UniffiRustCallStatus status = new UniffiRustCallStatus();
-                UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_set_playhead_us(pointer, timelineUs, status);
+                UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_set_playhead_us(cloneHandle, timelineUs, status);
                 RustCallChecker.checkCallStatus(errorHandler, status);
             } finally {
                 if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -700,9 +700,9 @@ public final class TimelineEditorViewModel extends ViewModel {
         MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
-            ImportState loading = (ImportState) uiStateFlow.getValue();
-            ImportState newState = ImportState.copy(loading, null, null, null, null, clamped, false, false, false, false, 0.0F, null, false, false, false, null, 32751);
-            if (uiStateFlow.compareAndSet(loading, newState)) {
+            ImportState state = uiStateFlow.getValue();
+            ImportState newState = ImportState.copy(state, null, null, null, null, clamped, false, false, false, false, 0.0F, null, false, false, false, null, 32751);
+            if (uiStateFlow.compareAndSet(state, newState)) {
                 break;
             }
         }
@@ -712,26 +712,26 @@ public final class TimelineEditorViewModel extends ViewModel {
         MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
-            ImportState imp = (ImportState) uiStateFlow.getValue();
+            ImportState state = uiStateFlow.getValue();
             // factor goes through RangesKt.coerceIn with the bounds 0.1 and 10.0 before it is stored.
             float clamped = RangesKt.coerceIn(factor, 0.1F, 10.0F);
-            ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, clamped, null, false, false, false, null, 32255);
-            if (uiStateFlow.compareAndSet(imp, updated)) {
+            ImportState updated = ImportState.copy(state, null, null, null, null, 0L, false, false, false, false, clamped, null, false, false, false, null, 32255);
+            if (uiStateFlow.compareAndSet(state, updated)) {
                 break;
             }
         }
     }
 
     public final void setExportProfile(ExportProfile profile) {
-        EditorSession sess = this.editorBridge;
-        TrackBuilder gen = sess.commandBuilder;
-        gen.getClass();
-        Map strMap = new LinkedHashMap();
-        strMap.put("profile", gen.json.encodeToJsonElement((SerializationStrategy) ExportProfile.Companion.serializer(), profile));
-        JsonObject payload = new JsonObject(strMap);
-        Map commandMap = new LinkedHashMap();
-        commandMap.put("SetExportProfile", payload);
-        sess.dispatch(new JsonObject(commandMap).toString());
+        EditorSession session = this.editorBridge;
+        TrackBuilder commandBuilder = session.commandBuilder;
+        commandBuilder.getClass();
+        Map fields = new LinkedHashMap();
+        fields.put("profile", commandBuilder.json.encodeToJsonElement((SerializationStrategy) ExportProfile.Companion.serializer(), profile));
+        JsonObject payload = new JsonObject(fields);
+        Map command = new LinkedHashMap();
+        command.put("SetExportProfile", payload);
+        session.dispatch(new JsonObject(command).toString());
         updateUi(this, null, null, null, 31);
     }
 
@@ -747,12 +747,12 @@ public final class TimelineEditorViewModel extends ViewModel {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_cancel_export(status);
         RustCallChecker.checkCallStatus(errorHandler, status);
-        ExportProgress current = (ExportProgress) exporter.mutableProgress.getValue();
-        MutableStateFlow pi = exporter.mutableProgress;
+        ExportProgress current = exporter.mutableProgress.getValue();
+        MutableStateFlow progress = exporter.mutableProgress;
         ExportProgress cancelling = new ExportProgress("Cancelling\u2026", current.progress, current.running, current.finished,
                 current.outputPath, current.failed, current.outcome);
-        pi.getClass();
-        pi.setValue(cancelling);
+        progress.getClass();
+        progress.setValue(cancelling);
     }
 
     /**
@@ -762,9 +762,9 @@ public final class TimelineEditorViewModel extends ViewModel {
         MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
-            ImportState imp = (ImportState) uiStateFlow.getValue();
-            ImportState updated = ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32639);
-            if (uiStateFlow.compareAndSet(imp, updated)) {
+            ImportState state = uiStateFlow.getValue();
+            ImportState updated = ImportState.copy(state, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32639);
+            if (uiStateFlow.compareAndSet(state, updated)) {
                 break;
             }
         }
@@ -776,9 +776,9 @@ public final class TimelineEditorViewModel extends ViewModel {
         MutableStateFlow<ImportState> uiStateFlow;
         while (true) {
             uiStateFlow = this.uiState;
-            ImportState imp = (ImportState) uiStateFlow.getValue();
-            ImportState updated = ImportState.copy(imp, null, null, null, text, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32759);
-            if (uiStateFlow.compareAndSet(imp, updated)) {
+            ImportState state = uiStateFlow.getValue();
+            ImportState updated = ImportState.copy(state, null, null, null, text, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 32759);
+            if (uiStateFlow.compareAndSet(state, updated)) {
                 break;
             }
         }
@@ -811,46 +811,46 @@ public final class TimelineEditorViewModel extends ViewModel {
         // Nothing is sent when the clip is missing, its content is not a VideoStreamSpec, or CollectionsKt.getOrNull
         // gives no layer for layerIndex.
         if (video != null) {
-            FilterLayer layer = (FilterLayer) CollectionsKt.getOrNull(video.filters, layerIndex);
+            FilterLayer layer = CollectionsKt.getOrNull(video.filters, layerIndex);
             if (layer != null) {
-                RustVideoEffectSnapshot model = layer.filter;
-                if (model instanceof BrightnessFilter) {
+                RustVideoEffectSnapshot filter = layer.filter;
+                if (filter instanceof BrightnessFilter) {
                     Float value = (Float) paramUpdates.get("value");
-                    model = new BrightnessFilter(value != null ? value.floatValue() : ((BrightnessFilter) model).value);
-                } else if (model instanceof ContrastFilter) {
+                    filter = new BrightnessFilter(value != null ? value.floatValue() : ((BrightnessFilter) filter).value);
+                } else if (filter instanceof ContrastFilter) {
                     Float value = (Float) paramUpdates.get("value");
-                    model = new ContrastFilter(value != null ? value.floatValue() : ((ContrastFilter) model).value);
-                } else if (model instanceof SaturationFilter) {
+                    filter = new ContrastFilter(value != null ? value.floatValue() : ((ContrastFilter) filter).value);
+                } else if (filter instanceof SaturationFilter) {
                     Float value = (Float) paramUpdates.get("value");
-                    model = new SaturationFilter(value != null ? value.floatValue() : ((SaturationFilter) model).value);
-                } else if (model instanceof BlurFilter) {
+                    filter = new SaturationFilter(value != null ? value.floatValue() : ((SaturationFilter) filter).value);
+                } else if (filter instanceof BlurFilter) {
                     Float radius = (Float) paramUpdates.get("radius");
-                    model = new BlurFilter(radius != null ? radius.floatValue() : ((BlurFilter) model).radius);
-                } else if (model instanceof SharpenFilter) {
+                    filter = new BlurFilter(radius != null ? radius.floatValue() : ((BlurFilter) filter).radius);
+                } else if (filter instanceof SharpenFilter) {
                     Float amount = (Float) paramUpdates.get("amount");
-                    model = new SharpenFilter(amount != null ? amount.floatValue() : ((SharpenFilter) model).amount);
-                } else if (model instanceof TransformFilter) {
+                    filter = new SharpenFilter(amount != null ? amount.floatValue() : ((SharpenFilter) filter).amount);
+                } else if (filter instanceof TransformFilter) {
                     Float scale;
                     Float translateX;
                     Float translateY;
                     Float rotate;
-                    model = new TransformFilter(
-                            (scale = (Float) paramUpdates.get("scale")) != null ? scale.floatValue() : ((TransformFilter) model).scale,
-                            (translateX = (Float) paramUpdates.get("translate_x")) != null ? translateX.floatValue() : ((TransformFilter) model).translateX,
-                            (translateY = (Float) paramUpdates.get("translate_y")) != null ? translateY.floatValue() : ((TransformFilter) model).translateY,
-                            (rotate = (Float) paramUpdates.get("rotate")) != null ? rotate.floatValue() : ((TransformFilter) model).rotate);
+                    filter = new TransformFilter(
+                            (scale = (Float) paramUpdates.get("scale")) != null ? scale.floatValue() : ((TransformFilter) filter).scale,
+                            (translateX = (Float) paramUpdates.get("translate_x")) != null ? translateX.floatValue() : ((TransformFilter) filter).translateX,
+                            (translateY = (Float) paramUpdates.get("translate_y")) != null ? translateY.floatValue() : ((TransformFilter) filter).translateY,
+                            (rotate = (Float) paramUpdates.get("rotate")) != null ? rotate.floatValue() : ((TransformFilter) filter).rotate);
                 }
 
                 // Other filter types are sent back unchanged, and the layer's enabled flag is
                 // always kept.
-                EditorSession sess = this.editorBridge;
-                TrackBuilder ctx = sess.commandBuilder;
+                EditorSession session = this.editorBridge;
+                TrackBuilder commandBuilder = session.commandBuilder;
                 boolean enabled = layer.enabled;
-                model.getClass();
-                FilterLayer updatedLayer = new FilterLayer(model, enabled);
-                ctx.getClass();
-                sess.dispatch(TrackBuilder.buildCommand("UpdateVideoFilter",
-                        new ClipUpdateAction(ctx, clipId, layerIndex, updatedLayer, 4)));
+                filter.getClass();
+                FilterLayer updatedLayer = new FilterLayer(filter, enabled);
+                commandBuilder.getClass();
+                session.dispatch(TrackBuilder.buildCommand("UpdateVideoFilter",
+                        new ClipUpdateAction(commandBuilder, clipId, layerIndex, updatedLayer, 4)));
                 updateUi(this, null, null, null, 31);
                 return;
             }
@@ -908,8 +908,8 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     public final void selectClip(String clipId) {
         while (true) {
-            ImportState imp = this.uiState.getValue();
-            if (this.uiState.compareAndSet(imp, ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, clipId, false, false, false, null, 31743))) {
+            ImportState state = this.uiState.getValue();
+            if (this.uiState.compareAndSet(state, ImportState.copy(state, null, null, null, null, 0L, false, false, false, false, 0.0F, clipId, false, false, false, null, 31743))) {
                 break;
             }
         }
@@ -923,8 +923,8 @@ public final class TimelineEditorViewModel extends ViewModel {
 
     public final void clearSnapIndicator() {
         while (true) {
-            ImportState imp = this.uiState.getValue();
-            if (this.uiState.compareAndSet(imp, ImportState.copy(imp, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 16383))) {
+            ImportState state = this.uiState.getValue();
+            if (this.uiState.compareAndSet(state, ImportState.copy(state, null, null, null, null, 0L, false, false, false, false, 0.0F, null, false, false, false, null, 16383))) {
                 break;
             }
         }
