@@ -18,11 +18,10 @@ public final class EditorHandleCleanup implements Runnable {
 
     @Override
     public void run() {
-        long ptr = this.handle;
         // A zero handle has nothing to free and makes no native call.
-        if (ptr != 0L) {
+        if (handle != 0L) {
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_free_editorhandle(ptr, status);
+            UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_free_editorhandle(handle, status);
             RustCallChecker.checkCallStatus(UntypedErrorHandler.INSTANCE, status);
         }
     }

@@ -38,20 +38,19 @@ public final class EditorSession {
     /**
      * Starts a new Rust session from the given string and refreshes the document state.
      *
-     * @param uri The value passed to the native editor constructor.
+     * @param name The project's name (or a whole document as JSON), passed to the native editor constructor.
      */
-    public final void create(final String uri) {
+    public final void create(final String name) {
         // getClass throws on null before any native call is made.
-        uri.getClass();
+        name.getClass();
         final SessionStore store = this.store;
-        final Object shared = RustSession.SHARED;
-        final UntypedErrorHandler handler = UntypedErrorHandler.INSTANCE;
+        final UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
         final UniffiRustCallStatus status = new UniffiRustCallStatus();
-        final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_new(StringLowerer.lowerString(uri),
+        final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_new(StringLowerer.lowerString(name),
                 status);
         // Throws on a failed native call before the stored session is replaced, so a failed create
         // keeps the previous session.
-        RustCallChecker.checkCallStatus(handler, status);
+        RustCallChecker.checkCallStatus(errorHandler, status);
         final EditorHandle editorHandle = new EditorHandle(nativeHandle);
         final RustSession session = new RustSession(1, editorHandle);
         // The session is swapped under the store lock so readers never see a partly set value.
@@ -65,40 +64,40 @@ public final class EditorSession {
      * Sends a request to the native editor and then refreshes the document. Raises when there is
      * no session.
      */
-    public final void dispatch(final String requestUri) {
+    public final void dispatch(final String command) {
         final RustSession session = this.store.getSession();
         if (session != null) {
             final EditorHandle editorHandle = (EditorHandle) session.handle;
-            final CleanableRef clean = editorHandle.cleanable;
-            final AtomicLong k = editorHandle.refCount;
+            final CleanableRef cleanable = editorHandle.cleanable;
+            final AtomicLong callCount = editorHandle.refCount;
             // The call counter keeps the native handle alive while the call runs.
             while (true) {
-                final long value = k.get();
+                final long count = callCount.get();
                 // A count of zero means the handle was destroyed. The loop exits so the destroyed
                 // error is raised.
-                if (value == 0L) {
+                if (count == 0L) {
                     break;
                 }
                 // Refuses to increment at Long.MAX_VALUE so the counter cannot wrap around.
-                if (value == Long.MAX_VALUE) {
+                if (count == Long.MAX_VALUE) {
                     Errors.raise(EditorHandle.class.getSimpleName() +
                                                       " call counter would overflow");
                     return;
                 }
                 // If another thread changed the count first, the loop rereads it and retries.
-                if (k.compareAndSet(value, value + 1L)) {
+                if (callCount.compareAndSet(count, count + 1L)) {
                     try {
                         final long cloneHandle = editorHandle.uniffiCloneHandle();
-                        final TypedErrorHandler j = FfiErrors.HANDLER;
-                        final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-                        UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_dispatch(cloneHandle, StringLowerer.lowerString(requestUri),
-                                uniffiRustCallStatus);
-                        RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                        final TypedErrorHandler errorHandler = FfiErrors.HANDLER;
+                        final UniffiRustCallStatus status = new UniffiRustCallStatus();
+                        UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_dispatch(cloneHandle, StringLowerer.lowerString(command),
+                                status);
+                        RustCallChecker.checkCallStatus(errorHandler, status);
                     } finally {
                         // The last call to leave a destroyed handle runs the cleaner. Because this
                         // is in finally, it also happens when the native call throws.
-                        if (k.decrementAndGet() == 0L && clean != null) {
-                            clean.clean();
+                        if (callCount.decrementAndGet() == 0L && cleanable != null) {
+                            cleanable.clean();
                         }
                     }
                     // The refresh runs only after a successful call. A failed status throws before
@@ -122,30 +121,30 @@ public final class EditorSession {
         final RustSession session = this.store.getSession();
         if (session != null) {
             final EditorHandle editorHandle = (EditorHandle) session.handle;
-            final CleanableRef clean = editorHandle.cleanable;
-            final AtomicLong k = editorHandle.refCount;
+            final CleanableRef cleanable = editorHandle.cleanable;
+            final AtomicLong callCount = editorHandle.refCount;
             while (true) {
-                final long value = k.get();
-                if (value == 0L) {
+                final long count = callCount.get();
+                if (count == 0L) {
                     break;
                 }
-                if (value == Long.MAX_VALUE) {
+                if (count == Long.MAX_VALUE) {
                     Errors.raise(EditorHandle.class.getSimpleName() +
                                                       " call counter would overflow");
                     return 0L;
                 }
-                if (k.compareAndSet(value, value + 1L)) {
+                if (callCount.compareAndSet(count, count + 1L)) {
                     long durationUs;
                     try {
                         final long cloneHandle = editorHandle.uniffiCloneHandle();
-                        final UntypedErrorHandler fn_method_editorhandle_duration_us = UntypedErrorHandler.INSTANCE;
-                        final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
+                        final UntypedErrorHandler errorHandler = UntypedErrorHandler.INSTANCE;
+                        final UniffiRustCallStatus status = new UniffiRustCallStatus();
                         durationUs = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_duration_us(
-                                                cloneHandle, uniffiRustCallStatus);
-                        RustCallChecker.checkCallStatus(fn_method_editorhandle_duration_us, uniffiRustCallStatus);
+                                                cloneHandle, status);
+                        RustCallChecker.checkCallStatus(errorHandler, status);
                     } finally {
-                        if (k.decrementAndGet() == 0L && clean != null) {
-                            clean.clean();
+                        if (callCount.decrementAndGet() == 0L && cleanable != null) {
+                            cleanable.clean();
                         }
                     }
                     return durationUs;
@@ -165,12 +164,11 @@ public final class EditorSession {
     public final Project loadFromJson(final String json) {
         json.getClass();
         final SessionStore store = this.store;
-        final Object shared = RustSession.SHARED;
-        final TypedErrorHandler handler = FfiErrors.HANDLER;
+        final TypedErrorHandler errorHandler = FfiErrors.HANDLER;
         final UniffiRustCallStatus status = new UniffiRustCallStatus();
         final long nativeHandle = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_constructor_editorhandle_from_json(StringLowerer.lowerString(json),
                 status);
-        RustCallChecker.checkCallStatus(handler, status);
+        RustCallChecker.checkCallStatus(errorHandler, status);
         final EditorHandle editorHandle = new EditorHandle(nativeHandle);
         final RustSession session = new RustSession(1, editorHandle);
         synchronized (store.lock) {
@@ -207,29 +205,29 @@ public final class EditorSession {
         if (session == null) {
             return null;
         }
-        final EditorHandle local = (EditorHandle) session.handle;
-        final CleanableRef clean = local.cleanable;
-        final AtomicLong k = local.refCount;
+        final EditorHandle editorHandle = (EditorHandle) session.handle;
+        final CleanableRef cleanable = editorHandle.cleanable;
+        final AtomicLong callCount = editorHandle.refCount;
         while (true) {
-            final long value = k.get();
-            if (value == 0L) {
+            final long count = callCount.get();
+            if (count == 0L) {
                 break;
             }
-            if (value == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 Errors.raise(EditorHandle.class.getSimpleName() +
                                                   " call counter would overflow");
                 return null;
             }
-            if (k.compareAndSet(value, value + 1L)) {
+            if (callCount.compareAndSet(count, count + 1L)) {
                 try {
-                    final long cloneHandle = local.uniffiCloneHandle();
-                    final TypedErrorHandler j = FfiErrors.HANDLER;
-                    final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_undo(cloneHandle, uniffiRustCallStatus);
-                    RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                    final long cloneHandle = editorHandle.uniffiCloneHandle();
+                    final TypedErrorHandler errorHandler = FfiErrors.HANDLER;
+                    final UniffiRustCallStatus status = new UniffiRustCallStatus();
+                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_undo(cloneHandle, status);
+                    RustCallChecker.checkCallStatus(errorHandler, status);
                 } finally {
-                    if (k.decrementAndGet() == 0L && clean != null) {
-                        clean.clean();
+                    if (callCount.decrementAndGet() == 0L && cleanable != null) {
+                        cleanable.clean();
                     }
                 }
                 // The document is refreshed only after the native undo succeeds.
@@ -251,29 +249,29 @@ public final class EditorSession {
         if (session == null) {
             return null;
         }
-        final EditorHandle local = (EditorHandle) session.handle;
-        final CleanableRef clean = local.cleanable;
-        final AtomicLong k = local.refCount;
+        final EditorHandle editorHandle = (EditorHandle) session.handle;
+        final CleanableRef cleanable = editorHandle.cleanable;
+        final AtomicLong callCount = editorHandle.refCount;
         while (true) {
-            final long value = k.get();
-            if (value == 0L) {
+            final long count = callCount.get();
+            if (count == 0L) {
                 break;
             }
-            if (value == Long.MAX_VALUE) {
+            if (count == Long.MAX_VALUE) {
                 Errors.raise(EditorHandle.class.getSimpleName() +
                                                   " call counter would overflow");
                 return null;
             }
-            if (k.compareAndSet(value, value + 1L)) {
+            if (callCount.compareAndSet(count, count + 1L)) {
                 try {
-                    final long cloneHandle = local.uniffiCloneHandle();
-                    final TypedErrorHandler j = FfiErrors.HANDLER;
-                    final UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_redo(cloneHandle, uniffiRustCallStatus);
-                    RustCallChecker.checkCallStatus(j, uniffiRustCallStatus);
+                    final long cloneHandle = editorHandle.uniffiCloneHandle();
+                    final TypedErrorHandler errorHandler = FfiErrors.HANDLER;
+                    final UniffiRustCallStatus status = new UniffiRustCallStatus();
+                    UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_method_editorhandle_redo(cloneHandle, status);
+                    RustCallChecker.checkCallStatus(errorHandler, status);
                 } finally {
-                    if (k.decrementAndGet() == 0L && clean != null) {
-                        clean.clean();
+                    if (callCount.decrementAndGet() == 0L && cleanable != null) {
+                        cleanable.clean();
                     }
                 }
                 // The document is refreshed only after the native redo succeeds.
