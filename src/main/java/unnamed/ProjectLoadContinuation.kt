@@ -36,17 +36,17 @@ internal suspend fun <R> CoroutineScope.mutateExclusively(
     }
 }
 
-internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) {
-    nl.uiState.update { it.copy(isLoading = true) }
+internal suspend fun loadProjectPath(viewModel: TimelineEditorViewModel, path: String) {
+    viewModel.uiState.update { it.copy(isLoading = true) }
     try {
         val content = withContext(Dispatchers.IO) { readProjectFile(path) }
         // A whitespace-only file stops here before parsing and is never added to recents.
         if (content.isBlank()) {
-            nl.showError("Selected project file is empty")
+            viewModel.showError("Selected project file is empty")
             return
         }
 
-        val project = nl.editorBridge.loadFromJson(content)
+        val project = viewModel.editorBridge.loadFromJson(content)
         // Generated and subtitle clips have no backing file, so they are left out of the existence check.
         val sourcePaths = project.timeline.tracks.flatMap { track -> track.clips }.mapNotNull { clip ->
             when (val source = clip.content) {
@@ -61,10 +61,10 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
         val missingSources = sourcePaths.distinct().filterNot { sourceExists(it) }
         // Missing sources only warn, and loading continues.
         if (missingSources.isNotEmpty()) {
-            UiMessages.show(nl.notifier, "Missing ${missingSources.size} source file(s). Some clips may not preview or export.")
+            UiMessages.show(viewModel.notifier, "Missing ${missingSources.size} source file(s). Some clips may not preview or export.")
         }
 
-        nl.updateTimelineState(path, null, null, 0L, false)
+        viewModel.updateTimelineState(path, null, null, 0L, false)
 
         val firstVideo = project.timeline.tracks.flatMap { track -> track.clips }.firstNotNullOfOrNull { clip ->
             (clip.content as? VideoStreamSpec)?.let { streamSpec -> clip to streamSpec }
@@ -75,23 +75,23 @@ internal suspend fun loadProjectPath(nl: TimelineEditorViewModel, path: String) 
             val videoPath = streamSpec.path
             // Probe the first video stream, falling back to the clip's own duration
             try {
-                nl.mediaProber.probe(videoPath).durationMs
+                viewModel.mediaProber.probe(videoPath).durationMs
             } catch (e: Exception) {
                 clip.duration / 1000
             }
             // Preview preparation runs in its own coroutine, so this function does not wait for
             // it.
-            nl.viewModelScope.launch { nl.preparePreview(videoPath) }
+            viewModel.viewModelScope.launch { viewModel.preparePreview(videoPath) }
         }
 
         // Only a fully parsed project reaches the recent list.
-        nl.recentProjects.addRecent(path, project.metadata.name)
-        nl.rememberLastProject(path)
+        viewModel.recentProjects.addRecent(path, project.metadata.name)
+        viewModel.rememberLastProject(path)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         // Every other failure, including parse errors, ends as an editor error instead of propagating.
-        nl.showError("Failed to load project: ${e.message}")
+        viewModel.showError("Failed to load project: ${e.message}")
     }
 }
 
@@ -128,12 +128,12 @@ internal suspend fun FlowCollector<Float>.startObservingAnimatorScale(
         for (ignored in changes) {
             // Each signal rereads the setting and defaults to 1.0 when it is absent. Nothing is
             // emitted before the first change arrives.
-            val duration = Settings.Global.getFloat(
+            val scale = Settings.Global.getFloat(
                 context.contentResolver,
                 Settings.Global.ANIMATOR_DURATION_SCALE,
                 1.0f
             )
-            emit(duration)
+            emit(scale)
         }
     } finally {
         resolver.unregisterContentObserver(observer)

@@ -8,24 +8,23 @@ import org.solbetor.miniter.ffi.UniffiLib
 import org.solbetor.miniter.ffi.UniffiRustCallStatus
 
 class ThumbnailGenerator(
-    private val source: ThumbnailRepository,
+    private val repository: ThumbnailRepository,
     private val timeMs: Long,
     private val accurate: Boolean,
     private val filters: List<FilterLayer>,
-    private val strength: Float,
+    private val opacity: Float,
     private val targetWidth: Int,
     private val targetHeight: Int,
 ) {
     suspend fun run(): ImageBuffer? {
-        val source = this.source
         // The path is read under the repository lock; a null path returns null without any native
         // call.
-        return source.lock.withLock { source.path }?.let { path ->
+        return repository.lock.withLock { repository.path }?.let { path ->
             try {
                 // Milliseconds to the native microseconds, e.g. 3 becomes 3000.
                 val timeUs = timeMs * 1000
                 val status = UniffiRustCallStatus()
-                val value = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_extract_thumbnail(
+                val buffer = UniffiLib.INSTANCE.uniffi_miniter_ffi_fn_func_extract_thumbnail(
                     StringLowerer.lowerString(path),
                     timeUs,
                     if (accurate) 1.toByte() else 0.toByte(),
@@ -33,14 +32,14 @@ class ThumbnailGenerator(
                 )
                 // Throws on a failed native status; the catch below turns any failure into null.
                 RustCallChecker.checkCallStatus(FfiErrors.HANDLER, status)
-                val thumbnail = ImageConverter.INSTANCE.lift(value) as RustImage
+                val thumbnail = ImageConverter.INSTANCE.lift(buffer) as RustImage
                 val w = thumbnail.width
                 val h = thumbnail.height
                 // Works on a copy, leaving the lifted thumbnail's array untouched.
                 var rgba = thumbnail.pixels.copyOf()
-                // A strength below 1 runs the filter pass even with an empty filter list.
-                if (filters.isNotEmpty() || strength < 1f) {
-                    rgba = MixedUtils.applyImageFilters(rgba, w, h, filters.filter { it.enabled }.map { it.filter.toImageFilter() }, strength)
+                // An opacity below 1 runs the filter pass even with an empty filter list.
+                if (filters.isNotEmpty() || opacity < 1f) {
+                    rgba = MixedUtils.applyImageFilters(rgba, w, h, filters.filter { it.enabled }.map { it.filter.toImageFilter() }, opacity)
                 }
 
                 // A target of zero or less keeps the source size in that dimension.
