@@ -17,22 +17,22 @@ public final class EditorModelSerializers implements Function0 {
         this.kind = kind;
     }
 
-    @Override // unnamed.Cancellable
+    @Override
     public final Object invoke() {
         // Codes 0 to 28 each map to one serializer. Any other value, including negatives, falls to
         // the transition list serializer, so a new code needs its own case.
         switch (this.kind) {
             case 0:
-                RustEasing[] values = RustEasing.values();
+                RustEasing[] easings = RustEasing.values();
                 // getClass on the array throws if values() returned null; the result is unused.
-                values.getClass();
+                easings.getClass();
                 // The quoted string is passed as the serial name together with the constant array.
                 // Changing it alters the name this serializer reports.
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustEasing", values);
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustEasing", easings);
             case 1:
-                RustExportFormat[] values2 = RustExportFormat.values();
-                values2.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustExportFormat", values2);
+                RustExportFormat[] exportFormats = RustExportFormat.values();
+                exportFormats.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustExportFormat", exportFormats);
             case 2:
                 return RustExportFormat.Companion.serializer();
             case 3:
@@ -56,9 +56,9 @@ public final class EditorModelSerializers implements Function0 {
             case 11:
                 return new ArrayListSerializer(RustMaskEffect.Companion.serializer());
             case 12:
-                RustMaskComposition[] values3 = RustMaskComposition.values();
-                values3.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskComposition", values3);
+                RustMaskComposition[] compositions = RustMaskComposition.values();
+                compositions.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskComposition", compositions);
             case 13:
                 return MaskShape.Companion.serializer();
             case 14:
@@ -66,9 +66,9 @@ public final class EditorModelSerializers implements Function0 {
             case 15:
                 return RustMaskComposition.Companion.serializer();
             case 16:
-                RustMaskOperation[] values4 = RustMaskOperation.values();
-                values4.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskOperation", values4);
+                RustMaskOperation[] operations = RustMaskOperation.values();
+                operations.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustMaskOperation", operations);
             case 17:
                 return new ObjectSerializer("Normalize", Normalize.INSTANCE, new Annotation[0]);
             case 18:
@@ -76,29 +76,29 @@ public final class EditorModelSerializers implements Function0 {
             case 19:
                 return RustVideoEffectSnapshot.Companion.serializer();
             case 20:
-                RustSubtitleMode[] values5 = RustSubtitleMode.values();
-                values5.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustSubtitleMode", values5);
+                RustSubtitleMode[] subtitleModes = RustSubtitleMode.values();
+                subtitleModes.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustSubtitleMode", subtitleModes);
             case 21:
-                RustTextAlignment[] values6 = RustTextAlignment.values();
-                values6.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTextAlignment", values6);
+                RustTextAlignment[] alignments = RustTextAlignment.values();
+                alignments.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTextAlignment", alignments);
             case 22:
                 return RustTextAlignment.Companion.serializer();
             case 23:
                 return new ArrayListSerializer(Track.Companion.serializer());
             case 24:
-                RustTrackKind[] values7 = RustTrackKind.values();
-                values7.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTrackKind", values7);
+                RustTrackKind[] trackKinds = RustTrackKind.values();
+                trackKinds.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTrackKind", trackKinds);
             case 25:
                 return RustTrackKind.Companion.serializer();
             case 26:
                 return new ArrayListSerializer(Clip.Companion.serializer());
             case 27:
-                RustTransitionKind[] values8 = RustTransitionKind.values();
-                values8.getClass();
-                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTransitionKind", values8);
+                RustTransitionKind[] transitionKinds = RustTransitionKind.values();
+                transitionKinds.getClass();
+                return new EnumSerializer("org.solbetor.miniter.editor.model.RustTransitionKind", transitionKinds);
             case 28:
                 return RustTransitionKind.Companion.serializer();
             default:

@@ -58,11 +58,11 @@ public final class ExportResolutionSerializer implements KSerializer {
             }
 
             if (element instanceof JsonObject) {
-                JsonObject obj = (JsonObject) element;
+                JsonObject jsonObject = (JsonObject) element;
 
                 // A "Custom" key takes precedence: when present, any "type" field in the same
                 // object is ignored.
-                JsonElement customElement = (JsonElement) obj.get("Custom");
+                JsonElement customElement = jsonObject.get("Custom");
                 if (customElement != null) {
                     JsonObject customObj = customElement instanceof JsonObject ? (JsonObject) customElement : null;
                     // A non-object "Custom" value fails here instead of falling back to "type".
@@ -72,7 +72,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                     }
 
                     JsonElement widthEl =
-                            (JsonElement) customObj.get("width");
+                            customObj.get("width");
                     if (widthEl != null) {
                         // Width and height must be int-convertible primitives, and there is no
                         // range check, so zero or negative sizes pass.
@@ -80,7 +80,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                         int w = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(widthEl));
 
                         JsonElement heightEl =
-                                (JsonElement) customObj.get("height");
+                                customObj.get("height");
                         if (heightEl != null) {
                             int h = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(heightEl));
                             return new CustomSize(w, h);
@@ -94,7 +94,7 @@ public final class ExportResolutionSerializer implements KSerializer {
                     // Flat form: {"type":"Custom","width":1280,"height":720} gives the same
                     // result, with the sizes read from the top-level object.
                     String type = null;
-                    JsonElement typeElement = (JsonElement) obj.get("type");
+                    JsonElement typeElement = jsonObject.get("type");
                     if (typeElement != null) {
                         type = JsonElementKt.getJsonPrimitive(typeElement).getContent();
                     }
@@ -114,11 +114,11 @@ public final class ExportResolutionSerializer implements KSerializer {
                                 return Uhd4kResolution.INSTANCE;
                             case "Custom": {
                                 JsonElement widthEl =
-                                        (JsonElement) obj.get("width");
+                                        jsonObject.get("width");
                                 if (widthEl != null) {
                                     int w = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(widthEl));
                                     JsonElement heightEl =
-                                            (JsonElement) obj.get("height");
+                                            jsonObject.get("height");
                                     if (heightEl != null) {
                                         int h = JsonElementKt.getInt(JsonElementKt.getJsonPrimitive(heightEl));
                                         return new CustomSize(w, h);
@@ -147,10 +147,10 @@ public final class ExportResolutionSerializer implements KSerializer {
 
         // Non-JSON formats decode the surrogate; width and height are consulted only for Custom
         // and ignored for the named presets.
-        ExportResolutionSurrogate helper =
+        ExportResolutionSurrogate surrogate =
                 (ExportResolutionSurrogate) ExportResolutionSurrogate.Companion.serializer().deserialize(decoder);
-        String t = helper.type;
-        switch (t) {
+        String type = surrogate.type;
+        switch (type) {
             case "Source":
                 return SourceResolution.INSTANCE;
             case "Sd480":
@@ -162,9 +162,9 @@ public final class ExportResolutionSerializer implements KSerializer {
             case "Uhd4k":
                 return Uhd4kResolution.INSTANCE;
             case "Custom": {
-                Integer w = helper.width;
+                Integer w = surrogate.width;
                 if (w != null) {
-                    Integer h = helper.height;
+                    Integer h = surrogate.height;
                     if (h != null) {
                         return new CustomSize(w, h);
                     } else {
@@ -175,14 +175,14 @@ public final class ExportResolutionSerializer implements KSerializer {
                 }
             }
             default:
-                String message = Intrinsics.stringPlus("Unknown export resolution type: ", helper.type);
+                String message = Intrinsics.stringPlus("Unknown export resolution type: ", surrogate.type);
                 throw new SerializationException(message);
         }
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object o) {
-        ExportResolution value = (ExportResolution) o;
+    public final void serialize(Encoder encoder, Object resolution) {
+        ExportResolution value = (ExportResolution) resolution;
 
         if (encoder instanceof JsonEncoder) {
             JsonElement out;
@@ -217,7 +217,7 @@ public final class ExportResolutionSerializer implements KSerializer {
         }
 
         // Non-JSON encoders get a surrogate with null width and height for every preset.
-        KSerializer s = ExportResolutionSurrogate.Companion.serializer();
+        KSerializer surrogateSerializer = ExportResolutionSurrogate.Companion.serializer();
 
         ExportResolutionSurrogate out;
         if (value.equals(SourceResolution.INSTANCE)) {
@@ -231,13 +231,13 @@ public final class ExportResolutionSerializer implements KSerializer {
         } else if (value.equals(Uhd4kResolution.INSTANCE)) {
             out = new ExportResolutionSurrogate("Uhd4k", null, null);
         } else if (value instanceof CustomSize) {
-            CustomSize it =  (CustomSize) value;
-            out = new ExportResolutionSurrogate("Custom", it.width, it.height);
+            CustomSize custom = (CustomSize) value;
+            out = new ExportResolutionSurrogate("Custom", custom.width, custom.height);
         } else {
             ThrowHelpers.unreachable();
             return;
         }
-        s.serialize((Encoder) encoder, out);
+        surrogateSerializer.serialize(encoder, out);
     }
 
     @Override

@@ -7,6 +7,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
+/**
+ * kotlinx.serialization's FloatSerializer, except that it writes any Number (the library's casts to Float).
+ */
 public final class FloatSerializer implements KSerializer {
     public static final FloatSerializer INSTANCE = new FloatSerializer();
 
@@ -18,10 +21,10 @@ public final class FloatSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object floatObj) {
+    public final void serialize(Encoder encoder, Object value) {
         // Accepts any Number, not only Float; a Double is narrowed by floatValue and may lose
         // precision.
-        encoder.encodeFloat(((Number) floatObj).floatValue());
+        encoder.encodeFloat(((Number) value).floatValue());
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SeekOnReadyAction implements OnReadyListener {
         PlaybackSession player = viewHolder.player;
         // Only react when this holder is still the session's current one.
         if (viewHolder == player.current) {
-            RendererHolder track = player.callbackHolder;
-            if (track != null) {
-                FrameRenderer renderer = (FrameRenderer) track.target;
+            RendererHolder rendererHolder = player.callbackHolder;
+            if (rendererHolder != null) {
+                FrameRenderer renderer = (FrameRenderer) rendererHolder.target;
                 // The renderer is marked prepared even when no handler exists. Only the position
                 // post is skipped then.
                 renderer.prepared = true;

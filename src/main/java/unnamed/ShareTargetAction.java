@@ -27,13 +27,12 @@ public final class ShareTargetAction implements Function1 {
      * the sink scope; close runs only after share returns.
      */
     @Override
-    public final Object invoke(Object o) {
-        SinkScope sinkScope = (SinkScope) o;
+    public final Object invoke(Object scope) {
+        SinkScope sinkScope = (SinkScope) scope;
 
         ShortcutBuilder shortcutBuilder = CoroutineScopeKt.SHARE_TARGET;
 
-        Boolean valueOf = pinned;
-        shortcutBuilder.share(context, resolveInfo, valueOf, label, new TimestampHolder(timestamp));
+        shortcutBuilder.share(context, resolveInfo, pinned, label, new TimestampHolder(timestamp));
         sinkScope.close();
         return Unit.INSTANCE;
     }
