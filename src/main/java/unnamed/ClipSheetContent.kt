@@ -71,13 +71,13 @@ class ClipSheetContent(private val item: SheetItem, private val title: String, p
             c.closeNode()
         }
 
-        // Masks: the "+ Add Mask" menu of presets (FilterSelectionAction 4, 5), then a row per mask.
+        // Masks: the "+ Add Mask" menu of presets (SelectionAction 4, 5), then a row per mask.
         iconButton(c, ToolbarIconLambda(27)) { maskMenu.value = !maskMenu.value }
         if (maskMenu.value) {
             val add: (Any?) -> Any? = { edit(ADD_MASK).invoke(id, (it as FilterEffect).mask) }
             c.openNode("DropdownMenu")
-            iconButton(c, ToolbarIconLambda(5), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 4).invoke() }
-            iconButton(c, ToolbarIconLambda(7), kind = "DropdownMenuItem") { FilterSelectionAction(add, maskMenu, 5).invoke() }
+            iconButton(c, ToolbarIconLambda(5), kind = "DropdownMenuItem") { SelectionAction(add, maskMenu, 4).invoke() }
+            iconButton(c, ToolbarIconLambda(7), kind = "DropdownMenuItem") { SelectionAction(add, maskMenu, 5).invoke() }
             c.closeNode()
         }
         clip.masks.forEachIndexed { index, mask ->

@@ -18,7 +18,7 @@ public final class EffectComposables {
         composer.endRestartGroup().updateBlock = new EffectControlsContent(effect, onChange, changed);
     }
 
-    /** The mask's shape: a chip per shape, picking the preset that FilterSelectionAction adds. */
+    /** The mask's shape: a chip per shape, picking the preset that SelectionAction adds. */
     public static void MaskShapePicker(MaskShape shape, Function1 onShapeChange, Composer composer, int changed) {
         composer.openNode("Row");
         shapeChip("Rectangle", shape instanceof RectMask, new RectMask(0.1F, 0.1F, 0.9F, 0.9F), onShapeChange, composer);

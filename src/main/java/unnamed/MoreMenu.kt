@@ -85,7 +85,7 @@ private fun textField(composer: Composer, label: IconLambda, state: MutableState
 
 /**
  * The new-project dialog: the name, where the project is saved (chosen with the system's picker, else the files
- * folder), and the export size and frame rate; its confirm (FilterSelectionAction 1, the name) starts the project.
+ * folder), and the export size and frame rate; its confirm (SelectionAction 1, the name) starts the project.
  */
 private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFields, picker: DocumentPicker, close: () -> Unit, composer: Composer) {
     composer.openNode("AlertDialog")
@@ -104,7 +104,7 @@ private fun NewProjectDialog(vm: TimelineEditorViewModel, fields: NewProjectFiel
     textField(composer, IconLambda(15), fields.width)
     textField(composer, IconLambda(16), fields.height)
     textField(composer, IconLambda(17), fields.fps)
-    composer.openNode("TextButton").onClick = FilterSelectionAction({ name ->
+    composer.openNode("TextButton").onClick = SelectionAction({ name ->
         close()
         val width = fields.width.value.toIntOrNull()
         val height = fields.height.value.toIntOrNull()

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A choice a selection menu confirms (FilterSelectionAction's cases 2 and 3); the menus' option types implement it.
+ * A choice a selection menu confirms (SelectionAction's cases 2 and 3); the menus' option types implement it.
  */
 public interface SelectionValue {
 }

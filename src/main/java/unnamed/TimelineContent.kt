@@ -71,14 +71,14 @@ fun TimelineContent(
         composer.closeNode()
     }
     // The add-track button (IconLambda 0, the Add icon) opens the choice of a Video, Audio or Text
-    // track (FilterSelectionAction 6, 7, 8), which closes after its pick.
+    // track (SelectionAction 6, 7, 8), which closes after its pick.
     val addOpen = remember(composer) { mutableStateOf(false) }
     composer.openNode("Row")
     iconButton(composer, IconLambda(0)) { addOpen.value = !addOpen.value }
     if (addOpen.value) {
         composer.openNode("DropdownMenu")
         for ((action, kind) in listOf(6 to RustTrackKind.Video, 7 to RustTrackKind.Audio, 8 to RustTrackKind.Text)) {
-            node(composer, "DropdownMenuItem", text = kind.name) { FilterSelectionAction({ addTrack(it as RustTrackKind) }, addOpen, action).invoke() }
+            node(composer, "DropdownMenuItem", text = kind.name) { SelectionAction({ addTrack(it as RustTrackKind) }, addOpen, action).invoke() }
         }
         composer.closeNode()
     }

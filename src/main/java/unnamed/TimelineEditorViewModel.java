@@ -450,9 +450,9 @@ public final class TimelineEditorViewModel extends ViewModel {
         boolean freeBefore = true;
         Sequence otherClips = SequencesKt.filter(clipSequence, excludeClip);
         Function1<Clip, Long> sortKey = clip -> clip.start;
-        List gaps = SequencesKt.toList(SequencesKt.sortedWith(otherClips, ComparisonsKt.compareBy(sortKey)));
+        List sortedClips = SequencesKt.toList(SequencesKt.sortedWith(otherClips, ComparisonsKt.compareBy(sortKey)));
         // With no clips to avoid, only a negative position changes, to 0.
-        if (gaps.isEmpty()) {
+        if (sortedClips.isEmpty()) {
             if (positionUs < 0L) {
                 return 0L;
             }
@@ -464,7 +464,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         }
 
         long endUs = positionUs + durationUs;
-        for (Clip clip : (List<Clip>) gaps) {
+        for (Clip clip : (List<Clip>) sortedClips) {
             long clipStart = clip.start;
             long clipEnd = clip.duration + clipStart;
             // Strict comparisons: a placement that only touches a clip's start or end is not an
@@ -475,10 +475,10 @@ public final class TimelineEditorViewModel extends ViewModel {
                 // 700,000 or 1,500,000, and 1,500,000 wins because it is 300,000 away instead of
                 // 500,000.
                 long snappedStart = clipStart - durationUs;
-                if (snappedStart < 0L || !isRangeFree(snappedStart, durationUs, gaps)) {
+                if (snappedStart < 0L || !isRangeFree(snappedStart, durationUs, sortedClips)) {
                     freeBefore = false;
                 }
-                boolean freeAfter = isRangeFree(clipEnd, durationUs, gaps);
+                boolean freeAfter = isRangeFree(clipEnd, durationUs, sortedClips);
                 if (freeBefore && freeAfter) {
                     // On equal distance the earlier spot wins.
                     if (Math.abs(positionUs - snappedStart) > Math.abs(clipEnd - positionUs)) {

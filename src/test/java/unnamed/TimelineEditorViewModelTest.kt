@@ -190,7 +190,7 @@ class TimelineEditorViewModelTest {
         val picked = mutableListOf<Any?>()
         val menuOpen = mutableStateOf(true)
         val target = object : Function1<Any?, Any?> { override fun invoke(p1: Any?) = picked.add(p1) }
-        FilterSelectionAction(target, menuOpen, 5).invoke()
+        SelectionAction(target, menuOpen, 5).invoke()
         ClipEditAction(vm, 14).invoke("v", (picked[0] as FilterEffect).mask)
         EditorCommandRef(vm, 3).invoke("v", 0, false)
         assertEquals(listOf(EllipseMask(0.5f, 0.5f, 0.3f, 0.3f) to false), clip("v").masks.map { it.shape to it.enabled })
@@ -210,7 +210,7 @@ class TimelineEditorViewModelTest {
         assertEquals(1, filters().size)
 
         // Tracks: the add-track menu's kinds, audio filters, mute, lock, remove.
-        FilterSelectionAction(target, menuOpen, 7).invoke()
+        SelectionAction(target, menuOpen, 7).invoke()
         vm.addTrack(picked.last() as RustTrackKind, "Audio 2")
         val audio = tracks()[1].id
         AudioFilterAction(vm, 0).invoke(audio, AudioFadeIn())

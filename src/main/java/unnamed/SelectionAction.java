@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
  * type each case expects. Cases 4–8 and default send a fixed value and then set the state to
  * FALSE.
  */
-public final class FilterSelectionAction implements Function0 {
+public final class SelectionAction implements Function0 {
     public final int action;
     public final Function1 callback;
     public final MutableState state;
 
-    public FilterSelectionAction(Function1 callback, MutableState state, int action) {
+    public SelectionAction(Function1 callback, MutableState state, int action) {
         this.action = action;
         this.callback = callback;
         this.state = state;
