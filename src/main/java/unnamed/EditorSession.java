@@ -184,7 +184,7 @@ public final class EditorSession {
     public final Project refreshState() {
         final RustSession session = this.store.getSession();
         if (session != null) {
-            final KSerializer serializer = (KSerializer) Project.Companion.serializer();
+            final KSerializer serializer = Project.Companion.serializer();
             final String documentJson = session.exportJson();
             final Project document = (Project) this.jsonCodec.decodeFromString(serializer, documentJson);
             this.documentState.setValue(document);

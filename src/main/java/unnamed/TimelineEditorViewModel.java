@@ -19,7 +19,6 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -727,7 +726,7 @@ public final class TimelineEditorViewModel extends ViewModel {
         TrackBuilder commandBuilder = session.commandBuilder;
         commandBuilder.getClass();
         Map fields = new LinkedHashMap();
-        fields.put("profile", commandBuilder.json.encodeToJsonElement((SerializationStrategy) ExportProfile.Companion.serializer(), profile));
+        fields.put("profile", commandBuilder.json.encodeToJsonElement(ExportProfile.Companion.serializer(), profile));
         JsonObject payload = new JsonObject(fields);
         Map command = new LinkedHashMap();
         command.put("SetExportProfile", payload);
