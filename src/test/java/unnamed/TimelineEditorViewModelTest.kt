@@ -44,7 +44,7 @@ class TimelineEditorViewModelTest {
         vm = newViewModel()
     }
 
-    private fun newViewModel() = TimelineEditorViewModel(OutputWriter(Json.Default), MediaProber(), messages, EditorSession(SessionStore()), ImportCoordinator())
+    private fun newViewModel() = TimelineEditorViewModel(RecentProjects(Json.Default), MediaProber(), messages, EditorSession(SessionStore()), ImportCoordinator())
 
     /** Runs the main looper (the view model's dispatcher) until the job ends. */
     private fun join(job: Job) {
@@ -68,7 +68,7 @@ class TimelineEditorViewModelTest {
         vm.newProject("T")
         vm.addTrack(RustTrackKind.Video, "V")
         val trackId = tracks()[0].id
-        clips.forEach { vm.editorBridge.dispatch(vm.editorBridge.dispatcher.addClip(it, trackId)) }
+        clips.forEach { vm.editorBridge.dispatch(vm.editorBridge.commandBuilder.addClip(it, trackId)) }
         TimelineEditorViewModel.updateUi(vm, null, null, null, 31)
         return trackId
     }
@@ -130,7 +130,7 @@ class TimelineEditorViewModelTest {
         // Moving onto a clip of another track lands in the gap after it.
         vm.addTrack(RustTrackKind.Text, "T2")
         val other = tracks()[1].id
-        vm.editorBridge.dispatch(vm.editorBridge.dispatcher.addClip(newClip("t", 0, 1_200_000, GeneratedContent()), other))
+        vm.editorBridge.dispatch(vm.editorBridge.commandBuilder.addClip(newClip("t", 0, 1_200_000, GeneratedContent()), other))
         EditorCommandRef(3, vm, TimelineEditorViewModel::class.java, "moveClipToTrack", "", 0, 0).invoke("a", trackId, other)
         assertEquals(other to 1_200_000L, tracks().first { t -> t.clips.any { it.id == "a" } }.id to clip("a").start)
     }
@@ -158,14 +158,14 @@ class TimelineEditorViewModelTest {
         vm.beginEdit()
         ClipEditAction(vm, 17).invoke("n", 4000L)
         ClipEditAction(vm, 17).invoke("n", 5000L)
-        assertEquals(2, vm.pendingCount)
+        assertEquals(2, vm.pendingEditCount)
         vm.cancelEdit()
         assertEquals(2_200_000L, clip("n").start)
         vm.beginEdit()
         ClipEditAction(vm, 17).invoke("n", 4000L)
         vm.commitEdit()
         assertEquals(4_000_000L, clip("n").start)
-        assertNull(vm.projectState)
+        assertNull(vm.projectBeforeEdit)
     }
 
     @Test
@@ -190,7 +190,7 @@ class TimelineEditorViewModelTest {
         val picked = mutableListOf<Any?>()
         val menuOpen = mutableStateOf(true)
         val target = object : Function1<Any?, Any?> { override fun invoke(p1: Any?) = picked.add(p1) }
-        FilterSelectionAction(target, menuOpen, 5).invoke()
+        SelectionAction(target, menuOpen, 5).invoke()
         ClipEditAction(vm, 14).invoke("v", (picked[0] as FilterEffect).mask)
         EditorCommandRef(vm, 3).invoke("v", 0, false)
         assertEquals(listOf(EllipseMask(0.5f, 0.5f, 0.3f, 0.3f) to false), clip("v").masks.map { it.shape to it.enabled })
@@ -210,7 +210,7 @@ class TimelineEditorViewModelTest {
         assertEquals(1, filters().size)
 
         // Tracks: the add-track menu's kinds, audio filters, mute, lock, remove.
-        FilterSelectionAction(target, menuOpen, 7).invoke()
+        SelectionAction(target, menuOpen, 7).invoke()
         vm.addTrack(picked.last() as RustTrackKind, "Audio 2")
         val audio = tracks()[1].id
         AudioFilterAction(vm, 0).invoke(audio, AudioFadeIn())
@@ -238,17 +238,17 @@ class TimelineEditorViewModelTest {
         assertEquals("Missing 1 source file(s). Some clips may not preview or export.", lastMessage())
         assertEquals(document, state.project)
         assertEquals(saved.path to false, state.projectPath to state.edited)
-        assertEquals(saved.path, vm.context.projectsFlow.value.first().path)
+        assertEquals(saved.path, vm.recentProjects.projectsFlow.value.first().path)
 
         val empty = File(tmp.root, "empty.json").apply { writeText(" ") }
         join(vm.openProject(empty.path))
         assertEquals("Selected project file is empty", lastMessage())
-        assertEquals(saved.path, vm.context.projectsFlow.value.first().path)
+        assertEquals(saved.path, vm.recentProjects.projectsFlow.value.first().path)
     }
 
     @Test
     fun recentProjectsKeepTwentyNewestFirst() = runBlocking {
-        val recents = OutputWriter(Json.Default)
+        val recents = RecentProjects(Json.Default)
         val files = (0..20).map { File(tmp.root, "p$it.json").apply { writeText("{}") } }
         files.forEach { recents.addRecent(it.path, it.name) }
         recents.addRecent(files[5].path, "again")
@@ -257,7 +257,7 @@ class TimelineEditorViewModelTest {
 
         // The file keeps the list; a project whose file is gone is left out when it is read again.
         files[20].delete()
-        val reread = OutputWriter(Json.Default)
+        val reread = RecentProjects(Json.Default)
         reread.load()
         assertEquals(listed.filter { it.path != files[20].path }, reread.projectsFlow.value)
     }
@@ -296,18 +296,18 @@ class TimelineEditorViewModelTest {
         vm.setExportProfile(ExportProfile(resolution = Sd480Resolution))
         val out = File(tmp.root, "out.mp4")
         join(vm.startExport(out.path))
-        assertTrue(vm.trackState.value.finished && out.length() > 0)
+        assertTrue(vm.exportProgress.value.finished && out.length() > 0)
         assertEquals("Export finished", state.statusText)
         assertEquals(854, MediaProber().probe(out.path).width)
 
         val long = MediaProberTest.makeVideo(tmp.root, "long.mp4", "640x360", 10)
         join(vm.openMedia(long.path, "long", null))
         val job = vm.startExport(File(tmp.root, "cancelled.mp4").path)
-        repeat(1000) { if (!vm.trackState.value.running) join(Job().apply { complete() }) }
+        repeat(1000) { if (!vm.exportProgress.value.running) join(Job().apply { complete() }) }
         vm.cancelExport()
         join(job)
         assertEquals("Export cancelled", state.statusText)
-        assertFalse(vm.trackState.value.failed || state.isExporting)
+        assertFalse(vm.exportProgress.value.failed || state.isExporting)
     }
 
     @Test
