@@ -6,7 +6,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.SendChannel;
 
-/** A ContinuationOwner that sends each value into its channel, suspending in SuspendContinuation while the channel is full. */
+/**
+ * A ContinuationOwner that sends each value into its channel, suspending in ChannelOwnerContinuation while the channel
+ * is full.
+ */
 public final class ChannelOwner implements ContinuationOwner {
     private final SendChannel<Object> channel;
 
@@ -16,9 +19,9 @@ public final class ChannelOwner implements ContinuationOwner {
 
     @Override
     public Object resume(Object value, Continuation<Object> continuation) {
-        SuspendContinuation frame = null;
-        if (continuation instanceof SuspendContinuation) {
-            frame = (SuspendContinuation) continuation;
+        ChannelOwnerContinuation frame = null;
+        if (continuation instanceof ChannelOwnerContinuation) {
+            frame = (ChannelOwnerContinuation) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
             } else {
@@ -26,7 +29,7 @@ public final class ChannelOwner implements ContinuationOwner {
             }
         }
         if (frame == null) {
-            frame = new SuspendContinuation(this, continuation);
+            frame = new ChannelOwnerContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Deferred;
 
 /**
- * A ContinuationOwner resumed with its deferred value: resume suspends in SuspendingContinuation until the deferred
+ * A ContinuationOwner resumed with its deferred value: resume suspends in DeferredOwnerContinuation until the deferred
  * completes, then gives that value (the value passed in is not used).
  */
 public final class DeferredOwner implements ContinuationOwner {
@@ -18,9 +18,9 @@ public final class DeferredOwner implements ContinuationOwner {
 
     @Override
     public Object resume(Object value, Continuation<Object> continuation) {
-        SuspendingContinuation frame = null;
-        if (continuation instanceof SuspendingContinuation) {
-            frame = (SuspendingContinuation) continuation;
+        DeferredOwnerContinuation frame = null;
+        if (continuation instanceof DeferredOwnerContinuation) {
+            frame = (DeferredOwnerContinuation) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
             } else {
@@ -28,7 +28,7 @@ public final class DeferredOwner implements ContinuationOwner {
             }
         }
         if (frame == null) {
-            frame = new SuspendingContinuation(this, continuation);
+            frame = new DeferredOwnerContinuation(this, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

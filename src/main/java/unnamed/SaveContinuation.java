@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class OwnerContinuation extends SuspendFrame {
+public final class SaveContinuation extends SuspendFrame {
     public Object result;
     public int label;
     public final OutputWriter owner;
 
-    public OwnerContinuation(OutputWriter outputWriter, SuspendFrame continuation) {
-        super(continuation);
-        this.owner = outputWriter;
+    public SaveContinuation(OutputWriter owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     /**
-     * The sign bit of label tells write that this frame is being resumed.
+     * OutputWriter.save's frame: the sign bit of label tells save that it is being resumed.
      */
     @Override
     public final Object invokeSuspend(Object result) {

@@ -3,17 +3,17 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the result and label of a suspended call in owner between suspension and resumption.
+ * ChannelOwner.resume's frame: holds its result and label between suspension and resumption.
  */
-public final class SuspendContinuation extends SuspendFrame {
+public final class ChannelOwnerContinuation extends SuspendFrame {
 
-    public final ContinuationOwner owner;
+    public final ChannelOwner owner;
     public Object result;
     public int label;
 
-    public SuspendContinuation(ContinuationOwner continuationOwner, Continuation continuationCreate) {
-        super(continuationCreate);
-        this.owner = continuationOwner;
+    public ChannelOwnerContinuation(ChannelOwner owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
