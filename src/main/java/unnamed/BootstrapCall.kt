@@ -6,8 +6,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Coroutine body whose two modes differ only in how they wait on owner.b. Mode 0 calls b(this).
- * Any other mode first calls j(null, BootstrapStates.CLOSING) on handle.b, then calls d(this).
+ * Coroutine body whose two modes differ only in how they wait on owner.handle. Mode 0 calls
+ * awaitStart(this). Any other mode first calls compareAndSet(null, BootstrapStates.CLOSING) on
+ * handle.state, then calls awaitFinish(this).
  */
 class BootstrapCall(
     @JvmField val owner: BootstrapOwner,
@@ -52,11 +53,11 @@ class BootstrapCall(
                     }
                 } else {
                     Results.throwOnFailure(o)
-                    val handle = owner.b
+                    val handle = owner.handle
                     // Set before the call so that a resume after suspension takes the label-1
                     // branch, which only checks the result.
                     this.label = 1
-                    if (handle.b(this) === suspended) {
+                    if (handle.awaitStart(this) === suspended) {
                         result = suspended
                     }
                 }
@@ -73,12 +74,13 @@ class BootstrapCall(
                     }
                 } else {
                     Results.throwOnFailure(o)
-                    val handle = owner.b
+                    val handle = owner.handle
                     this.label = 1
-                    val state = handle.b
-                    // Runs before d(this), so the state is updated even when d suspends.
-                    state.j(null, BootstrapStates.CLOSING)
-                    if (handle.d(this) === suspended) {
+                    val state = handle.state
+                    // Runs before awaitFinish(this), so the state is updated even when awaitFinish
+                    // suspends.
+                    state.compareAndSet(null, BootstrapStates.CLOSING)
+                    if (handle.awaitFinish(this) === suspended) {
                         result = suspended
                     }
                 }

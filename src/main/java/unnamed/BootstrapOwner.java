@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Owner of the coroutine body BootstrapCall: b is the handle the body waits on. Mode 0 waits until the handle is
+ * Owner of the coroutine body BootstrapCall: handle is what the body waits on. Mode 0 waits until the handle is
  * started; any other mode marks the handle as closing and waits until it is finished.
  */
 public final class BootstrapOwner {
-    public final BootstrapHandle b;
+    public final BootstrapHandle handle;
 
-    public BootstrapOwner(BootstrapHandle b) {
-        this.b = b;
+    public BootstrapOwner(BootstrapHandle handle) {
+        this.handle = handle;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -113,12 +113,12 @@ class CoroutinePiecesTest {
         val opening = owner.launch(this, 0)
         val closing = owner.launch(this, 1)
         yield()
-        assertEquals(BootstrapStates.CLOSING, owner.b.b.get())
+        assertEquals(BootstrapStates.CLOSING, owner.handle.state.get())
         assertFalse(opening.isCompleted)
-        owner.b.start()
+        owner.handle.start()
         opening.join()
         assertFalse(closing.isCompleted)
-        owner.b.finish()
+        owner.handle.finish()
         closing.join()
     }
 
