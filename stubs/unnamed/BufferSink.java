@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: the Encoder that collects into a Buffer, with its chunk size (ByteEncoder's "Sink", renamed: Sink is the scatter-set iterator). */
+/** Stand-in: the Encoder that collects into a Buffer, with its chunk size (ByteEncoder's sink). */
 public final class BufferSink implements Encoder {
     public final int chunkSize;
     public final Buffer buffer;

@@ -6,24 +6,25 @@ import java.util.Iterator;
 
 /**
  * Stand-in: androidx.collection's MutableScatterSet.MutableSetWrapper, the java.util.Set view of a scatter set, over a
- * real androidx.collection ScatterSet. Its iterator is a Sink driving the sequence body Utf8Scanner; i is the wrapped
- * set's slot table as that body reads it (a: the metadata words, b: the element slots).
+ * real androidx.collection ScatterSet. Its iterator is a ScatterSetIterator driving the sequence body
+ * ScatterSetIteratorBody; slots is the wrapped set's slot table as that body reads it (its metadata words and element
+ * slots).
  */
 public final class ScatterSetView extends AbstractSet<Object> {
-    public final Slots i;
+    public final Slots slots;
 
     public ScatterSetView(ScatterSet<?> set) {
-        this.i = new Slots(set);
+        this.slots = new Slots(set);
     }
 
     @Override
     public Iterator<Object> iterator() {
-        return new Sink(this);
+        return new ScatterSetIterator(this);
     }
 
     @Override
     public int size() {
-        return i.set.getSize();
+        return slots.set.getSize();
     }
 
     public static final class Slots {
@@ -33,11 +34,11 @@ public final class ScatterSetView extends AbstractSet<Object> {
             this.set = set;
         }
 
-        public long[] getA() {
+        public long[] getMetadata() {
             return set.metadata;
         }
 
-        public Object[] getB() {
+        public Object[] getElements() {
             return set.elements;
         }
     }

@@ -97,10 +97,10 @@ class CoroutinePiecesTest {
         set.forEach { expected += it }
         val seen = mutableListOf<Any?>()
         val view = ScatterSetView(set)
-        val sink = Sink(view)
+        val sink = ScatterSetIterator(view)
         while (sink.hasNext()) {
             seen += sink.next()
-            assertEquals(seen.last(), view.i.b[sink.i])
+            assertEquals(seen.last(), view.slots.elements[sink.current])
         }
         assertEquals(expected, seen)
         assertEquals(19, seen.size)

@@ -4,15 +4,15 @@ import java.util.Iterator;
 
 /**
  * Stand-in: the iterator of androidx.collection's MutableScatterSet.MutableSetWrapper: it runs the sequence body
- * Utf8Scanner over the view's slots, and i holds the slot index of the element last handed out.
+ * ScatterSetIteratorBody over the view's slots, and current holds the slot index of the element last handed out.
  */
-public final class Sink implements Iterator<Object> {
-    public int i = -1;
+public final class ScatterSetIterator implements Iterator<Object> {
+    public int current = -1;
     private final Iterator<Object> elements;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Sink(ScatterSetView view) {
-        this.elements = kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) new Utf8Scanner(view, this, null));
+    public ScatterSetIterator(ScatterSetView view) {
+        this.elements = kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) new ScatterSetIteratorBody(view, this, null));
     }
 
     @Override

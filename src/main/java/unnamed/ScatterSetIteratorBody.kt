@@ -5,17 +5,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Emits table.i.b[i] for each byte position i whose byte in words has the high bit clear, one
+ * The sequence body that ScatterSetIterator runs over a ScatterSetView (androidx.collection's
+ * MutableSetWrapper iterator). Emits view.slots.elements[i] for each slot i whose metadata byte has the high bit clear, one
  * element per suspension, in ascending order.
  */
-class Utf8Scanner(
-    @JvmField val `$value`: ScatterSetView,
-    @JvmField val `$target`: Sink,
+class ScatterSetIteratorBody(
+    @JvmField val setView: ScatterSetView,
+    @JvmField val setIterator: ScatterSetIterator,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    lateinit var target: Sink
+    lateinit var iterator: ScatterSetIterator
 
-    lateinit var table: ScatterSetView
+    lateinit var view: ScatterSetView
 
     lateinit var words: LongArray
 
@@ -38,17 +39,17 @@ class Utf8Scanner(
     var label: Int = 0
 
     @JvmField
-    var collector: Any? = null
+    var scope: Any? = null
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val collector = o as SequenceScope<Any?>
-        return (create(o1 as Continuation<Any?>, collector) as Utf8Scanner).invokeSuspendRaw(Unit)
+        val scope = o as SequenceScope<Any?>
+        return (create(o1 as Continuation<Any?>, scope) as ScatterSetIteratorBody).invokeSuspendRaw(Unit)
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
-        val scanner = Utf8Scanner(`$value`, `$target`, completion)
-        scanner.collector = value
-        return scanner
+        val body = ScatterSetIteratorBody(setView, setIterator, completion)
+        body.scope = value
+        return body
     }
 
     override fun invokeSuspendRaw(o: Any?): Any? {
@@ -59,9 +60,9 @@ class Utf8Scanner(
         var wordIndex: Int
         val last: Int
         val words: LongArray
-        val table: ScatterSetView
-        val target: Sink
-        val collector: SequenceScope<Any?>
+        val view: ScatterSetView
+        val iterator: ScatterSetIterator
+        val scope: SequenceScope<Any?>
         var found = false
         if (label != 0) {
             if (label != 1) {
@@ -74,9 +75,9 @@ class Utf8Scanner(
             wordIndex = this.wordIndex
             last = this.last
             words = this.words
-            table = this.table
-            target = this.target
-            collector = this.collector as SequenceScope<Any?>
+            view = this.view
+            iterator = this.iterator
+            scope = this.scope as SequenceScope<Any?>
             Results.throwOnFailure(o)
             // Continue with the byte after the one just emitted.
             while (true) {
@@ -98,15 +99,15 @@ class Utf8Scanner(
             }
         } else {
             Results.throwOnFailure(o)
-            collector = this.collector as SequenceScope<Any?>
-            table = `$value`
-            words = table.i.a
+            scope = this.scope as SequenceScope<Any?>
+            view = setView
+            words = view.slots.metadata
             // Only words 0..size-2 are scanned. With fewer than two words the scan ends at once.
             last = words.size - 2
             if (last < 0) {
                 return Unit
             }
-            target = `$target`
+            iterator = setIterator
             wordIndex = 0
         }
         if (!found) {
@@ -137,16 +138,16 @@ class Utf8Scanner(
                 wordIndex++
             }
         }
-        // Byte position across the array, for example wordIndex 2 and offset 5 gives 21.
+        // Slot index across the table, for example wordIndex 2 and offset 5 gives 21.
         val index = (wordIndex shl 3) + offset
-        // target.i receives the index before the element is emitted.
-        target.i = index
-        val element = table.i.b[index]
-        // All locals are saved with label 1 before b, so a resume continues from the byte after
+        // iterator.current receives the index before the element is emitted.
+        iterator.current = index
+        val element = view.slots.elements[index]
+        // All locals are saved with label 1 before yield, so a resume continues from the byte after
         // the emitted one.
-        this.collector = collector
-        this.target = target
-        this.table = table
+        this.scope = scope
+        this.iterator = iterator
+        this.view = view
         this.words = words
         this.last = last
         this.wordIndex = wordIndex
@@ -154,7 +155,7 @@ class Utf8Scanner(
         this.width = width
         this.offset = offset
         this.label = 1
-        collector.yield(this, element)
+        scope.yield(this, element)
         return COROUTINE_SUSPENDED
     }
 }
