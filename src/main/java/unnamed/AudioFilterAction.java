@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +19,7 @@ public final class AudioFilterAction implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int i = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TimelineEditorViewModel timelineEditorViewModel = this.viewModel;
         String str = (String) first;
         switch (i) {
@@ -32,7 +33,7 @@ public final class AudioFilterAction implements Function2 {
                 dispatcher.getClass();
                 editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(dispatcher, str, audioFilter, 24)));
                 // Both branches refresh the UI only after dispatching, and the method always
-                // returns UnitValue.
+                // returns Unit.
                 TimelineEditorViewModel.updateUi(timelineEditorViewModel, null, null, null, 31);
                 break;
             default:

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 
@@ -76,7 +77,7 @@ public final class EditorCommandRef extends BoundFunctionReference implements Fu
         // The variant fixes how the three arguments are cast. Passing the wrong types throws
         // ClassCastException before any command is sent.
         int variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (variant) {
             case 0: {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +28,6 @@ public final class FeatherChange implements Function0 {
             RustMaskEffect changed = mask.copy(mask.shape, state.getFloatValue(), mask.inverted, mask.enabled, mask.operation, mask.composition);
             target.invoke(new FilterEffect(changed, effect.transform, effect.shapeType, effect.compositionKind));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The feather slider's drag: keeps the value in the slider's own state. */
@@ -16,6 +17,6 @@ public final class FeatherLambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         state.setFloatValue(((Number) value).floatValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -20,7 +21,7 @@ public final class IconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        // Every branch returns UnitValue.INSTANCE and either renders or calls skipToGroupEnd,
+        // Every branch returns Unit.INSTANCE and either renders or calls skipToGroupEnd,
         // never both.
         switch (this.kind) {
             case 0:
@@ -37,7 +38,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
             {
@@ -50,7 +51,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2:
             {
@@ -60,7 +61,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
             {
@@ -98,7 +99,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
             {
@@ -132,7 +133,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
             {
@@ -175,7 +176,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
             {
@@ -185,7 +186,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7:
             {
@@ -233,7 +234,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8:
             {
@@ -243,7 +244,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
             {
@@ -253,7 +254,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10:
             {
@@ -263,7 +264,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11:
             {
@@ -273,7 +274,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12:
             {
@@ -283,7 +284,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13:
             {
@@ -293,7 +294,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14:
             {
@@ -303,7 +304,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15:
             {
@@ -313,7 +314,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
             {
@@ -323,7 +324,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17:
             {
@@ -333,7 +334,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
             {
@@ -344,7 +345,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
             {
@@ -354,7 +355,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20:
             {
@@ -367,7 +368,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:
             {
@@ -379,7 +380,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22:
             {
@@ -389,7 +390,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23:
             {
@@ -399,7 +400,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24:
             {
@@ -409,7 +410,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25:
             {
@@ -419,7 +420,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26:
             {
@@ -431,7 +432,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
             {
@@ -443,7 +444,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28:
             {
@@ -453,7 +454,7 @@ public final class IconLambda implements Function2 {
                 if (!composer.shouldExecute(((Integer) changedObj) & 1, (((Integer) changedObj) & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
             {
@@ -484,7 +485,7 @@ public final class IconLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

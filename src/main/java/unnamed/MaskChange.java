@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,6 +37,6 @@ public final class MaskChange implements Function1 {
                     : mask.copy(mask.shape, mask.feather, (Boolean) value, mask.enabled, mask.operation, mask.composition);
             target.invoke(new FilterEffect(changed, effect.transform, effect.shapeType, effect.compositionKind));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

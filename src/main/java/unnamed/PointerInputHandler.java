@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -20,7 +21,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         int variant = this.variant;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         GestureState gestureState = this.delegate;
         switch (variant) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A chip's label (variant 20 an operation, 21 a composition): the entry's name. */
@@ -15,6 +16,6 @@ public final class ShapeOption implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         TextLabel.render(value.name(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 262142);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

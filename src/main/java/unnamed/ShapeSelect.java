@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +28,6 @@ public final class ShapeSelect implements Function0 {
             mask = mask.copy(mask.shape, mask.feather, mask.inverted, mask.enabled, operation, composition);
         }
         target.invoke(new FilterEffect(mask, effect.transform, operation, composition));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** A transform slider's change: index 0 scale, 1 pan X, 2 pan Y, 3 rotate; hands the effect with the changed transform to the target. */
@@ -23,6 +24,6 @@ public final class TransformChange implements Function1 {
         TransformFilter changed = new TransformFilter(index == 0 ? v : t.scale, index == 1 ? v : t.translateX, index == 2 ? v : t.translateY,
                 index == 3 ? v : t.rotate);
         target.invoke(new FilterEffect(effect.mask, changed, effect.shapeType, effect.compositionKind));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

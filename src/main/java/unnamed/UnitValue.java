@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Stateless marker; the shared INSTANCE is the only one created here.
- */
-public final class UnitValue implements Marker {
-    public static final UnitValue INSTANCE = new UnitValue();
-}
