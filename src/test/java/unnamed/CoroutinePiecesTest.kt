@@ -134,21 +134,21 @@ class CoroutinePiecesTest {
 
     @Test
     fun continuationPiecesKeepTheirState() {
-        val loop = ThreadHolder(Thread.currentThread())
+        val loop = BlockingEventLoop(Thread.currentThread())
         var resumedOn: ThreadLoop? = null
-        ThreadTask(loop, 5L) { resumedOn = it }.run()
+        DelayedResumeTask(loop, 5L) { resumedOn = it }.run()
         assertSame(loop, resumedOn)
 
-        val failure = ResumedFailure(CancellationException("stop"), false)
-        assertTrue(ResumedFailure.RESUMED_UPDATER.compareAndSet(failure, 0, 1))
-        assertFalse(ResumedFailure.RESUMED_UPDATER.compareAndSet(failure, 0, 1))
+        val failure = CancelledContinuation(CancellationException("stop"), false)
+        assertTrue(CancelledContinuation.RESUMED_UPDATER.compareAndSet(failure, 0, 1))
+        assertFalse(CancelledContinuation.RESUMED_UPDATER.compareAndSet(failure, 0, 1))
 
         val cause = IllegalStateException()
         val callback = object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(a: Any?, b: Any?, c: Any?): Any? = null
         }
-        val kept = ContinuationState("r", null, callback, cause, 2 or 4)
+        val kept = CompletedContinuation("r", null, callback, cause, 2 or 4)
         assertEquals("CompletedContinuation(result=r, cancelHandler=null, onCancellation=null, idempotentResume=null, cancelCause=$cause)", kept.toString())
-        assertEquals(ContinuationState("r", null, null, null as Any?, null), ContinuationState.`copy$default`(kept, null, null, 2))
+        assertEquals(CompletedContinuation("r", null, null, null as Any?, null), CompletedContinuation.`copy$default`(kept, null, null, 2))
     }
 }

@@ -65,9 +65,9 @@ public class NodeElementsTest {
         assertEquals(owner.key.hashCode(), first.hashCode());
         assertThrows(ClassCastException.class, () -> first.setKey(new EntryKey()));
         assertEquals(new KeyedEntry("a"), new KeyedEntry("a"));
-        StateRecord record = new StateRecord();
-        assertSame(record, ((StateRecordNode) record.create()).element);
-        assertNotEquals(record, new StateRecord());
+        AwaitFirstLayoutModifier record = new AwaitFirstLayoutModifier();
+        assertSame(record, ((AwaitFirstLayoutModifierNode) record.create()).element);
+        assertNotEquals(record, new AwaitFirstLayoutModifier());
         assertEquals(new UrlAnnotation("https://a.b"), new UrlAnnotation("https://a.b"));
     }
 }

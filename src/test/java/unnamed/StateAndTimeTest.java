@@ -98,7 +98,7 @@ public class StateAndTimeTest {
     @Test
     public void runnablesRunInOrder() {
         StringBuilder log = new StringBuilder();
-        assertSame(Unit.INSTANCE, new DualRunnable(() -> log.append('a'), () -> log.append('b'), 7).invoke());
+        assertSame(Unit.INSTANCE, new ChainedAction(() -> log.append('a'), () -> log.append('b'), 7).invoke());
         assertEquals("ab", log.toString());
         ScopeOwner owner = new ScopeOwner() {
             public void finish() {

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the first action and then the second one.
  */
-public final class DualRunnable implements Function0 {
+public final class ChainedAction implements Function0 {
     public final Function0 first;
     public final Function0 second;
     public final int mode;
 
-    public DualRunnable(final Function0 first, final Function0 second, final int mode) {
+    public ChainedAction(final Function0 first, final Function0 second, final int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

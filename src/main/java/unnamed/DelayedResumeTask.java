@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ThreadTask extends DelayedTask {
+public final class DelayedResumeTask extends DelayedTask {
     public final ResumeHandle handler;
-    public final ThreadLoop thread;
+    public final ThreadLoop loop;
 
-    public ThreadTask(ThreadLoop threadLoop, long delay, ResumeHandle handler) {
+    public DelayedResumeTask(ThreadLoop loop, long delay, ResumeHandle handler) {
         super(delay);
-        this.thread = threadLoop;
+        this.loop = loop;
         this.handler = handler;
     }
 
@@ -15,7 +15,7 @@ public final class ThreadTask extends DelayedTask {
      */
     @Override
     public final void run() {
-        this.handler.resumeOn(this.thread);
+        this.handler.resumeOn(this.loop);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's AwaitFirstLayoutModifier node, created by its element (AwaitFirstLayoutModifier). */
+public final class AwaitFirstLayoutModifierNode extends ElementNode {
+    public final AwaitFirstLayoutModifier element;
+
+    public AwaitFirstLayoutModifierNode(AwaitFirstLayoutModifier element) {
+        this.element = element;
+    }
+}
