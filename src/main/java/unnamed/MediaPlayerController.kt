@@ -56,7 +56,7 @@ class MediaPlayerController(
      * A plain field, not Compose state, so replacing or editing the metadata does not trigger
      * recomposition by itself.
      */
-    @JvmField var subtitle =
+    @JvmField var playbackMetadata =
         PlaybackMetadata()
     private val _fullscreen = mutableStateOf(false)
     private val _currentFrame = mutableStateOf<Any?>(null)
@@ -115,7 +115,7 @@ class MediaPlayerController(
         // ever created.
         synchronized(lock) {
             if (released) return
-            val trackSelector = CustomRenderersFactory(
+            val renderersFactory = CustomRenderersFactory(
                 DecoderConfigBuilder(context).build(), context
             ).apply {
                 extensionRendererMode = 2
@@ -129,24 +129,24 @@ class MediaPlayerController(
             val extremelyBuffered = device in extremelyBuffering || model in extremelyBuffering ||
                 manufacturer.equals("mediatek", ignoreCase = true)
 
-            val loadControl = host.audioMixMode == AudioMixMode.DoNotMix
+            val doNotMix = host.audioMixMode == AudioMixMode.DoNotMix
             val audioSettings = AudioSettings(3)
 
             val builder = PlayerBuilder(context)
             // Each setter is guarded, so the builder can configure only one engine. `built` is set
             // just before the engine is created.
             Checks.checkState(!builder.built)
-            builder.renderersFactorySupplier = RenderersFactorySupplier(1, trackSelector)
+            builder.renderersFactorySupplier = RenderersFactorySupplier(1, renderersFactory)
             Checks.checkState(!builder.built)
             // Noisy-audio handling, audio focus and wake mode are all on only when the host's mode
             // is DoNotMix.
-            builder.handleAudioBecomingNoisy = loadControl
+            builder.handleAudioBecomingNoisy = doNotMix
             Checks.checkState(!builder.built)
-            builder.wakeMode = if (loadControl) 1 else 0
+            builder.wakeMode = if (doNotMix) 1 else 0
             builder.wakeModeSet = true
             Checks.checkState(!builder.built)
             builder.audioSettings = audioSettings
-            builder.handleAudioFocus = loadControl
+            builder.handleAudioFocus = doNotMix
             Checks.checkState(!builder.built)
             Checks.checkState(!builder.built)
             builder.timeoutMs = 2000L
@@ -182,7 +182,7 @@ class MediaPlayerController(
     }
 
     override val metadata: PlaybackMetadata
-        get() = subtitle
+        get() = playbackMetadata
     override val controlsVisible: Boolean
         get() = _controlsVisible.value
     override val aspectRatio: Float
@@ -357,7 +357,7 @@ class MediaPlayerController(
         setError(null)
         _aspectRatio.floatValue = 1.7777778f
         _speed.floatValue = 1f
-        subtitle = PlaybackMetadata()
+        playbackMetadata = PlaybackMetadata()
 
         player?.setPlaybackParameters(
             PlaybackSpeed(_speed.floatValue)
@@ -384,7 +384,7 @@ class MediaPlayerController(
         val clipSettings = ClipSettings(clipSettingsBuilder)
         val liveSettings = LiveSettings(liveSettingsBuilder)
         val entryMetadata = MediaMetadata.EMPTY
-        val mediaSource = MediaEntry("", clipSettings, sourceInfo, liveSettings, entryMetadata, requestInfo)
+        val mediaItem = MediaEntry("", clipSettings, sourceInfo, liveSettings, entryMetadata, requestInfo)
 
         synchronized(lock) {
             // Loading after release does nothing.
@@ -399,9 +399,9 @@ class MediaPlayerController(
                 try {
                     setError(null)
                     resetState(true)
-                    updateMetadata(mediaSource)
+                    updateMetadata(mediaItem)
 
-                    p.setMediaItem(mediaSource)
+                    p.setMediaItem(mediaItem)
                     p.prepare()
                     p.setVolume(_volume.floatValue)
                     // Looping uses repeat mode 2, otherwise 0.
@@ -423,7 +423,7 @@ class MediaPlayerController(
             try {
                 val title = entry.metadata?.title?.toString()
                 if (title != null) {
-                    subtitle.title = title
+                    playbackMetadata.title = title
                 }
             } catch (e: Exception) {
                 // The title stays unchanged when it cannot be read

@@ -16,7 +16,7 @@ class ScreenStateReceiver(private val kind: Int, private val controller: MediaPl
 }
 
 /** Kind 19, launched while the player plays: copies the player's position into the controller's time and progress. */
-class CoroutineBlock(
+class PositionUpdateTask(
     private val controller: MediaPlayerController,
     completion: Continuation<*>?,
     private val kind: Int,
@@ -34,7 +34,7 @@ class CoroutineBlock(
 }
 
 /** Kind 0, launched after a decoder error: prepares the player again, so the fallback decoder gets its turn. */
-class MediaPlayerControllerTask(
+class DecoderRetryTask(
     private val controller: MediaPlayerController,
     completion: Continuation<*>?,
     private val kind: Int,

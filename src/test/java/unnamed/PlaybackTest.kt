@@ -57,8 +57,8 @@ class PlaybackTest {
         idleFor(0)
         assertEquals(4.0, controller._totalTime.doubleValue, 0.1)
         assertEquals(320f / 240f, controller.aspectRatio, 0.001f)
-        assertEquals(240, controller.subtitle.height)
-        assertEquals(44100, controller.subtitle.sampleRate)
+        assertEquals(240, controller.playbackMetadata.height)
+        assertEquals(44100, controller.playbackMetadata.sampleRate)
         assertFalse(controller.isPlaying)
 
         controller.play()
