@@ -50,39 +50,39 @@ public class LifecycleReportFragment extends Fragment {
 
     private void dispatch(Lifecycle.Event event) {
         if (Build.VERSION.SDK_INT < 29) {
-            ActivityLifecycleHelper.removeObserverFromActivity(getActivity(), event);
+            ActivityLifecycleHelper.dispatch(getActivity(), event);
         }
     }
 
     public static final class Callbacks extends ActivityCallbackBase {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_CREATE);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_START);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_RESUME);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_PAUSE);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_STOP);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            ActivityLifecycleHelper.removeObserverFromActivity(activity, Lifecycle.Event.ON_DESTROY);
+            ActivityLifecycleHelper.dispatch(activity, Lifecycle.Event.ON_DESTROY);
         }
     }
 }

@@ -4,11 +4,10 @@ import android.app.Application;
 import android.content.Context;
 
 /**
- * Stands in for androidx.lifecycle's LifecycleDispatcher: registers ActivityInitializer once on the
+ * Stands in for androidx.lifecycle's LifecycleDispatcher: registers DispatcherActivityCallback once on the
  * application, so that every activity created afterwards gets the lifecycle report fragment.
  */
 public final class LifecycleReporter {
-    public static int initFlag;
     private static Application registeredOn;
 
     private LifecycleReporter() {
@@ -18,8 +17,7 @@ public final class LifecycleReporter {
         Application application = (Application) context.getApplicationContext();
         if (registeredOn != application) {
             registeredOn = application;
-            initFlag = 1;
-            application.registerActivityLifecycleCallbacks(new ActivityInitializer());
+            application.registerActivityLifecycleCallbacks(new DispatcherActivityCallback());
         }
     }
 }

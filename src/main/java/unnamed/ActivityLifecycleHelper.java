@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class ActivityLifecycleHelper {
-    public static void removeObserverFromActivity(Activity activity, Lifecycle.Event observer) {
-        // This does nothing unless the activity is a LifecycleOwner. A null registry also fails
+    public static void dispatch(Activity activity, Lifecycle.Event event) {
+        // This does nothing unless the activity is a LifecycleOwner. A null lifecycle also fails
         // the instanceof test below.
         if (activity instanceof LifecycleOwner) {
-            Lifecycle registry = ((LifecycleOwner) activity).getLifecycle();
-            if (registry instanceof LifecycleRegistry) {
-                ((LifecycleRegistry) registry).handleLifecycleEvent(observer);
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }

@@ -27,29 +27,29 @@ public final class LifecycleCallback implements LifecycleEventObserver {
     public final Object second;
     public final Object third;
 
-    public LifecycleCallback(Object first, Object second, Object third, int i) {
-        this.action = i;
+    public LifecycleCallback(Object first, Object second, Object third, int action) {
+        this.action = action;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleHost, Lifecycle.Event lifecycleEvent) {
-        int i = this.action;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        switch (i) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
+        int action = this.action;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (action) {
             case 0:
-                ContextOwner contextOwner = (ContextOwner) obj3;
-                JobRef jobRef = (JobRef) obj2;
-                Function1 animationTarget = (Function1) obj;
+                ContextOwner contextOwner = (ContextOwner) first;
+                JobRef jobRef = (JobRef) second;
+                Function1 register = (Function1) third;
                 switch (lifecycleEvent) {
                     case ON_START:
                         // Stored so the matching ON_STOP can dispose it. The value must be a
                         // Registration or null for the cast there.
-                        jobRef.disposable = animationTarget.invoke(contextOwner);
+                        jobRef.disposable = register.invoke(contextOwner);
                         break;
                     case ON_STOP:
                         Registration registration = (Registration) jobRef.disposable;
@@ -64,33 +64,31 @@ public final class LifecycleCallback implements LifecycleEventObserver {
                 }
                 break;
             default:
-                PlaybackGate playbackGate = (PlaybackGate) obj3;
-                CoroutineScope taskScope = (CoroutineScope) obj2;
-                Context context = (Context) obj;
+                PlaybackGate playbackGate = (PlaybackGate) first;
+                CoroutineScope taskScope = (CoroutineScope) second;
+                Context context = (Context) third;
                 // Every condition must hold: a pause event, an enabled gate, a job in the scope's
                 // context, and a LifecycleOwner context. Otherwise nothing is launched.
                 if (lifecycleEvent == Lifecycle.Event.ON_PAUSE && playbackGate.isEnabled()) {
                     Job job = (Job) taskScope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
-                        LifecycleOwner cacheHost = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
-                        if (cacheHost != null) {
-                            Lifecycle cacheRegistry = cacheHost.getLifecycle();
-                            cacheRegistry.getClass();
-                            AtomicReference cacheSlot = cacheRegistry.getInternalScopeRef();
-                            LifecycleCoroutineScopeImpl cacheEntry;
+                        LifecycleOwner lifecycleOwner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
+                        if (lifecycleOwner != null) {
+                            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+                            lifecycle.getClass();
+                            AtomicReference scopeRef = lifecycle.getInternalScopeRef();
+                            LifecycleCoroutineScopeImpl lifecycleScope;
                             // Reuse the registered entry, or create and register a new one.
                             outer:
                             while (true) {
                                 // An entry already published in the slot is used as is.
-                                cacheEntry = (LifecycleCoroutineScopeImpl) cacheSlot.get();
-                                if (cacheEntry != null) {
+                                lifecycleScope = (LifecycleCoroutineScopeImpl) scopeRef.get();
+                                if (lifecycleScope != null) {
                                     break;
                                 }
-                                CompletableJob completableTask = SupervisorKt.SupervisorJob(null);
-                                MainCoroutineDispatcher taskDispatcher = Dispatchers.getMain();
-                                CoroutineContext taskContext = completableTask.plus(Dispatchers.getMain().getImmediate());
-                                cacheEntry = new LifecycleCoroutineScopeImpl(cacheRegistry, taskContext);
-                                AtomicReference atomicReference = cacheSlot;
+                                CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
+                                CoroutineContext taskContext = supervisorJob.plus(Dispatchers.getMain().getImmediate());
+                                lifecycleScope = new LifecycleCoroutineScopeImpl(lifecycle, taskContext);
                                 // Retries while the slot is still empty. If another thread
                                 // published first, the outer loop re-reads the slot and uses that
                                 // entry, dropping the one built here.
@@ -98,19 +96,17 @@ public final class LifecycleCallback implements LifecycleEventObserver {
                                     // Only the thread whose compareAndSet wins publishes its entry
                                     // and registers it, so registration happens once per
                                     // published entry.
-                                    if (atomicReference.compareAndSet(null, cacheEntry)) {
-                                        MainCoroutineDispatcher taskDispatcher2 = Dispatchers.getMain();
-                                        cacheEntry.register();
+                                    if (scopeRef.compareAndSet(null, lifecycleScope)) {
+                                        lifecycleScope.register();
                                         break outer;
                                     }
-                                } while (atomicReference.get() == null);
+                                } while (scopeRef.get() == null);
                             }
-                            MainCoroutineDispatcher taskDispatcher3 = Dispatchers.getMain();
-                            MainCoroutineDispatcher dispatcherGroup = Dispatchers.getMain();
-                            dispatcherGroup.getClass();
+                            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+                            mainDispatcher.getClass();
                             // Combining with the scope's job puts that job into GateRunner's
-                            // context alongside the dispatcher group.
-                            BuildersKt.launch(cacheEntry, dispatcherGroup.plus(job), CoroutineStart.DEFAULT, new GateRunner(playbackGate, null, 16));
+                            // context alongside the main dispatcher.
+                            BuildersKt.launch(lifecycleScope, mainDispatcher.plus(job), CoroutineStart.DEFAULT, new GateRunner(playbackGate, null, 16));
                             return;
                         }
                     }
