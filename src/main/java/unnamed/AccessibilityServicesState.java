@@ -19,8 +19,8 @@ public final class AccessibilityServicesState implements AccessibilityManager.Ac
     }
 
     @Override
-    public final void onAccessibilityServicesStateChanged(AccessibilityManager am) {
-        screenReaderEnabled.setValue(AccessibilityHelper.isScreenReaderEnabled(am));
-        touchExplorationEnabled.setValue(AccessibilityHelper.isTouchExplorationEnabled(am));
+    public final void onAccessibilityServicesStateChanged(AccessibilityManager manager) {
+        screenReaderEnabled.setValue(AccessibilityHelper.isScreenReaderEnabled(manager));
+        touchExplorationEnabled.setValue(AccessibilityHelper.isTouchExplorationEnabled(manager));
     }
 }

@@ -15,7 +15,7 @@ public final class AudioTimestampPoller {
     public long lastTimestampUs;
     public long lastFramePosition;
     public long lastRawPosition;
-    public long lastUpdateNanos;
+    public long lastSampleTimeUs;
 
     public AudioTimestampPoller(AudioTrack track, Clock clock) {
         this.timestampHelper = new AudioTimestampHelper(track);
@@ -44,11 +44,11 @@ public final class AudioTimestampPoller {
             }
         } else {
             // State 0 also clears the tracking fields: lastRawPosition -1 and lastTimestampUs
-            // Long.MIN_VALUE + 1. lastUpdateNanos is set in microseconds (nanoTime / 1000).
+            // Long.MIN_VALUE + 1. lastSampleTimeUs is set in microseconds (nanoTime / 1000).
             lastFramePosition = 0;
             lastRawPosition = -1;
             lastTimestampUs = -9223372036854775807L;
-            lastUpdateNanos = System.nanoTime() / 1000;
+            lastSampleTimeUs = System.nanoTime() / 1000;
             pollIntervalUs = 10000L;
         }
     }

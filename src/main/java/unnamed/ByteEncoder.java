@@ -5,10 +5,10 @@ public interface ByteEncoder {
      * Collects the encoded bytes in a fresh buffer and wraps the finished content in a Result.
      */
     default Encoded compress(byte[] input, int offset, int length) {
-        Buffer result = Buffers.create();
-        BufferSink sink = new BufferSink(20, result);
+        Buffer buffer = Buffers.create();
+        BufferSink sink = new BufferSink(20, buffer);
         this.encodeTo(input, offset, length, Mode.DEFAULT, sink);
-        return new EncodedResult(result.finish());
+        return new EncodedResult(buffer.finish());
     }
 
     /**

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.collection.IntObjectMap;
-import androidx.collection.IntObjectMapKt;
 import androidx.collection.MutableIntObjectMap;
 import androidx.collection.ObjectList;
 
@@ -13,7 +12,6 @@ public final class CancelAllJobs extends JobBase {
     public final MutableIntObjectMap entries;
 
     public CancelAllJobs() {
-        IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
         this.entries = new MutableIntObjectMap();
     }
 
@@ -57,7 +55,7 @@ public final class CancelAllJobs extends JobBase {
                                 // handle is then marked cancelled and not running before observers
                                 // are notified.
                                 holder.listener = null;
-                                Handle handle = (Handle) holder.poolView;
+                                Handle handle = holder.poolView;
                                 handle.cancelled = true;
                                 handle.running = false;
                                 handle.notifyChanged();

@@ -4,30 +4,30 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 
 public final class DelegatedState implements State {
-    public final TransitionScope store;
-    public final AnimationState stateHolder;
-    public Function1 factory;
-    public Function1 keyMapper;
+    public final TransitionScope scope;
+    public final AnimationState animation;
+    public Function1 transitionSpec;
+    public Function1 targetValueByState;
 
-    public DelegatedState(final TransitionScope store, final AnimationState stateHolder,
-                          final Function1 factory, final Function1 keyMapper) {
-        this.store = store;
-        this.stateHolder = stateHolder;
-        this.factory = factory;
-        this.keyMapper = keyMapper;
+    public DelegatedState(final TransitionScope scope, final AnimationState animation,
+                          final Function1 transitionSpec, final Function1 targetValueByState) {
+        this.scope = scope;
+        this.animation = animation;
+        this.transitionSpec = transitionSpec;
+        this.targetValueByState = targetValueByState;
     }
 
     /**
      * While seeking, both the initial and the target value are reset from the segment. Otherwise
      * only the target changes and the animation continues.
      */
-    public final void update(final TransitionSegment request) {
-        final Object b = this.keyMapper.invoke(request.targetState());
-        if (this.store.transition.isSeeking()) {
-            this.stateHolder.updateInitialAndTargetValue(this.keyMapper.invoke(request.initialState()), b,
-                               (FiniteSpec) this.factory.invoke(request));
+    public final void update(final TransitionSegment segment) {
+        final Object targetValue = this.targetValueByState.invoke(segment.targetState());
+        if (this.scope.transition.isSeeking()) {
+            this.animation.updateInitialAndTargetValue(this.targetValueByState.invoke(segment.initialState()), targetValue,
+                               (FiniteSpec) this.transitionSpec.invoke(segment));
         } else {
-            this.stateHolder.updateTargetValue(b, (FiniteSpec) this.factory.invoke(request));
+            this.animation.updateTargetValue(targetValue, (FiniteSpec) this.transitionSpec.invoke(segment));
         }
     }
 
@@ -35,7 +35,7 @@ public final class DelegatedState implements State {
     public final Object getValue() {
         // Every read first syncs the holder with the current segment, so a read can update the
         // animation.
-        this.update(this.store.transition.getSegment());
-        return this.stateHolder.valueState.getValue();
+        this.update(this.scope.transition.getSegment());
+        return this.animation.valueState.getValue();
     }
 }

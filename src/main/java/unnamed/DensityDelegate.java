@@ -51,8 +51,8 @@ public final class DensityDelegate implements MeasureScope {
     }
 
     @Override
-    public final int roundToPx(float toDp) {
-        return delegate.roundToPx(toDp);
+    public final int roundToPx(float dp) {
+        return delegate.roundToPx(dp);
     }
 
     @Override
@@ -71,18 +71,18 @@ public final class DensityDelegate implements MeasureScope {
     }
 
     @Override
-    public final long toDpSize(long px) {
-        return delegate.toDpSize(px);
+    public final long toDpSize(long size) {
+        return delegate.toDpSize(size);
     }
 
     @Override
-    public final long toDpSizeFromSize(long sp) {
-        return delegate.toDpSizeFromSize(sp);
+    public final long toDpSizeFromSize(long dpSize) {
+        return delegate.toDpSizeFromSize(dpSize);
     }
 
     @Override
-    public final long toSpFromDp(float px) {
-        return delegate.toSpFromDp(px);
+    public final long toSpFromDp(float dp) {
+        return delegate.toSpFromDp(dp);
     }
 
     @Override
@@ -91,13 +91,13 @@ public final class DensityDelegate implements MeasureScope {
     }
 
     @Override
-    public final float toDpFromPx(int factory) {
-        return delegate.toDpFromPx(factory);
+    public final float toDpFromPx(int px) {
+        return delegate.toDpFromPx(px);
     }
 
     @Override
-    public final float toPxFromDp(float px) {
-        return delegate.toPxFromDp(px);
+    public final float toPxFromDp(float dp) {
+        return delegate.toPxFromDp(dp);
     }
 
     @Override

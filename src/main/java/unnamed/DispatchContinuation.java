@@ -9,8 +9,8 @@ public final class DispatchContinuation extends SuspendFrame {
     public int label;
 
     @Override
-    public final Object invokeSuspend(final Object o) {
-        this.result = o;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Setting the top bit of label marks this as a resume that carries a result.
         this.label |= Integer.MIN_VALUE;
         return ContextDispatcherKt.dispatch(null, this);

@@ -28,10 +28,10 @@ public final class DrmSchemeData implements Parcelable {
         if (obj == this) {
             return true;
         }
-        DrmSchemeData drmSchemeData = (DrmSchemeData) obj;
+        DrmSchemeData other = (DrmSchemeData) obj;
         // Array contents are compared, not references, matching the Arrays.hashCode term in
         // hashCode.
-        return Objects.equals(this.licenseUrl, drmSchemeData.licenseUrl) && Objects.equals(this.mimeType, drmSchemeData.mimeType) && Objects.equals(this.uuid, drmSchemeData.uuid) && Arrays.equals(this.data, drmSchemeData.data);
+        return Objects.equals(this.licenseUrl, other.licenseUrl) && Objects.equals(this.mimeType, other.mimeType) && Objects.equals(this.uuid, other.uuid) && Arrays.equals(this.data, other.data);
     }
 
     public static final Parcelable.Creator<DrmSchemeData> CREATOR = new ParcelCreator(3);
@@ -54,7 +54,7 @@ public final class DrmSchemeData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int dest) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Field order here must match the order the Parcel constructor reads them: uuid high bits,
         // uuid low bits, licenseUrl, mimeType, data.
         parcel.writeLong(uuid.getMostSignificantBits());
@@ -69,10 +69,9 @@ public final class DrmSchemeData implements Parcelable {
         // significant bits.
         this.uuid = new UUID(parcel.readLong(), parcel.readLong());
         this.licenseUrl = parcel.readString();
-        String readString = parcel.readString();
-        String i = PlatformUtil.buildInfo;
+        String mimeType = parcel.readString();
         // A value read from a parcel is stored as read and is not normalized again.
-        this.mimeType = readString;
+        this.mimeType = mimeType;
         this.data = parcel.createByteArray();
     }
 

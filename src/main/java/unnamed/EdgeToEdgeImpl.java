@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
     @Override
-    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean z, boolean z2) {
+    public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         statusBarStyle.getClass();
         navigationBarStyle.getClass();
         window.getClass();
@@ -22,11 +22,11 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View childAt = viewGroup.getChildAt(i);
-                if (childAt == null) {
+                View child = viewGroup.getChildAt(i);
+                if (child == null) {
                     throw new IndexOutOfBoundsException();
                 }
-                Object tag = childAt.getTag();
+                Object tag = child.getTag();
                 if (tag instanceof List) {
                     List list = (List) tag;
                     // stop at the first child tagged with a four-element marker list
@@ -39,13 +39,13 @@ public final class EdgeToEdgeImpl extends EdgeToEdgeBase {
             }
         }
         WindowHelpers.adjustWindow(window);
-        int i2 = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         // The controller is picked by SDK level: 35 and up, 30 and up, 26 and up, otherwise the
         // base version.
-        WindowStyleController controller = i2 >= 35 ? new Api35StyleController(window) : i2 >= 30 ? new Api30StyleController(window) : i2 >= 26 ? new Api26StyleController(window) : new BaseStyleController(window);
-        // Light status bars are set exactly when z is false. The same rule links z2 to light
-        // navigation bars.
-        controller.setAppearanceLightStatusBars(!z);
-        controller.setAppearanceLightNavigationBars(!z2);
+        WindowStyleController controller = sdkInt >= 35 ? new Api35StyleController(window) : sdkInt >= 30 ? new Api30StyleController(window) : sdkInt >= 26 ? new Api26StyleController(window) : new BaseStyleController(window);
+        // Light status bars are set exactly when statusBarDark is false. The same rule links
+        // navigationBarDark to light navigation bars.
+        controller.setAppearanceLightStatusBars(!statusBarDark);
+        controller.setAppearanceLightNavigationBars(!navigationBarDark);
     }
 }

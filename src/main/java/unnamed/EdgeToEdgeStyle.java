@@ -28,6 +28,6 @@ public class EdgeToEdgeStyle extends EdgeToEdgeBase {
         }
         // Light appearance (dark icons) is the inverse of each bar's dark flag.
         styleController.setAppearanceLightStatusBars(!statusBarDark);
-        styleController.setAppearanceLightNavigationBars(true ^ navigationBarDark);
+        styleController.setAppearanceLightNavigationBars(!navigationBarDark);
     }
 }

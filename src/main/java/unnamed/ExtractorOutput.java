@@ -22,7 +22,7 @@ public interface ExtractorOutput {
         return readData(input, length, allowEndOfInput);
     }
 
-        void setFormat(TrackFormat format);
+    void setFormat(TrackFormat format);
 
     /**
      * Duration is dropped unless an implementation overrides this.

@@ -11,9 +11,9 @@ final class FocusRequesterElement extends NodeElement {
     }
 
     @Override public final ElementNode create()  {
-        FocusRequesterNode modifier = new FocusRequesterNode();
-        modifier.focusRequester = focusRequester;
-        return modifier;
+        FocusRequesterNode node = new FocusRequesterNode();
+        node.focusRequester = focusRequester;
+        return node;
     }
 
     /**

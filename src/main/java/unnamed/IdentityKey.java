@@ -5,10 +5,10 @@ package unnamed;
  * therefore collide in a hash table but never match.
  */
 public final class IdentityKey extends OwnedEntry {
-    public final KeyedOwner this$0;
+    public final KeyedOwner owner;
 
     public IdentityKey(final KeyedOwner owner) {
-        this.this$0 = owner;
+        this.owner = owner;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class IdentityKey extends OwnedEntry {
 
     @Override
     public final EntryKey getKey() {
-        return this.this$0.key;
+        return this.owner.key;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class IdentityKey extends OwnedEntry {
 
     @Override
     public final int hashCode() {
-        return this.this$0.key.hashCode();
+        return this.owner.key.hashCode();
     }
 }

@@ -18,8 +18,8 @@ public final class InheritableSetting {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof InheritableSetting) {
-                InheritableSetting inheritableSetting = (InheritableSetting) obj;
-                if (this.mode == inheritableSetting.mode && this.isEnabled == inheritableSetting.isEnabled && this.isVisible == inheritableSetting.isVisible) {
+                InheritableSetting other = (InheritableSetting) obj;
+                if (this.mode == other.mode && this.isEnabled == other.isEnabled && this.isVisible == other.isVisible) {
                     return true;
                 }
             }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class IntStateChannel extends ChannelBase implements IntState {
 
-    public IntStateChannel(int i, int i2, BufferOverflow bufferOptions) {
-        super(i, i2, bufferOptions);
+    public IntStateChannel(int replay, int bufferCapacity, BufferOverflow onBufferOverflow) {
+        super(replay, bufferCapacity, onBufferOverflow);
         // The count starts at 0: without a first value every read fails.
         setLast(0);
     }
@@ -26,7 +26,7 @@ public final class IntStateChannel extends ChannelBase implements IntState {
         return value;
     }
 
-    public final void increment(int i) {
+    public final void increment(int delta) {
         // The read and the write happen under one lock, so concurrent increments cannot
         // interleave.
         synchronized (this) {
@@ -34,7 +34,7 @@ public final class IntStateChannel extends ChannelBase implements IntState {
             int size = (int) ((this.tail + size()) - head);
             Object[] buffer = this.buffer;
             buffer.getClass();
-            setLast(Integer.valueOf(((Number) buffer[((int) (head + (size - 1))) & (buffer.length - 1)]).intValue() + i));
+            setLast(Integer.valueOf(((Number) buffer[((int) (head + (size - 1))) & (buffer.length - 1)]).intValue() + delta));
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * in the constraints, runs measure and reads back the other dimension.
  */
 public interface IntrinsicMeasurePolicy {
-    default int maxIntrinsicHeight(IntrinsicScope $this$maxIntrinsicHeight, List measurables, int width) {
+    default int maxIntrinsicHeight(IntrinsicScope intrinsicScope, List measurables, int width) {
         // Each measurable is wrapped with its bound and dimension, keeping list order. An empty
         // list passes an empty list to measure.
         ArrayList mapped = new ArrayList(measurables.size());
@@ -20,12 +20,12 @@ public interface IntrinsicMeasurePolicy {
         // Height queries pass width in the second argument with 13. Width queries pass height in
         // the fourth argument with 7. Keep each pair matched.
         long constraints = ConstraintsUtil.create(0, width, 0, 0, 13);
-        MeasureScope scope = new IntrinsicScopeAdapter($this$maxIntrinsicHeight, $this$maxIntrinsicHeight.getLayoutDirection());
+        MeasureScope scope = new IntrinsicScopeAdapter(intrinsicScope, intrinsicScope.getLayoutDirection());
         MeasureResult result = measure(scope, mapped, constraints);
         return result.getHeight();
     }
 
-    default int maxIntrinsicWidth(IntrinsicScope $this$maxIntrinsicWidth, List measurables, int height) {
+    default int maxIntrinsicWidth(IntrinsicScope intrinsicScope, List measurables, int height) {
         ArrayList mapped = new ArrayList(measurables.size());
         int count = measurables.size();
         for (int i = 0; i < count; i++) {
@@ -33,7 +33,7 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Max, IntrinsicDimension.Width, 0));
         }
         long constraints = ConstraintsUtil.create(0, 0, 0, height, 7);
-        MeasureScope scope = new IntrinsicScopeAdapter($this$maxIntrinsicWidth, $this$maxIntrinsicWidth.getLayoutDirection());
+        MeasureScope scope = new IntrinsicScopeAdapter(intrinsicScope, intrinsicScope.getLayoutDirection());
         MeasureResult result = measure(scope, mapped, constraints);
         return result.getWidth();
     }
@@ -42,7 +42,7 @@ public interface IntrinsicMeasurePolicy {
      * This is the same as maxIntrinsicHeight except for IntrinsicBound.Min. The constraints are
      * identical.
      */
-    default int minIntrinsicHeight(IntrinsicScope $this$minIntrinsicHeight, List measurables, int width) {
+    default int minIntrinsicHeight(IntrinsicScope intrinsicScope, List measurables, int width) {
         ArrayList mapped = new ArrayList(measurables.size());
         int count = measurables.size();
         for (int i = 0; i < count; i++) {
@@ -50,7 +50,7 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Height, 0));
         }
         long constraints = ConstraintsUtil.create(0, width, 0, 0, 13);
-        MeasureScope scope = new IntrinsicScopeAdapter($this$minIntrinsicHeight, $this$minIntrinsicHeight.getLayoutDirection());
+        MeasureScope scope = new IntrinsicScopeAdapter(intrinsicScope, intrinsicScope.getLayoutDirection());
         MeasureResult result = measure(scope, mapped, constraints);
         return result.getHeight();
     }
@@ -58,7 +58,7 @@ public interface IntrinsicMeasurePolicy {
     /**
      * This is the same as maxIntrinsicWidth except for IntrinsicBound.Min.
      */
-    default int minIntrinsicWidth(IntrinsicScope $this$minIntrinsicWidth, List measurables, int height) {
+    default int minIntrinsicWidth(IntrinsicScope intrinsicScope, List measurables, int height) {
         ArrayList mapped = new ArrayList(measurables.size());
         int count = measurables.size();
         for (int i = 0; i < count; i++) {
@@ -66,7 +66,7 @@ public interface IntrinsicMeasurePolicy {
             mapped.add(new IntrinsicWrapper(measurable, IntrinsicBound.Min, IntrinsicDimension.Width, 0));
         }
         long constraints = ConstraintsUtil.create(0, 0, 0, height, 7);
-        MeasureScope scope = new IntrinsicScopeAdapter($this$minIntrinsicWidth, $this$minIntrinsicWidth.getLayoutDirection());
+        MeasureScope scope = new IntrinsicScopeAdapter(intrinsicScope, intrinsicScope.getLayoutDirection());
         MeasureResult result = measure(scope, mapped, constraints);
         return result.getWidth();
     }

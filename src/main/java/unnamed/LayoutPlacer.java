@@ -44,7 +44,7 @@ public final class LayoutPlacer implements Function1 {
         PlacementReceiver receiver = (PlacementReceiver) object;
         // Without xs every child starts at cross offset 0; otherwise all children share
         // xs[startIndex].
-        int x = xs != null ? (xs)[startIndex] : 0;
+        int x = xs != null ? xs[startIndex] : 0;
         int i = fromIndex;
         int toIndex = this.toIndex;
         for (; i < toIndex; i++) {
@@ -52,14 +52,14 @@ public final class LayoutPlacer implements Function1 {
 
             Object parentData = placeable.getParentData();
 
-            ChildLayoutData rowColumnParentData = parentData instanceof ChildLayoutData ? (ChildLayoutData) parentData : null;
-            CrossAlignment alignment = rowColumnParentData != null ? rowColumnParentData.crossAxisAlignment : null;
+            ChildLayoutData childData = parentData instanceof ChildLayoutData ? (ChildLayoutData) parentData : null;
+            CrossAlignment alignment = childData != null ? childData.crossAxisAlignment : null;
             int width = placeable.getMeasuredWidth();
             // falls back to the measurer's alignment when the child sets none
-            final CrossAlignment alignmentInner = alignment != null ? alignment : measurer.defaultAlignment;
+            final CrossAlignment childAlignment = alignment != null ? alignment : measurer.defaultAlignment;
             // The cross axis here is the width: alignment gets the full layoutWidth and the
             // child's measured width.
-            int childCrossStart = alignmentInner.align(
+            int childCrossStart = childAlignment.align(
                     layoutWidth,
                     width,
                     layoutDirection

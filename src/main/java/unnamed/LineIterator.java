@@ -43,13 +43,13 @@ public final class LineIterator implements Iterator, KMappedMarker {
                 nextDelimiterLength = -1;
                 break;
             }
-            char charAt = string.charAt(index);
-            if (charAt != '\n' && charAt != '\r') {
+            char ch = string.charAt(index);
+            if (ch != '\n' && ch != '\r') {
                 index++;
                 continue;
             }
             int next;
-            if (charAt != '\r' || (next = index + 1) >= string.length() || string.charAt(next) != '\n') {
+            if (ch != '\r' || (next = index + 1) >= string.length() || string.charAt(next) != '\n') {
                 nextDelimiterLength = 1;
             }
             lineEnd = index;

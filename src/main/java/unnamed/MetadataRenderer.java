@@ -14,7 +14,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     private static final int MSG_INVOKE_RENDERER = 1;
     public final Handler handler;
     public final SharedDefaults decoderFactory;
-    public final PlayerComponentListener player;
+    public final PlayerComponentListener output;
     public final MetadataInputBuffer buffer;
 
     public TimedMetadata pendingMetadata;
@@ -23,13 +23,13 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     public boolean outputStreamEnded;
 
     public long outputStreamOffsetUs;
-    public long streamOffset;
+    public long subsampleOffsetUs;
 
     public MetadataRenderer(PlayerComponentListener output, Looper outputLooper) {
         super(5);
-        this.player = output;
+        this.output = output;
         // Without an output looper, metadata is dispatched directly on the rendering thread.
-        this.handler = outputLooper == null ? null : new Handler(outputLooper, (Handler.Callback) this);
+        this.handler = outputLooper == null ? null : new Handler(outputLooper, this);
         this.decoderFactory = SharedDefaults.METADATA_DECODER_FACTORY;
         buffer = new MetadataInputBuffer(1);
         // The offset stays unset until the first stream change.
@@ -79,7 +79,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     }
 
     public final void dispatchMetadata(TimedMetadata metadata) {
-        MediaEngine owner = this.player.owner;
+        MediaEngine owner = this.output.owner;
         MediaMetadata currentMetadata = owner.staticAndDynamicMetadata;
         final ListenerSet listeners = owner.listeners;
         final MediaMetadataBuilder builder = currentMetadata.buildUpon();
@@ -94,7 +94,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         // raw metadata event below is always queued.
         if (!updatedMetadata.equals(owner.mediaMetadata)) {
             owner.mediaMetadata = updatedMetadata;
-            listeners.queueEvent(14, new ListenerEventAction(10, this.player));
+            listeners.queueEvent(14, new ListenerEventAction(10, this.output));
         }
         listeners.queueEvent(28, new ListenerEventAction(11, metadata));
         listeners.flushEvents();
@@ -176,16 +176,15 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                 if (result == -5) {
                     final TrackFormat format = (TrackFormat) formatHolder.format;
                     java.util.Objects.requireNonNull(format);
-                    streamOffset = format.subsampleOffsetUs;
+                    subsampleOffsetUs = format.subsampleOffsetUs;
                 } else if (result == -4) {
                     // Flag 4 ends the input stream.
                     if (buffer.hasFlag(4)) {
                         inputStreamEnded = true;
                     } else if (buffer.timeUs >= lastResetPositionUs) {
-                        buffer.subsampleOffsetUs = streamOffset;
+                        buffer.subsampleOffsetUs = subsampleOffsetUs;
                         buffer.flip();
                         final MetadataDecoder activeDecoder = this.decoder;
-                        final String deviceInfo = PlatformInfo.DEVICE_INFO;
                         final TimedMetadata metadata = activeDecoder.decode(buffer);
                         if (metadata != null) {
                             final ArrayList<MetadataEntry> temporalUnitEntries = new ArrayList<>(metadata.entries.length);
@@ -205,12 +204,11 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
             // The position is converted with the same offset as the item's time, so both values
             // are on one timeline.
             if (metadata != null && metadata.presentationTimeUs <= toStreamTimeUs(positionUs)) {
-                final TimedMetadata metadataToDispatch = metadata;
                 final Handler handler = this.handler;
                 if (handler != null) {
-                    handler.obtainMessage(MSG_INVOKE_RENDERER, metadataToDispatch).sendToTarget();
+                    handler.obtainMessage(MSG_INVOKE_RENDERER, metadata).sendToTarget();
                 } else {
-                    dispatchMetadata(metadataToDispatch);
+                    dispatchMetadata(metadata);
                 }
                 pendingMetadata = null;
                 renderedSomething = true;

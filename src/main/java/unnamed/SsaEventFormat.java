@@ -36,30 +36,30 @@ public final class SsaEventFormat {
         // 7 is the length of "Format:".
         String formatString = formatLine.substring(7);
         String[] fieldNames = TextUtils.split(formatString, ",");
-        int layerKey = -1;
-        int startKey = -1;
-        int endKey = -1;
-        int styleKey = -1;
-        int textKey = -1;
+        int layerIndex = -1;
+        int startIndex = -1;
+        int endIndex = -1;
+        int styleIndex = -1;
+        int textIndex = -1;
         for (int i = 0; i < fieldNames.length; i++) {
             // Names are trimmed and lowercased; unknown names are ignored, and a repeated name
             // keeps its last index.
-            String key = CaseUtil.toLowerInvariant(fieldNames[i].trim());
-            switch (key) {
+            String fieldName = CaseUtil.toLowerInvariant(fieldNames[i].trim());
+            switch (fieldName) {
                 case "start":
-                    startKey = i;
+                    startIndex = i;
                     break;
                 case "text":
-                    textKey = i;
+                    textIndex = i;
                     break;
                 case "layer":
-                    layerKey = i;
+                    layerIndex = i;
                     break;
                 case "end":
-                    endKey = i;
+                    endIndex = i;
                     break;
                 case "style":
-                    styleKey = i;
+                    styleIndex = i;
                     break;
                 default:
                     break;
@@ -67,8 +67,8 @@ public final class SsaEventFormat {
         }
         // Start, end and text are required, while layer and style stay -1 when absent. "Format:
         // Layer, Start, End, Style, Text" gives indices 0 to 4 and fieldCount 5.
-        if (startKey != -1 && endKey != -1 && textKey != -1) {
-            return new SsaEventFormat(layerKey, startKey, endKey, styleKey, textKey, fieldNames.length);
+        if (startIndex != -1 && endIndex != -1 && textIndex != -1) {
+            return new SsaEventFormat(layerIndex, startIndex, endIndex, styleIndex, textIndex, fieldNames.length);
         }
         return null;
     }

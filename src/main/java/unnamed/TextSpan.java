@@ -4,28 +4,28 @@ public abstract class TextSpan {
     public String text;
     public final int[] span = new int[2];
 
-    public abstract int[] measureEnd(int i);
+    public abstract int[] measureEnd(int offset);
 
-    public abstract int[] measureStart(int i);
+    public abstract int[] measureStart(int offset);
 
     /**
      * Negative or equal bounds give null. Otherwise the one span array is overwritten and
      * returned, which also changes earlier results.
      */
-    public final int[] updateSpan(int i, int i2) {
-        if (i < 0 || i2 < 0 || i == i2) {
+    public final int[] updateSpan(int start, int end) {
+        if (start < 0 || end < 0 || start == end) {
             return null;
         }
-        int[] iArr = this.span;
-        iArr[0] = i;
-        iArr[1] = i2;
-        return iArr;
+        int[] span = this.span;
+        span[0] = start;
+        span[1] = end;
+        return span;
     }
 
     public final String getText() {
-        String str = this.text;
-        if (str != null) {
-            return str;
+        String text = this.text;
+        if (text != null) {
+            return text;
         }
         ValueUtil.throwUninitialized("text");
         throw null;

@@ -8,8 +8,8 @@ public final class TrackInfo {
     /**
      * groupIndex must be a valid index into groups. The group is looked up once, at construction.
      */
-    public TrackInfo(Tracks exoTrackGroupsWrapper, int groupIndex, int trackSupport, String label) {
-        this.trackGroup = (TrackGroupInfo) exoTrackGroupsWrapper.groups.get(groupIndex);
+    public TrackInfo(Tracks tracks, int groupIndex, int trackSupport, String label) {
+        this.trackGroup = tracks.groups.get(groupIndex);
         this.trackSupport = trackSupport;
         this.label = label;
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * directly.
  */
 public final class Triple implements Serializable {
-    public final        Object first;
-    public final        Object second;
-    public final        Object third;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public Triple(final Object first, final Object second, final Object third) {
         this.first = first;
@@ -49,24 +49,24 @@ public final class Triple implements Serializable {
     @Override
     public final int hashCode() {
         final Object first = this.first;
-        int hashCode2 = 0;
-        int hashCode3;
+        int nullHash = 0;
+        int firstHash;
         if (first == null) {
-            hashCode3 = 0;
+            firstHash = 0;
         } else {
-            hashCode3 = first.hashCode();
+            firstHash = first.hashCode();
         }
-        final int n = hashCode3 * 31;
+        final int firstPart = firstHash * 31;
         final Object second = this.second;
-        int hashCode4;
+        int secondHash;
         if (second == null) {
-            hashCode4 = hashCode2;
+            secondHash = nullHash;
         } else {
-            hashCode4 = second.hashCode();
+            secondHash = second.hashCode();
         }
         // Combines the parts as (h1 * 31 + h2) * 31 + h3, with null counting as 0. For example,
         // hashes 1, 2 and 3 give 1026.
-        return (n + hashCode4) * 31 + this.third.hashCode();
+        return (firstPart + secondHash) * 31 + this.third.hashCode();
     }
 
     @Override

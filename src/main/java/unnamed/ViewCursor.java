@@ -20,22 +20,22 @@ public final class ViewCursor {
 
     /**
      * Moves currentPosition to the nearest scrap item that is not removed and lies at or ahead of
-     * it along itemDirection, ignoring myScrap. If none does, the result is -1. Example: position
+     * it along itemDirection, ignoring ignore. If none does, the result is -1. Example: position
      * 5, direction -1; items 3 and 4 give distances 2 and 1, so 4 wins.
      */
-    public final void updateCurrentPositionFrom(View myScrap) {
+    public final void updateCurrentPositionFrom(View ignore) {
         int scrapCount = scrapList.size();
-        int minPos = Integer.MAX_VALUE;
+        int closestDistance = Integer.MAX_VALUE;
         View closestScrap = null;
         for (int i = 0; i < scrapCount; i++) {
             ScrapView scrapView = (ScrapView) scrapList.get(i);
             View view = scrapView.view;
             RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-            if (view != myScrap && !layoutParams.holder.isRemoved()) {
+            if (view != ignore && !layoutParams.holder.isRemoved()) {
                 int distance = (layoutParams.holder.getPosition() - currentPosition) * itemDirection;
-                if (distance >= 0 && distance < minPos) {
+                if (distance >= 0 && distance < closestDistance) {
                     closestScrap = view;
-                    minPos = distance;
+                    closestDistance = distance;
                     if (distance == 0) {
                         break;
                     }
