@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Triple;
 import kotlin.Unit;
 
 /**

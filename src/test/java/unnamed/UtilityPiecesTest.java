@@ -15,6 +15,7 @@ import java.util.NoSuchElementException;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.junit.Test;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function0;
 
 public class UtilityPiecesTest {
