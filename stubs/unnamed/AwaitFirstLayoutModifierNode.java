@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's AwaitFirstLayoutModifier node, created by its element (AwaitFirstLayoutModifier). */
+/** Stand-in for Compose foundation's AwaitFirstLayoutModifier.Node, created by its element AwaitFirstLayoutModifier. */
 public final class AwaitFirstLayoutModifierNode extends ElementNode {
     public final AwaitFirstLayoutModifier element;
 

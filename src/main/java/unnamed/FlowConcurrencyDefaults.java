@@ -6,6 +6,6 @@ public abstract class FlowConcurrencyDefaults {
     static {
         // Reads the flow concurrency property with default 16, limited to the range 1 through
         // Integer.MAX_VALUE.
-        defaultConcurrency = (int) PropertyReader.readLongProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        defaultConcurrency = (int) PropertyReader.readLongProperty("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, Integer.MAX_VALUE);
     }
 }

@@ -56,7 +56,6 @@ public final class PlaybackListener implements PlayerListener {
     @Override
     public final void onPlayerError(PlaybackException exception) {
         exception.getClass();
-        ValueUtil.INSTANCE.getClass();
         int errorCode = exception.errorCode;
         MixedUtils.mapOf(new Pair("error_code", String.valueOf(errorCode)), new Pair("error_message", exception.getMessage() != null ? exception.getMessage() : "Unknown"), new Pair("device", Build.DEVICE), new Pair("model", Build.MODEL), new Pair("manufacturer", Build.MANUFACTURER), new Pair("android_version", String.valueOf(Build.VERSION.SDK_INT)), new Pair("codec_info", exception.getCause() != null ? exception.getCause().getMessage() : null));
         MediaPlayerController controller = this.controller;
@@ -173,10 +172,8 @@ public final class PlaybackListener implements PlayerListener {
                             }
                         }
                         controller.updateMetadata(player.getCurrentMediaItem());
-                        ValueUtil.INSTANCE.getClass();
                         return;
                     } catch (Exception e) {
-                        ValueUtil.INSTANCE.getClass();
                         return;
                     }
                 }

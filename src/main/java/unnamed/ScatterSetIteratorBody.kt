@@ -5,8 +5,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * The sequence body that ScatterSetIterator runs over a ScatterSetView (androidx.collection's
- * MutableSetWrapper iterator). Emits view.slots.elements[i] for each slot i whose metadata byte has the high bit clear, one
+ * The sequence body that ScatterSetIterator (androidx.collection's MutableSetWrapper iterator)
+ * runs over a ScatterSetView.
+ * Emits view.slots.elements[i] for each slot i whose metadata byte has the high bit clear, one
  * element per suspension, in ascending order.
  */
 class ScatterSetIteratorBody(
