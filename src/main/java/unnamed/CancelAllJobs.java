@@ -18,7 +18,6 @@ public final class CancelAllJobs extends JobBase {
     @Override
     public void cancelAll() {
         IntObjectMap registry = this.entries;
-        int[] keys = registry.keys;
         Object[] values = registry.values;
         long[] metadata = registry.metadata;
         // With fewer than two metadata words, nothing is scanned.
@@ -38,9 +37,7 @@ public final class CancelAllJobs extends JobBase {
                         // group * 8 + slot, so group 2, slot 5 is entry 21.
                         if ((group & 0xFF) < 128L) {
                             int entryIndex = (groupIndex << 3) + slot;
-                            int key = keys[entryIndex];
-                            Object bucketValue = values[entryIndex];
-                            ObjectList bucket = (ObjectList) bucketValue;
+                            ObjectList bucket = (ObjectList) values[entryIndex];
                             Object[] holders = bucket.content;
                             int holderCount = bucket._size;
 

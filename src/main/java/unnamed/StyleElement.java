@@ -25,9 +25,7 @@ public final class StyleElement extends NodeElement {
 
     @Override
     public final ElementNode create() {
-        StyleState styleState = this.styleState;
-        Style style = this.style;
-        return new StyleOuterNode(styleState, style);
+        return new StyleOuterNode(this.styleState, this.style);
     }
 
     /**
@@ -37,8 +35,7 @@ public final class StyleElement extends NodeElement {
     @Override
     public final void update(ElementNode elementNode) {
         StyleOuterNode node = (StyleOuterNode) elementNode;
-        Style newStyle = this.style;
-        node.style = newStyle;
+        node.style = this.style;
         node.invalidateStyle(false);
         StyleState state = this.styleState;
         if (state == null) {
