@@ -70,7 +70,7 @@ public final class LifecycleCallback implements LifecycleEventObserver {
                 // Every condition must hold: a pause event, an enabled gate, a job in the scope's
                 // context, and a LifecycleOwner context. Otherwise nothing is launched.
                 if (lifecycleEvent == Lifecycle.Event.ON_PAUSE && playbackGate.isEnabled()) {
-                    Job job = (Job) taskScope.getCoroutineContext().get(Job.Key);
+                    Job job = taskScope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
                         LifecycleOwner lifecycleOwner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
                         if (lifecycleOwner != null) {
