@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -18,7 +19,7 @@ public final class AudioFilterAction implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TimelineEditorViewModel viewModel = this.viewModel;
         String trackId = (String) first;
         switch (action) {
@@ -32,7 +33,7 @@ public final class AudioFilterAction implements Function2 {
                 commandBuilder.getClass();
                 editorBridge.dispatch(TrackBuilder.buildCommand("AddAudioFilter", new ClipValueCommand(commandBuilder, trackId, audioFilter, 24)));
                 // Both branches refresh the UI only after dispatching, and the method always
-                // returns UnitValue.
+                // returns Unit.
                 TimelineEditorViewModel.updateUi(viewModel, null, null, null, 31);
                 break;
             default:

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.collection.IntObjectMap;
-import androidx.collection.IntObjectMapKt;
 import androidx.collection.MutableIntObjectMap;
 import androidx.collection.ObjectList;
 
@@ -13,14 +12,12 @@ public final class CancelAllJobs extends JobBase {
     public final MutableIntObjectMap entries;
 
     public CancelAllJobs() {
-        IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
         this.entries = new MutableIntObjectMap();
     }
 
     @Override
     public void cancelAll() {
         IntObjectMap registry = this.entries;
-        int[] keys = registry.keys;
         Object[] values = registry.values;
         long[] metadata = registry.metadata;
         // With fewer than two metadata words, nothing is scanned.
@@ -40,9 +37,7 @@ public final class CancelAllJobs extends JobBase {
                         // group * 8 + slot, so group 2, slot 5 is entry 21.
                         if ((group & 0xFF) < 128L) {
                             int entryIndex = (groupIndex << 3) + slot;
-                            int key = keys[entryIndex];
-                            Object bucketValue = values[entryIndex];
-                            ObjectList bucket = (ObjectList) bucketValue;
+                            ObjectList bucket = (ObjectList) values[entryIndex];
                             Object[] holders = bucket.content;
                             int holderCount = bucket._size;
 
@@ -57,7 +52,7 @@ public final class CancelAllJobs extends JobBase {
                                 // handle is then marked cancelled and not running before observers
                                 // are notified.
                                 holder.listener = null;
-                                Handle handle = (Handle) holder.poolView;
+                                Handle handle = holder.poolView;
                                 handle.cancelled = true;
                                 handle.running = false;
                                 handle.notifyChanged();

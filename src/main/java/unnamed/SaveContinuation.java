@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class OwnerContinuation extends SuspendFrame {
+public final class SaveContinuation extends SuspendFrame {
     public Object result;
     public int label;
     public final RecentProjects owner;
 
-    public OwnerContinuation(RecentProjects recentProjects, SuspendFrame continuation) {
-        super(continuation);
-        this.owner = recentProjects;
+    public SaveContinuation(RecentProjects owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     /**
-     * The sign bit of label tells write that this frame is being resumed.
+     * RecentProjects.save's frame: the sign bit of label tells save that it is being resumed.
      */
     @Override
     public final Object invokeSuspend(Object result) {
