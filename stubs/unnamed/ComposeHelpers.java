@@ -24,11 +24,6 @@ public final class ComposeHelpers {
         return new ComposableLambdaImpl(key, true, block);
     }
 
-    /** materializeModifier: the plain tree has no composed modifiers. */
-    public static UiModifier materialize(Composer composer, UiModifier modifier) {
-        return modifier;
-    }
-
     /** CardDefaults.cardColors(containerColor): the container colour. */
     public static Object contentColor(long containerColor, Composer composer) {
         return containerColor;

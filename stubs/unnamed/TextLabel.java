@@ -4,18 +4,16 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for material3's Text (String): a Text node of text whose value is the font weight or
- * style given (or the style's weight). fontWeight is a FontWeight, or the export panel's
- * ToggleColors holding one. Default bits (defaults): 2 modifier, 32 fontStyle, 64 fontWeight,
- * 131072 style; the other arguments change nothing in the plain tree.
+ * style given (or the style's weight). Default bits (defaults): 2 modifier, 32 fontStyle,
+ * 64 fontWeight, 131072 style; the other arguments change nothing in the plain tree.
  */
 public final class TextLabel {
-    public static void render(String text, UiModifier modifier, long color, long fontSize, ColorValue fontStyle, Object fontWeight, Object fontFamily,
+    public static void render(String text, UiModifier modifier, long color, long fontSize, ColorValue fontStyle, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
             TextStyleSpec style, Composer composer, int changed, int changed1, int defaults) {
         ComposeNode node = composer.addNode("Text");
         node.text = text;
-        FontWeight given = fontWeight instanceof ToggleColors ? ((ToggleColors) fontWeight).weight : (FontWeight) fontWeight;
-        FontWeight weight = (defaults & 64) == 0 ? given : null;
+        FontWeight weight = (defaults & 64) == 0 ? fontWeight : null;
         if (weight == null && (defaults & 131072) == 0 && style != null) {
             weight = style.fontWeight;
         }

@@ -270,7 +270,7 @@ public abstract class DropdownMenuParts {
             UiModifier itemModifier = PaddingHelper.applyPadding(SizeModifiers.sizeIn(ValueUtil.clickable(modifier, null, RippleFactory.ripple(true, 0.0f, 6), enabled, null, onClick, 24).then(SizeModifiers.fillMaxWidth), DropdownMenuParts.minHeight, 48.0f, DropdownMenuParts.maxHeight,
                     8), contentPadding);
             VerticalEdge alignment = Alignments.CENTER;
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);

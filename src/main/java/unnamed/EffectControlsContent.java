@@ -253,7 +253,7 @@ public final class EffectControlsContent implements Function2 {
                         composer.end(true);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         VerticalEdge endAlignment = Alignments.CENTER;
-                        MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, endAlignment, composer, 48);
+                        MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, endAlignment, composer, 48);
                         int featherRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap featherRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier featherRowModifier = ComposeSupport.materializeModifier(composer, modifier);

@@ -118,7 +118,7 @@ public final class SurfaceContent implements Function2 {
             }
             // Weight 1 with fill lets the trailing row take the remaining width.
             final WeightModifier weight = new WeightModifier(1.0F, true);
-            final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
+            final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, rowAlignment, composer, 54);
             final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier trailingMaterialized = ComposeSupport.materializeModifier(composer, weight);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TextSpan {
     public String text;
     public final int[] span = new int[2];
@@ -27,7 +29,7 @@ public abstract class TextSpan {
         if (str != null) {
             return str;
         }
-        ValueUtil.throwUninitialized("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 }
