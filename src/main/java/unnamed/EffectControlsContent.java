@@ -19,29 +19,29 @@ public final class EffectControlsContent implements Function2 {
     public final FilterEffect effect;
     public final Function1 onChange;
 
-    public EffectControlsContent(FilterEffect filterEffect, Function1 animationTarget) {
+    public EffectControlsContent(FilterEffect effect, Function1 onChange) {
         this.action = 0;
-        this.effect = filterEffect;
-        this.onChange = animationTarget;
+        this.effect = effect;
+        this.onChange = onChange;
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
-        int i = this.action;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int action = this.action;
         UnitValue unit = UnitValue.INSTANCE;
-        switch (i) {
+        switch (action) {
             case 0:
                 {
-                    Composer composer = (Composer) first;
-                    int flags = (Integer) second;
-                    VerticalEdge startAlignment = Alignments.TOP;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) changedArg;
+                    VerticalEdge topAlignment = Alignments.TOP;
                     // When shouldExecute refuses, the whole group is skipped, and the previously
                     // emitted UI and remembered values stay in place.
                     if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         UiModifier paddedModifier = PaddingHelper.padding(modifier, 8.0F);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(EntryPoint.defaultArrangement, EntryPoint.defaultAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ComposeSupport.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
@@ -62,11 +62,11 @@ public final class EffectControlsContent implements Function2 {
                         ComposeNodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                         Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         ComposeNodeUpdater.set(setLocalMap, composer, localMap);
-                        Integer hash = hashCode;
-                        Function2 setHashCode = ComposeUiNode.SetCompositeKeyHash;
-                        ComposeNodeUpdater.set(setHashCode, composer, hash);
-                        Function1 applyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        ComposeNodeUpdater.reconcile(composer, applyHash);
+                        Integer boxedKeyHash = keyHash;
+                        Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeNodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+                        Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeNodeUpdater.reconcile(composer, assertNotDeactivated);
                         Function2 setModifier = ComposeUiNode.SetModifier;
                         ComposeNodeUpdater.set(setModifier, composer, columnModifier);
                         FilterEffect filterEffect = this.effect;
@@ -79,7 +79,7 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             maskEffect = null;
                         }
-                        Function1 animationTarget = this.onChange;
+                        Function1 onChange = this.onChange;
                         Object empty = Composer.Empty;
                         if (maskEffect != null) {
                             // Each branch has its own group key, so switching between mask and no
@@ -89,10 +89,10 @@ public final class EffectControlsContent implements Function2 {
                             // Non-short-circuit | makes every changed call run and consume its
                             // slot on each pass. A callback is rebuilt only when one of its inputs
                             // changed, or on the first pass when nothing is remembered yet.
-                            boolean shapeChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(maskEffect);
+                            boolean shapeChanged = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(maskEffect);
                             Object onShapeChange = composer.rememberedValue();
                             if (shapeChanged || onShapeChange == empty) {
-                                onShapeChange = new MaskChange(animationTarget, filterEffect, maskEffect);
+                                onShapeChange = new MaskChange(onChange, filterEffect, maskEffect);
                                 composer.updateRememberedValue(onShapeChange);
                             }
                             EffectComposables.MaskShapePicker(shape, (Function1) onShapeChange, composer, 0);
@@ -105,109 +105,109 @@ public final class EffectControlsContent implements Function2 {
                         TransformFilter transformValues = filterEffect.transform;
                         CompositionLocal themeKey = ShapeKeys.theme;
                         TextStyleSpec transformStyle = ((ShapeState) composer.consume(themeKey)).typography.titleSmall;
-                        FontWeight strong = ChipColors.bold;
-                        TextLabel.render("Transform", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null, transformStyle, composer,
+                        FontWeight bold = ChipColors.bold;
+                        TextLabel.render("Transform", null, 0L, 0L, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null, transformStyle, composer,
                                 1572870, 0, 131006);
                         float scale = transformValues.scale;
                         // Scale ranges from 0.1 to 5.0, pan X and Y from -1 to 1, and rotation
                         // from -180 to 180.
                         ValueRange scaleRange = new ValueRange(0.1F, 5.0F);
-                        Object scaleLabel = composer.rememberedValue();
+                        Object rememberedScaleFormatter = composer.rememberedValue();
                         // The formatter has no inputs, so it is remembered once and never rebuilt.
-                        if (scaleLabel == empty) {
-                            scaleLabel = ScaleLambdas.INSTANCE;
-                            composer.updateRememberedValue(scaleLabel);
+                        if (rememberedScaleFormatter == empty) {
+                            rememberedScaleFormatter = ScaleLambdas.INSTANCE;
+                            composer.updateRememberedValue(rememberedScaleFormatter);
                         }
-                        Function1 scaleFormatter = (Function1) (FunctionReference) scaleLabel;
-                        boolean scaleChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
+                        Function1 scaleFormatter = (Function1) (FunctionReference) rememberedScaleFormatter;
+                        boolean scaleChanged = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onScaleChange = composer.rememberedValue();
                         if (scaleChanged || onScaleChange == empty) {
                             // Each slider's TransformChange gets its own index: 0 scale, 1 pan X,
                             // 2 pan Y, 3 rotate.
-                            onScaleChange = new TransformChange(animationTarget, filterEffect, transformValues, 0);
+                            onScaleChange = new TransformChange(onChange, filterEffect, transformValues, 0);
                             composer.updateRememberedValue(onScaleChange);
                         }
                         EffectComposables.LabeledSlider("Scale", scale, scaleRange, 24, scaleFormatter, (Function1) onScaleChange, composer, 27654, 0);
                         float panX = transformValues.translateX;
                         ValueRange panXRange = new ValueRange(-1.0F, 1.0F);
-                        Object panXLabel = composer.rememberedValue();
-                        if (panXLabel == empty) {
-                            panXLabel = PanXLambdas.INSTANCE;
-                            composer.updateRememberedValue(panXLabel);
+                        Object rememberedPanXFormatter = composer.rememberedValue();
+                        if (rememberedPanXFormatter == empty) {
+                            rememberedPanXFormatter = PanXLambdas.INSTANCE;
+                            composer.updateRememberedValue(rememberedPanXFormatter);
                         }
-                        Function1 panXFormatter = (Function1) (FunctionReference) panXLabel;
-                        boolean panXChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
+                        Function1 panXFormatter = (Function1) (FunctionReference) rememberedPanXFormatter;
+                        boolean panXChanged = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanXChange = composer.rememberedValue();
                         if (panXChanged || onPanXChange == empty) {
-                            onPanXChange = new TransformChange(animationTarget, filterEffect, transformValues, 1);
+                            onPanXChange = new TransformChange(onChange, filterEffect, transformValues, 1);
                             composer.updateRememberedValue(onPanXChange);
                         }
                         EffectComposables.LabeledSlider("Pan X", panX, panXRange, 0, panXFormatter, (Function1) onPanXChange, composer, 24582, 8);
                         float panY = transformValues.translateY;
                         ValueRange panYRange = new ValueRange(-1.0F, 1.0F);
-                        Object panYLabel = composer.rememberedValue();
-                        if (panYLabel == empty) {
-                            panYLabel = PanYLambdas.INSTANCE;
-                            composer.updateRememberedValue(panYLabel);
+                        Object rememberedPanYFormatter = composer.rememberedValue();
+                        if (rememberedPanYFormatter == empty) {
+                            rememberedPanYFormatter = PanYLambdas.INSTANCE;
+                            composer.updateRememberedValue(rememberedPanYFormatter);
                         }
-                        Function1 panYFormatter = (Function1) (FunctionReference) panYLabel;
-                        boolean panYChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
+                        Function1 panYFormatter = (Function1) (FunctionReference) rememberedPanYFormatter;
+                        boolean panYChanged = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onPanYChange = composer.rememberedValue();
                         if (panYChanged || onPanYChange == empty) {
-                            onPanYChange = new TransformChange(animationTarget, filterEffect, transformValues, 2);
+                            onPanYChange = new TransformChange(onChange, filterEffect, transformValues, 2);
                             composer.updateRememberedValue(onPanYChange);
                         }
                         EffectComposables.LabeledSlider("Pan Y", panY, panYRange, 0, panYFormatter, (Function1) onPanYChange, composer, 24582, 8);
                         float rotation = transformValues.rotate;
                         ValueRange rotationRange = new ValueRange(-180.0F, 180.0F);
-                        Object rotationLabel = composer.rememberedValue();
-                        if (rotationLabel == empty) {
-                            rotationLabel = RotateLambdas.INSTANCE;
-                            composer.updateRememberedValue(rotationLabel);
+                        Object rememberedRotationFormatter = composer.rememberedValue();
+                        if (rememberedRotationFormatter == empty) {
+                            rememberedRotationFormatter = RotateLambdas.INSTANCE;
+                            composer.updateRememberedValue(rememberedRotationFormatter);
                         }
-                        Function1 rotationFormatter = (Function1) (FunctionReference) rotationLabel;
-                        boolean rotationChanged = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(transformValues);
+                        Function1 rotationFormatter = (Function1) (FunctionReference) rememberedRotationFormatter;
+                        boolean rotationChanged = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(transformValues);
                         Object onRotationChange = composer.rememberedValue();
                         if (rotationChanged || onRotationChange == empty) {
-                            onRotationChange = new TransformChange(animationTarget, filterEffect, transformValues, 3);
+                            onRotationChange = new TransformChange(onChange, filterEffect, transformValues, 3);
                             composer.updateRememberedValue(onRotationChange);
                         }
                         EffectComposables.LabeledSlider("Rotate", rotation, rotationRange, 0, rotationFormatter, (Function1) onRotationChange, composer, 24582, 8);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        TextLabel.render("Operation", null, 0L, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextLabel.render("Operation", null, 0L, 0L, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(themeKey)).typography.titleSmall, composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        MeasurePolicy shapeRowPolicy = RowPolicies.rowMeasurePolicy((VerticalArrangement) () -> 4.0F, startAlignment, composer, 6);
-                        int shapeRowHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap shapeRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier shapeRowModifier = ComposeSupport.materializeModifier(composer, modifier);
+                        MeasurePolicy operationRowPolicy = RowPolicies.rowMeasurePolicy((HorizontalArrangement) () -> 4.0F, topAlignment, composer, 6);
+                        int operationRowHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap operationRowLocals = composer.getCurrentCompositionLocalMap();
+                        UiModifier operationRowModifier = ComposeSupport.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.set(setMeasurePolicy, composer, shapeRowPolicy);
-                        ComposeNodeUpdater.set(setLocalMap, composer, shapeRowLocals);
-                        ComposeNodeUpdater.set(setHashCode, composer, shapeRowHash); ComposeNodeUpdater.reconcile(composer, applyHash);
-                        ComposeNodeUpdater.set(setModifier, composer, shapeRowModifier);
+                        ComposeNodeUpdater.set(setMeasurePolicy, composer, operationRowPolicy);
+                        ComposeNodeUpdater.set(setLocalMap, composer, operationRowLocals);
+                        ComposeNodeUpdater.set(setCompositeKeyHash, composer, operationRowHash); ComposeNodeUpdater.reconcile(composer, assertNotDeactivated);
+                        ComposeNodeUpdater.set(setModifier, composer, operationRowModifier);
                         // The loop emits one chip per enum entry in a fixed order, so slot
                         // positions stay the same across recompositions.
                         composer.startReplaceGroup(-137330124);
-                        for (RustMaskOperation maskShapeType : (Iterable<RustMaskOperation>) RustMaskOperation.getEntries()) {
+                        for (RustMaskOperation operation : (Iterable<RustMaskOperation>) RustMaskOperation.getEntries()) {
                             // A chip is selected when it equals the effect's current shape type.
-                            boolean selected = filterEffect.shapeType == maskShapeType;
+                            boolean selected = filterEffect.shapeType == operation;
                             // Keyed on the entry's ordinal, so each chip's remembered callback
                             // belongs to its own entry.
-                            boolean changed = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(maskShapeType.ordinal());
+                            boolean changed = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(operation.ordinal());
                             Object onSelect = composer.rememberedValue();
                             if (changed || onSelect == empty) {
                                 // ShapeSelect variant 10 selects a shape. Variant 11 below selects
                                 // a composition kind.
-                                onSelect = new ShapeSelect(animationTarget, filterEffect, maskShapeType, 10);
+                                onSelect = new ShapeSelect(onChange, filterEffect, operation, 10);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Chips.FilterChip(selected, (Function0) onSelect, ComposeHelpers.composableLambda(-82433753, new ShapeOption(20, maskShapeType), composer),
+                            Chips.FilterChip(selected, (Function0) onSelect, ComposeHelpers.composableLambda(-82433753, new ShapeOption(20, operation), composer),
                                     SizeModifiers.height(modifier, 28.0F), false, null, null, null, null, null, null, composer, 3456, 16368);
                         }
                         composer.end(false);
@@ -217,7 +217,7 @@ public final class EffectControlsContent implements Function2 {
                         TextLabel.render("Composition", null, 0L, 0L, null, ChipColors.bold, null, 0L, null, 0L, 0, false, 0, 0, null, compositionStyle,
                                 composer, 1572870, 0, 131006);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-                        MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((VerticalArrangement) () -> 4.0F, startAlignment, composer, 6);
+                        MeasurePolicy kindRowPolicy = RowPolicies.rowMeasurePolicy((HorizontalArrangement) () -> 4.0F, topAlignment, composer, 6);
                         int kindRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier kindRowModifier = ComposeSupport.materializeModifier(composer, modifier);
@@ -240,10 +240,10 @@ public final class EffectControlsContent implements Function2 {
                         // effect's compositionKind.
                         for (RustMaskComposition compositionKind : (Iterable<RustMaskComposition>) RustMaskComposition.getEntries()) {
                             boolean selected = filterEffect.compositionKind == compositionKind;
-                            boolean changed = composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changed(compositionKind.ordinal());
+                            boolean changed = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(compositionKind.ordinal());
                             Object onSelect = composer.rememberedValue();
                             if (changed || onSelect == empty) {
-                                onSelect = new ShapeSelect(animationTarget, filterEffect, compositionKind, 11);
+                                onSelect = new ShapeSelect(onChange, filterEffect, compositionKind, 11);
                                 composer.updateRememberedValue(onSelect);
                             }
                             Chips.FilterChip(selected, (Function0) onSelect, ComposeHelpers.composableLambda(1071749357, new ShapeOption(21, compositionKind), composer),
@@ -252,8 +252,8 @@ public final class EffectControlsContent implements Function2 {
                         composer.end(false);
                         composer.end(true);
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                        VerticalEdge endAlignment = Alignments.CENTER;
-                        MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, endAlignment, composer, 48);
+                        VerticalEdge centerAlignment = Alignments.CENTER;
+                        MeasurePolicy featherRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, centerAlignment, composer, 48);
                         int featherRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap featherRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier featherRowModifier = ComposeSupport.materializeModifier(composer, modifier);
@@ -270,10 +270,10 @@ public final class EffectControlsContent implements Function2 {
                         Function2 rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         ComposeNodeUpdater.set(rowSetLocalMap, composer, featherRowLocals);
                         Integer featherRowHashValue = featherRowHash;
-                        Function2 rowSetHashCode = ComposeUiNode.SetCompositeKeyHash;
-                        ComposeNodeUpdater.set(rowSetHashCode, composer, featherRowHashValue);
-                        Function1 rowApplyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        ComposeNodeUpdater.reconcile(composer, rowApplyHash);
+                        Function2 rowSetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                        ComposeNodeUpdater.set(rowSetCompositeKeyHash, composer, featherRowHashValue);
+                        Function1 rowAssertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+                        ComposeNodeUpdater.reconcile(composer, rowAssertNotDeactivated);
                         Function2 rowSetModifier = ComposeUiNode.SetModifier;
                         ComposeNodeUpdater.set(rowSetModifier, composer, featherRowModifier);
                         CompositionLocal rowThemeKey = ShapeKeys.theme;
@@ -288,37 +288,37 @@ public final class EffectControlsContent implements Function2 {
                         // Keyed on the incoming feather, so a new value from outside replaces the
                         // local state and discards an unfinished drag.
                         boolean featherChanged = composer.changed(maskEffect != null ? maskEffect.feather : 0.0F);
-                        Object featherValue = composer.rememberedValue();
-                        if (featherChanged || featherValue == empty) {
+                        Object rememberedFeather = composer.rememberedValue();
+                        if (featherChanged || rememberedFeather == empty) {
                             float initialFeather = maskEffect != null ? maskEffect.feather : 0.0F;
-                            featherValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialFeather);
-                            composer.updateRememberedValue(featherValue);
+                            rememberedFeather = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialFeather);
+                            composer.updateRememberedValue(rememberedFeather);
                         }
-                        MutableFloatState featherState = (MutableFloatState) featherValue;
+                        MutableFloatState featherState = (MutableFloatState) rememberedFeather;
                         float currentFeather = featherState.getFloatValue();
                         // Feather ranges from 0 to 0.2.
                         ValueRange featherRange = new ValueRange(0.0F, 0.2F);
                         UiModifier sliderModifier = SizeModifiers.height(modifier, 24.0F);
-                        boolean stateChanged = composer.changedInstance(featherState);
+                        boolean featherStateChanged = composer.changedInstance(featherState);
                         Object onFeatherDrag = composer.rememberedValue();
-                        if (stateChanged || onFeatherDrag == empty) {
+                        if (featherStateChanged || onFeatherDrag == empty) {
                             // Dragging goes through FeatherLambda, which holds only featherState.
                             // The target is passed only to onFeatherCommit.
                             onFeatherDrag = new FeatherLambda(featherState, 4);
                             composer.updateRememberedValue(onFeatherDrag);
                         }
-                        Function1 featherLambda = (Function1) onFeatherDrag;
+                        Function1 featherDragHandler = (Function1) onFeatherDrag;
                         // Also rebuilt when featherState changes, since a kept callback would hold
                         // the replaced state instance.
-                        boolean commitChanged = composer.changed(maskEffect) | composer.changedInstance(animationTarget) | composer.changed(filterEffect) | composer.changedInstance(featherState);
+                        boolean commitChanged = composer.changed(maskEffect) | composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changedInstance(featherState);
                         Object onFeatherCommit = composer.rememberedValue();
                         if (commitChanged || onFeatherCommit == empty) {
-                            onFeatherCommit = new FeatherChange(maskEffect, animationTarget, filterEffect, featherState, 3);
+                            onFeatherCommit = new FeatherChange(maskEffect, onChange, filterEffect, featherState, 3);
                             composer.updateRememberedValue(onFeatherCommit);
                         }
-                        SliderComponent.show(currentFeather, featherLambda, sliderModifier, false, featherRange, 0, (Function0) onFeatherCommit, null, null, composer, 384, 424);
+                        SliderComponent.show(currentFeather, featherDragHandler, sliderModifier, false, featherRange, 0, (Function0) onFeatherCommit, null, null, composer, 384, 424);
                         UiModifier fillWidth = SizeModifiers.fillMaxWidth;
-                        MeasurePolicy invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, endAlignment, composer, 54);
+                        MeasurePolicy invertRowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.spaced, centerAlignment, composer, 54);
                         int invertRowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap invertRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier invertRowModifier = ComposeSupport.materializeModifier(composer, fillWidth);
@@ -330,16 +330,16 @@ public final class EffectControlsContent implements Function2 {
                         }
                         ComposeNodeUpdater.set(rowSetMeasurePolicy, composer, invertRowPolicy);
                         ComposeNodeUpdater.set(rowSetLocalMap, composer, invertRowLocals);
-                        ComposeNodeUpdater.set(rowSetHashCode, composer, invertRowHash); ComposeNodeUpdater.reconcile(composer, rowApplyHash);
+                        ComposeNodeUpdater.set(rowSetCompositeKeyHash, composer, invertRowHash); ComposeNodeUpdater.reconcile(composer, rowAssertNotDeactivated);
                         ComposeNodeUpdater.set(rowSetModifier, composer, invertRowModifier);
                         TextLabel.render("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 6, 0, 131070);
                         // The switch reads off when there is no MaskEffect.
                         boolean inverted = maskEffect != null ? maskEffect.inverted : false;
-                        boolean invertChanged = composer.changed(maskEffect) | composer.changedInstance(animationTarget) | composer.changed(filterEffect);
+                        boolean invertChanged = composer.changed(maskEffect) | composer.changedInstance(onChange) | composer.changed(filterEffect);
                         Object onInvertChange = composer.rememberedValue();
                         if (invertChanged || onInvertChange == empty) {
-                            onInvertChange = new MaskChange(maskEffect, animationTarget, filterEffect);
+                            onInvertChange = new MaskChange(maskEffect, onChange, filterEffect);
                             composer.updateRememberedValue(onInvertChange);
                         }
                         SwitchComponent.show(inverted, (Function1) onInvertChange, null, false, null, composer, 0, 124);
@@ -353,10 +353,10 @@ public final class EffectControlsContent implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
                     // The incoming flags are only unboxed, which throws on null. Fixed flags from
-                    // LayoutFlags.spacingFor(9) are passed instead.
+                    // RecomposeScopeImplKt.updateChangedFlags(9) are passed instead.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(9);
                     EffectComposables.Content(this.effect, this.onChange, composer, flags);
                     return unit;
@@ -365,9 +365,9 @@ public final class EffectControlsContent implements Function2 {
     }
 
     // Always selects the second branch of invoke; the int argument is not stored.
-    public EffectControlsContent(FilterEffect filterEffect, Function1 animationTarget, int variant) {
+    public EffectControlsContent(FilterEffect effect, Function1 onChange, int variant) {
         this.action = 1;
-        this.effect = filterEffect;
-        this.onChange = animationTarget;
+        this.effect = effect;
+        this.onChange = onChange;
     }
 }
