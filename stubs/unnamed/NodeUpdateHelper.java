@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 /** Stand-in for an R8 outline of Compose ui's Layout: sets the node's key hash, then runs the reconcile check. */
 public final class NodeUpdateHelper {
     public static void updateKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer applier, Function1 check) {
-        ComposeNodeUpdater.set(setKeyHash, composer, keyHash);
-        ComposeNodeUpdater.reconcile(applier, check);
+        Updater.set(setKeyHash, composer, keyHash);
+        Updater.reconcile(applier, check);
     }
 
     private NodeUpdateHelper() {

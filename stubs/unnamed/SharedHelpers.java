@@ -18,7 +18,7 @@ public final class SharedHelpers {
 
     /** Sets the node's composite key hash (the update block changes nothing in the plain tree). */
     public static void applyCompositeKeyHash(int hash, Composer composer, Function2 setKeyHash, Composer same, Function1 update) {
-        ComposeNodeUpdater.set(setKeyHash, composer, hash);
+        Updater.set(setKeyHash, composer, hash);
     }
 
     public static String wrapCount(int value, String prefix, String suffix) {

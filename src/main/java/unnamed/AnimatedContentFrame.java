@@ -70,16 +70,16 @@ public final class AnimatedContentFrame implements Function2 {
 
             Function2 function2 = ComposeUiNode.SetMeasurePolicy;
 
-            ComposeNodeUpdater.set(function2, composer, boxPolicy);
+            Updater.set(function2, composer, boxPolicy);
 
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
 
             Integer valueOf = hash;
 
             // valueOf carries the compound key hash into the key-hash setter.
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, valueOf);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, modifier);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, valueOf);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, modifier);
 
             // Content is emitted inside this node, after its measure policy and modifier are set.
             ComposableHelper.invokeComposable(0, this.content, composer, true);

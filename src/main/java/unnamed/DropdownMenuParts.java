@@ -284,12 +284,12 @@ public abstract class DropdownMenuParts {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHashValue);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHashValue);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, materialized);
             // Content and leadingIcon run under the label text style, so their text picks it up
             // without explicit styling.
             TextStyleProvider.provide(((ShapeState) composer.consume(ShapeKeys.localState)).styles.labelStyle, ComposeHelpers.composableLambda(865999929, new MenuItemRowLambda(content, colors, enabled, leadingIcon, 2), composer), composer, 48);

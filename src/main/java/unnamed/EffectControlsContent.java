@@ -59,16 +59,16 @@ public final class EffectControlsContent implements Function2 {
                         // Node properties are set in a fixed order: measure policy, locals,
                         // composite hash, then modifier. Every row node below repeats it.
                         Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        ComposeNodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Updater.set(setMeasurePolicy, composer, columnPolicy);
                         Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
-                        ComposeNodeUpdater.set(setLocalMap, composer, localMap);
+                        Updater.set(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        ComposeNodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+                        Updater.set(setCompositeKeyHash, composer, boxedKeyHash);
                         Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        ComposeNodeUpdater.reconcile(composer, assertNotDeactivated);
+                        Updater.reconcile(composer, assertNotDeactivated);
                         Function2 setModifier = ComposeUiNode.SetModifier;
-                        ComposeNodeUpdater.set(setModifier, composer, columnModifier);
+                        Updater.set(setModifier, composer, columnModifier);
                         FilterEffect filterEffect = this.effect;
                         RustMaskEffect mask = filterEffect.mask;
                         RustMaskEffect maskEffect;
@@ -187,10 +187,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.set(setMeasurePolicy, composer, operationRowPolicy);
-                        ComposeNodeUpdater.set(setLocalMap, composer, operationRowLocals);
-                        ComposeNodeUpdater.set(setCompositeKeyHash, composer, operationRowHash); ComposeNodeUpdater.reconcile(composer, assertNotDeactivated);
-                        ComposeNodeUpdater.set(setModifier, composer, operationRowModifier);
+                        Updater.set(setMeasurePolicy, composer, operationRowPolicy);
+                        Updater.set(setLocalMap, composer, operationRowLocals);
+                        Updater.set(setCompositeKeyHash, composer, operationRowHash); Updater.reconcile(composer, assertNotDeactivated);
+                        Updater.set(setModifier, composer, operationRowModifier);
                         // The loop emits one chip per enum entry in a fixed order, so slot
                         // positions stay the same across recompositions.
                         composer.startReplaceGroup(-137330124);
@@ -229,12 +229,12 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, kindRowPolicy);
-                        ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, kindRowLocals);
+                        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, kindRowPolicy);
+                        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, kindRowLocals);
                         Integer kindRowHashValue = kindRowHash;
-                        ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, kindRowHashValue);
-                        ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-                        ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, kindRowModifier);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, kindRowHashValue);
+                        Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        Updater.set(ComposeUiNode.SetModifier, composer, kindRowModifier);
                         composer.startReplaceGroup(1537085675);
                         // Same chip pattern for composition kinds, selected when equal to the
                         // effect's compositionKind.
@@ -266,16 +266,16 @@ public final class EffectControlsContent implements Function2 {
                             composer.useNode();
                         }
                         Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        ComposeNodeUpdater.set(rowSetMeasurePolicy, composer, featherRowPolicy);
+                        Updater.set(rowSetMeasurePolicy, composer, featherRowPolicy);
                         Function2 rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
-                        ComposeNodeUpdater.set(rowSetLocalMap, composer, featherRowLocals);
+                        Updater.set(rowSetLocalMap, composer, featherRowLocals);
                         Integer featherRowHashValue = featherRowHash;
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        ComposeNodeUpdater.set(rowSetCompositeKeyHash, composer, featherRowHashValue);
+                        Updater.set(rowSetCompositeKeyHash, composer, featherRowHashValue);
                         Function1 rowAssertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        ComposeNodeUpdater.reconcile(composer, rowAssertNotDeactivated);
+                        Updater.reconcile(composer, rowAssertNotDeactivated);
                         Function2 rowSetModifier = ComposeUiNode.SetModifier;
-                        ComposeNodeUpdater.set(rowSetModifier, composer, featherRowModifier);
+                        Updater.set(rowSetModifier, composer, featherRowModifier);
                         CompositionLocal rowThemeKey = ShapeKeys.theme;
                         TextStyleSpec featherStyle = ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall;
                         TextLabel.render("Feather", new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -328,10 +328,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeUpdater.set(rowSetMeasurePolicy, composer, invertRowPolicy);
-                        ComposeNodeUpdater.set(rowSetLocalMap, composer, invertRowLocals);
-                        ComposeNodeUpdater.set(rowSetCompositeKeyHash, composer, invertRowHash); ComposeNodeUpdater.reconcile(composer, rowAssertNotDeactivated);
-                        ComposeNodeUpdater.set(rowSetModifier, composer, invertRowModifier);
+                        Updater.set(rowSetMeasurePolicy, composer, invertRowPolicy);
+                        Updater.set(rowSetLocalMap, composer, invertRowLocals);
+                        Updater.set(rowSetCompositeKeyHash, composer, invertRowHash); Updater.reconcile(composer, rowAssertNotDeactivated);
+                        Updater.set(rowSetModifier, composer, invertRowModifier);
                         TextLabel.render("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 6, 0, 131070);
                         // The switch reads off when there is no MaskEffect.

@@ -110,16 +110,16 @@ public final class ExportOptionsPanel implements Function3 {
             // update, modifier. Nested nodes pass the key-hash setter and the update to
             // applyCompositeKeyHash instead.
             Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy);
+            Updater.set(setMeasurePolicy, composer, policy);
             Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals);
+            Updater.set(setCompositionLocals, composer, locals);
             Integer boxedKeyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            ComposeNodeUpdater.set(setCompositeKeyHash, composer, boxedKeyHash);
+            Updater.set(setCompositeKeyHash, composer, boxedKeyHash);
             Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            ComposeNodeUpdater.reconcile(composer, assertNotDeactivated);
+            Updater.reconcile(composer, assertNotDeactivated);
             Function2 setModifier = ComposeUiNode.SetModifier;
-            ComposeNodeUpdater.set(setModifier, composer, paddedModifier);
+            Updater.set(setModifier, composer, paddedModifier);
             TextStyleSpec labelStyle = SaveIconCache.textStyles(composer).labelStyle;
             FontWeight semiBold = FontWeights.titleWeight;
             TextLabel.render("Format", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572870, 0, 131006);
@@ -141,10 +141,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy2);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals2);
+            Updater.set(setMeasurePolicy, composer, policy2);
+            Updater.set(setCompositionLocals, composer, locals2);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier2);
+            Updater.set(setModifier, composer, modifier2);
             HorizontalArrangement startArrangement = ValueUtil.horizontalStart;
             VerticalAlignment topAlignment = Alignments.top;
             RowPolicy policy3 = RowPolicies.rowPolicy(startArrangement, topAlignment, composer, 6);
@@ -157,10 +157,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy3);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals3);
+            Updater.set(setMeasurePolicy, composer, policy3);
+            Updater.set(setCompositionLocals, composer, locals3);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier3);
+            Updater.set(setModifier, composer, modifier3);
             TextLabel.render("Quality", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             FloatValueState qualityState = this.qualityState;
             // The label truncates toward zero, so a value of 57.9 shows "57%".
@@ -197,10 +197,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy4);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals4);
+            Updater.set(setMeasurePolicy, composer, policy4);
+            Updater.set(setCompositionLocals, composer, locals4);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash4, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier4);
+            Updater.set(setModifier, composer, modifier4);
             TextStyleSpec smallerStyle = SaveIconCache.textStyles(composer).captionStyle;
             TextLabel.render("Smaller file", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallerStyle, composer, 6, 0, 131066);
             TextStyleSpec higherStyle = SaveIconCache.textStyles(composer).captionStyle;
@@ -219,10 +219,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy5);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals5);
+            Updater.set(setMeasurePolicy, composer, policy5);
+            Updater.set(setCompositionLocals, composer, locals5);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash5, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier5);
+            Updater.set(setModifier, composer, modifier5);
             // The resolution column carries a 1.0 weight. The frame-rate column beside it has
             // none.
             WeightModifier weightFill = new WeightModifier(1.0F, true);
@@ -236,10 +236,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy6);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals6);
+            Updater.set(setMeasurePolicy, composer, policy6);
+            Updater.set(setCompositionLocals, composer, locals6);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash6, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier6);
+            Updater.set(setModifier, composer, modifier6);
             TextLabel.render("Resolution", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             RowPolicy policy7 = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
             int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
@@ -251,10 +251,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy7);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals7);
+            Updater.set(setMeasurePolicy, composer, policy7);
+            Updater.set(setCompositionLocals, composer, locals7);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash7, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier7);
+            Updater.set(setModifier, composer, modifier7);
             State widthState = this.widthState;
             // widthState holds the width text and heightState the height text. The first
             // field uses the width keyboard and the second the height keyboard, with "×" between
@@ -296,10 +296,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy8);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals8);
+            Updater.set(setMeasurePolicy, composer, policy8);
+            Updater.set(setCompositionLocals, composer, locals8);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash8, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier8);
+            Updater.set(setModifier, composer, modifier8);
             TextLabel.render("Frame Rate", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
@@ -344,10 +344,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy9);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals9);
+            Updater.set(setMeasurePolicy, composer, policy9);
+            Updater.set(setCompositionLocals, composer, locals9);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash9, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier9);
+            Updater.set(setModifier, composer, modifier9);
             ColumnPolicy policy10 = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int compositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
@@ -358,10 +358,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy10);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals10);
+            Updater.set(setMeasurePolicy, composer, policy10);
+            Updater.set(setCompositionLocals, composer, locals10);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash10, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier10);
+            Updater.set(setModifier, composer, modifier10);
             TextLabel.render("Hardware acceleration", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             // This is the label for an empty codec list. Otherwise the label carries the codec
             // count through wrapCount.
@@ -434,10 +434,10 @@ public final class ExportOptionsPanel implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, policy11);
-            ComposeNodeUpdater.set(setCompositionLocals, composer, locals11);
+            Updater.set(setMeasurePolicy, composer, policy11);
+            Updater.set(setCompositionLocals, composer, locals11);
             SharedHelpers.applyCompositeKeyHash(compositeKeyHash11, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            ComposeNodeUpdater.set(setModifier, composer, modifier11);
+            Updater.set(setModifier, composer, modifier11);
             State destinationUriState = this.saveUriState;
             DocumentRef location = (DocumentRef) destinationUriState.getValue();
             // A null DocumentRef shows the placeholder "Choose save location…" instead of a

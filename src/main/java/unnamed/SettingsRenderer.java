@@ -41,14 +41,14 @@ public final class SettingsRenderer implements Function3 {
     public final Map typeRenderers;
     public final Function2 onToggleCallback;
     public final Function1 onButtonCallback;
-    public final MutableState dropdownState;
-    public final MutableState sliderState;
-    public final MutableState sliderCallbackState;
+    public final MutableState dialogItemState;
+    public final MutableState dropdownShownState;
+    public final MutableState sliderShownState;
     public final Map actionCallbacks;
-    public final MutableState textInputState;
-    public final MutableState timeState;
+    public final MutableState textShownState;
+    public final MutableState timeShownState;
 
-    public SettingsRenderer(List items, AppSettingsSchema settingsSchema, Object target, Resources resources, Map typeRenderers, Function2 unusedCallback, int unusedFlags, Function2 onToggleCallback, Function1 onButtonCallback, MutableState dropdownState, MutableState sliderState, MutableState sliderCallbackState, Map actionCallbacks, MutableState textInputState, MutableState timeState) {
+    public SettingsRenderer(List items, AppSettingsSchema settingsSchema, Object target, Resources resources, Map typeRenderers, Function2 unusedCallback, int unusedFlags, Function2 onToggleCallback, Function1 onButtonCallback, MutableState dialogItemState, MutableState dropdownShownState, MutableState sliderShownState, Map actionCallbacks, MutableState textShownState, MutableState timeShownState) {
         this.items = items;
         this.settingsSchema = settingsSchema;
         this.target = target;
@@ -56,12 +56,12 @@ public final class SettingsRenderer implements Function3 {
         this.typeRenderers = typeRenderers;
         this.onToggleCallback = onToggleCallback;
         this.onButtonCallback = onButtonCallback;
-        this.dropdownState = dropdownState;
-        this.sliderState = sliderState;
-        this.sliderCallbackState = sliderCallbackState;
+        this.dialogItemState = dialogItemState;
+        this.dropdownShownState = dropdownShownState;
+        this.sliderShownState = sliderShownState;
         this.actionCallbacks = actionCallbacks;
-        this.textInputState = textInputState;
-        this.timeState = timeState;
+        this.textShownState = textShownState;
+        this.timeShownState = timeShownState;
     }
 
     /**
@@ -95,12 +95,12 @@ public final class SettingsRenderer implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
             Object boxedKeyHash = keyHash;
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxedKeyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, modifier);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxedKeyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, modifier);
             composer.startGroup(1322898468);
 
             for (SettingField item : (List<SettingField>) SettingsRenderer.this.items) {
@@ -136,7 +136,7 @@ public final class SettingsRenderer implements Function3 {
                 composer.endGroup(false);
                 KClass settingType = meta.getType();
                 boolean matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Toggle.class));
-                MutableState dialogState;
+                MutableState dialogItemState;
                 if (matches) {
                     composer.startGroup(552622774);
                     composer.startGroup(552879764);
@@ -160,9 +160,9 @@ public final class SettingsRenderer implements Function3 {
                     continue;
                 } else {
                     // Every dialog-opening row (dropdown, slider, text, time) shares
-                    // dropdownState. Only the second state and the last Updater argument differ:
+                    // dialogItemState. Only the second state and the last ShowDialogAction argument differ:
                     // 0, 1, 2 or 3.
-                    dialogState = SettingsRenderer.this.dropdownState;
+                    dialogItemState = SettingsRenderer.this.dialogItemState;
                     matches = Intrinsics.areEqual(settingType, Reflection.getOrCreateKotlinClass(Dropdown.class));
                     if (matches) {
                         composer.startGroup(553464331);
@@ -190,7 +190,7 @@ public final class SettingsRenderer implements Function3 {
                         Object empty = Composer.Empty;
                         Object onClick;
                         if (invalid || remembered == empty) {
-                            Object created = new Updater(item, dialogState, SettingsRenderer.this.sliderState, 0);
+                            Object created = new ShowDialogAction(item, dialogItemState, SettingsRenderer.this.dropdownShownState, 0);
                             composer.updateRememberedValue(created);
                             onClick = created;
                         } else {
@@ -236,7 +236,7 @@ public final class SettingsRenderer implements Function3 {
                             Object empty = Composer.Empty;
                             Object onClick;
                             if (invalid || remembered == empty) {
-                                Object created = new Updater(item, dialogState, SettingsRenderer.this.sliderCallbackState, 1);
+                                Object created = new ShowDialogAction(item, dialogItemState, SettingsRenderer.this.sliderShownState, 1);
                                 composer.updateRememberedValue(created);
                                 onClick = created;
                             } else {
@@ -295,7 +295,7 @@ public final class SettingsRenderer implements Function3 {
                                     Object empty = Composer.Empty;
                                     Object onClick;
                                     if (invalid || remembered == empty) {
-                                        Object created = new Updater(item, dialogState, SettingsRenderer.this.textInputState, 2);
+                                        Object created = new ShowDialogAction(item, dialogItemState, SettingsRenderer.this.textShownState, 2);
                                         composer.updateRememberedValue(created);
                                         onClick = created;
                                     } else {
@@ -324,7 +324,7 @@ public final class SettingsRenderer implements Function3 {
                                         Object empty = Composer.Empty;
                                         Object onClick;
                                         if (invalid || remembered == empty) {
-                                            Object created = new Updater(item, dialogState, SettingsRenderer.this.timeState, 3);
+                                            Object created = new ShowDialogAction(item, dialogItemState, SettingsRenderer.this.timeShownState, 3);
                                             composer.updateRememberedValue(created);
                                             onClick = created;
                                         } else {

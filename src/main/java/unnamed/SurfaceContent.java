@@ -66,16 +66,16 @@ public final class SurfaceContent implements Function2 {
                 composer.useNode();
             }
             final Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
             final Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            ComposeNodeUpdater.set(setLocals, composer, rowLocals);
+            Updater.set(setLocals, composer, rowLocals);
             final Integer keyHash = rowKeyHash;
             final Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            ComposeNodeUpdater.set(setKeyHash, composer, keyHash);
+            Updater.set(setKeyHash, composer, keyHash);
             final Function1 applyNodeCheck = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-            ComposeNodeUpdater.reconcile(composer, applyNodeCheck);
+            Updater.reconcile(composer, applyNodeCheck);
             final Function2 setModifier = ComposeUiNode.SetModifier;
-            ComposeNodeUpdater.set(setModifier, composer, rowMaterialized);
+            Updater.set(setModifier, composer, rowMaterialized);
             final Function2 content = this.$content;
             if (content != null) {
                 // Each branch opens and closes its own replace group with a distinct constant key.
@@ -91,10 +91,10 @@ public final class SurfaceContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-                ComposeNodeUpdater.set(setLocals, composer, boxLocals);
+                Updater.set(setMeasurePolicy, composer, boxPolicy);
+                Updater.set(setLocals, composer, boxLocals);
                 NodeUpdateHelper.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-                ComposeNodeUpdater.set(setModifier, composer, boxMaterialized);
+                Updater.set(setModifier, composer, boxMaterialized);
                 // wrap may return null. An empty group is still emitted in that case so the group
                 // structure stays the same.
                 final Function2 wrappedContent = ContentWrappers.wrap(content, $contentPadding, composer);
@@ -128,10 +128,10 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(setMeasurePolicy, composer, trailingPolicy);
-            ComposeNodeUpdater.set(setLocals, composer, trailingLocals);
+            Updater.set(setMeasurePolicy, composer, trailingPolicy);
+            Updater.set(setLocals, composer, trailingLocals);
             NodeUpdateHelper.updateKeyHash(trailingKeyHash, composer, setKeyHash, composer, applyNodeCheck);
-            ComposeNodeUpdater.set(setModifier, composer, trailingMaterialized);
+            Updater.set(setModifier, composer, trailingMaterialized);
             // trailingContent is invoked without a null check, so it must be non-null.
             $trailingContent.invoke(composer, zero);
             composer.endGroup(true);

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function0;
  * A row's handler that opens a dialog: the setting goes into the state that all dialogs share, and the
  * dialog's own state (kind 0 dropdown, 1 slider, 2 text, 3 time) turns true.
  */
-public final class Updater implements Function0 {
+public final class ShowDialogAction implements Function0 {
     private final SettingField item;
     private final MutableState dialogItem;
     private final MutableState dialogShown;
     private final int kind;
 
-    public Updater(SettingField item, MutableState dialogItem, MutableState dialogShown, int kind) {
+    public ShowDialogAction(SettingField item, MutableState dialogItem, MutableState dialogShown, int kind) {
         this.item = item;
         this.dialogItem = dialogItem;
         this.dialogShown = dialogShown;
