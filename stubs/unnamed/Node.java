@@ -12,7 +12,7 @@ public final class Node {
      * The rect a child asks to show, in the node's coordinates: the provider's rect (the child's whole size when it
      * gives none) moved by the child's position; null once the child is detached.
      */
-    public static GeometryRect findBounds(Node node, Point child, Size provider) {
+    public static GeometryRect findBounds(Node node, Point child, BringIntoViewBoundsProvider provider) {
         if (!child.attached) {
             return null;
         }

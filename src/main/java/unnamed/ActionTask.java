@@ -75,7 +75,7 @@ public final class ActionTask implements Function0 {
             }
             case 2 -> {
                 Node node = (Node) target;
-                GeometryRect bounds = Node.findBounds(node, (Point) arg, (Size) extra);
+                GeometryRect bounds = Node.findBounds(node, (Point) arg, (BringIntoViewBoundsProvider) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
                     ContentInViewNode owner = node.container;
@@ -261,7 +261,7 @@ public final class ActionTask implements Function0 {
                 }
 
                 List list = CollectionsKt.take(store, store.offset);
-                PagedEntry lastEntry = (PagedEntry) ListKt.lastOrNull(list);
+                PagedEntry lastEntry = (PagedEntry) CollectionsKt.lastOrNull(list);
                 Integer end;
                 if (lastEntry != null) {
                     end = lastEntry.end;
@@ -273,13 +273,13 @@ public final class ActionTask implements Function0 {
                 // When the collected list ends at an end position, the first entry from the source
                 // is replaced by one that keeps its start and takes that end.
                 if (end != null && !rest.isEmpty()) {
-                    PagedEntry head = (PagedEntry) ListKt.first(rest);
-                    List tail = ListKt.drop(1, rest);
+                    PagedEntry head = (PagedEntry) CollectionsKt.first(rest);
+                    List tail = CollectionsKt.drop(rest, 1);
                     int start = head.start;
-                    rest = ListKt.plus(CollectionsKt.listOf(new PagedEntry(start, null, end)), tail);
+                    rest = CollectionsKt.plus(CollectionsKt.listOf(new PagedEntry(start, null, end)), tail);
                 }
 
-                ArrayList combined = ListKt.plus(list, rest);
+                List combined = CollectionsKt.plus(list, rest);
                 boolean more = source.hasMore();
                 return new ReloadResult(combined, more);
             }

@@ -100,7 +100,7 @@ public class ActionTaskTest {
     public void kind2GivesTheChildRectAfterTheContainerScrolls() {
         ContentInViewNode owner = new ContentInViewNode();
         Node node = new Node(owner);
-        Size whole = () -> null;
+        BringIntoViewBoundsProvider whole = () -> null;
         IllegalStateException unplaced = assertThrows(IllegalStateException.class,
                 () -> run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2));
         assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", unplaced.getMessage());

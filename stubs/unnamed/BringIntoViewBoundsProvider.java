@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's bounds provider of a bring-into-view request (a () -> Rect? in the child's coordinates). */
-public interface Size extends kotlin.jvm.functions.Function0<GeometryRect> {
+public interface BringIntoViewBoundsProvider extends kotlin.jvm.functions.Function0<GeometryRect> {
 }
