@@ -29,7 +29,7 @@ class GestureTransform(
     @JvmField val `$panYStart`: MutableFloatState,
     @JvmField val `$reset`: MutableState<Any?>,
     @JvmField val `$snapEnabled`: MutableState<Any?>,
-    @JvmField val `$renderer2`: MutableState<Any?>,
+    @JvmField val `$commit`: MutableState<Any?>,
     @JvmField val `$timestamp`: MutableState<Any?>,
     @JvmField val `$scaleFactor`: MutableState<Any?>,
     @JvmField val `$offsetX`: MutableState<Any?>,
@@ -53,11 +53,11 @@ class GestureTransform(
     var label: Int = 0
 
     @JvmField
-    var owner: Any? = null
+    var savedScope: Any? = null
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as AwaitPointerEventScope
-        return (create(o1 as Continuation<Any?>, scope) as GestureTransform).invokeSuspendRaw(Unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as AwaitPointerEventScope
+        return (create(completion as Continuation<Any?>, scope) as GestureTransform).invokeSuspendRaw(Unit)
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -80,7 +80,7 @@ class GestureTransform(
                 `$panYStart`,
                 `$reset`,
                 `$snapEnabled`,
-                `$renderer2`,
+                `$commit`,
                 `$timestamp`,
                 `$scaleFactor`,
                 `$offsetX`,
@@ -88,12 +88,12 @@ class GestureTransform(
                 `$offsetZ`,
                 completion,
             )
-        transform.owner = value
+        transform.savedScope = value
         return transform
     }
 
-    override fun invokeSuspendRaw(o: Any?): Any? {
-        val scope = this.owner as AwaitPointerEventScope
+    override fun invokeSuspendRaw(result: Any?): Any? {
+        val scope = this.savedScope as AwaitPointerEventScope
         val label = this.label
         val done = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -107,19 +107,19 @@ class GestureTransform(
             startPanY = prevPanY
             startPanX = prevPanX
             startZoom = prevZoom
-            Results.throwOnFailure(o)
-            event = o
+            Results.throwOnFailure(result)
+            event = result
         } else {
             if (label == 0) {
-                Results.throwOnFailure(o)
-                this.owner = scope
+                Results.throwOnFailure(result)
+                this.savedScope = scope
                 this.label = 1
                 // The event loop starts only after TapGestureDetectorKt.awaitFirstDown(scope, this, 2) returns.
                 if (TapGestureDetectorKt.awaitFirstDown(scope, this, 2) === suspended) {
                     return suspended
                 }
             } else if (label == 1) {
-                Results.throwOnFailure(o)
+                Results.throwOnFailure(result)
             } else {
                 Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -142,7 +142,7 @@ class GestureTransform(
                 startRotation = `$rotation`.floatValue
                 `$onStart`?.invoke()
             }
-            this.owner = scope
+            this.savedScope = scope
             // Start values are stored before each suspension so the label-2 resume can restore
             // them. They stay fixed for the whole gesture and feed the final deltas.
             prevZoom = startZoom
@@ -163,9 +163,9 @@ class GestureTransform(
             val scale: Float =
                 if (currentSpan == 0.0f || previousSpan == 0.0f) 1.0f else currentSpan / previousSpan
             val centroid = TransformGestureDetectorKt.calculateCentroid(pointerEvent, true)
-            // 9205357640488583168L marks an unspecified centroid.
+            // An unspecified centroid gives no pan.
             val panDelta: Long =
-                if (Offsets.areEqual(centroid, 9205357640488583168L)) 0L else Offsets.minus(centroid, TransformGestureDetectorKt.calculateCentroid(pointerEvent, false))
+                if (Offsets.areEqual(centroid, TransformGestureDetectorKt.UNSPECIFIED)) 0L else Offsets.minus(centroid, TransformGestureDetectorKt.calculateCentroid(pointerEvent, false))
             val size = touches.size
             var activeCount = 0
             for (index in 0 until size) {
@@ -244,7 +244,7 @@ class GestureTransform(
                     }
                 }
                 if (anyPressed) {
-                    this.owner = scope
+                    this.savedScope = scope
                     prevZoom = startZoom
                     prevPanX = startPanX
                     prevPanY = startPanY
@@ -268,7 +268,7 @@ class GestureTransform(
                     val finalRot: Float = `$rotation`.floatValue - startRotation
                     // Totals are added to the stored values and passed to the callback. onEnd is
                     // not called in this branch, even when the callback is null.
-                    val callback = `$renderer2`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?
+                    val callback = `$commit`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?
                     if (callback != null) {
                         val timestamp = (`$timestamp`.value as Number).toLong()
                         val scaleValue = (`$scaleFactor`.value as Number).toFloat() * finalScale
