@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /*
- * Stand-ins for the Compose foundation pieces that LayoutNode.kt (foundation's AnchoredDraggableNode) is built on:
+ * Stand-ins for the Compose foundation pieces that AnchoredDraggableNode (LayoutNode.kt) is built on:
  * the drag-gesture node (DragGestureNode) with its pointer-drag dispatch on the plain tree, the anchored draggable
  * state of the bottom sheet (AnchoredDraggableState), the fling behaviour that settles on an anchor (FlingBehavior,
  * TargetedFlingBehavior, SnapFlingBehavior, AnchoredDraggableLayoutInfoProvider, AnchoredDraggableDefaults,
@@ -64,7 +64,7 @@ abstract class DragGestureNode(
 
     abstract fun drag(block: DragBody, continuation: Continuation<Any?>): Any?
 
-    abstract fun onDragStarted(x: Long)
+    abstract fun onDragStarted(startedPosition: Long)
 
     abstract fun onDragStopped(event: DragStopped)
 
@@ -241,25 +241,25 @@ class SnapFlingBehavior(@JvmField val settle: AnchoredDraggableLayoutInfoProvide
 }
 
 /** Stand-in for the node's drag lambda: each delta (reversed when the node is) moves the state's offset. */
-class DragDeltaLambda(@JvmField val block: DragBody, @JvmField val node: LayoutNode, completion: Continuation<Any?>?) : suspend (AnchoredDraggableState) -> Unit {
+class DragDeltaLambda(@JvmField val block: DragBody, @JvmField val node: AnchoredDraggableNode, completion: Continuation<Any?>?) : suspend (AnchoredDraggableState) -> Unit {
     override suspend fun invoke(state: AnchoredDraggableState) {
-        block { delta -> state.dragTo(state.offset + if (node.isRtl()) -delta else delta) }
+        block { delta -> state.dragTo(state.offset + if (node.isReverseDirection()) -delta else delta) }
     }
 }
 
-/** Stand-in for the node's fling lambda: the fling behaviour (transform) runs, the velocity left goes to holder. */
-class FlingLambda(@JvmField val node: LayoutNode, @JvmField val holder: FloatRef, @JvmField val velocity: Float, completion: Continuation<Any?>?) :
+/** Stand-in for the node's fling lambda: the fling behaviour (resolvedFlingBehavior) runs, the velocity left goes to holder. */
+class FlingLambda(@JvmField val node: AnchoredDraggableNode, @JvmField val holder: FloatRef, @JvmField val velocity: Float, completion: Continuation<Any?>?) :
     suspend (AnchoredDraggableState) -> Unit {
     override suspend fun invoke(state: AnchoredDraggableState) {
-        holder.element = node.transform!!.performFling(state, velocity)
+        holder.element = node.resolvedFlingBehavior!!.performFling(state, velocity)
     }
 }
 
 /** Stand-in for an R8-merged suspend lambda of the node; kind 2, the one called: onDragStopped's fling. */
-class DragStoppedLambda(@JvmField val node: LayoutNode, @JvmField val event: DragStopped, completion: Continuation<Any?>?, @JvmField val kind: Int) :
+class DragStoppedLambda(@JvmField val node: AnchoredDraggableNode, @JvmField val event: DragStopped, completion: Continuation<Any?>?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val velocity = if (node.isRtl()) -event.velocity else event.velocity
-        suspendCoroutineUninterceptedOrReturn<Any?> { LayoutNode.awaitFloat(node, velocity, it) }
+        val velocity = if (node.isReverseDirection()) -event.velocity else event.velocity
+        suspendCoroutineUninterceptedOrReturn<Any?> { AnchoredDraggableNode.fling(node, velocity, it) }
     }
 }

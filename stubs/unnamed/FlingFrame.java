@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Stand-in for foundation's compiled frame of AnchoredDraggableNode's fling (LayoutNode.awaitFloat): the velocity
- * holder, the result and the label; the sign bit of label tells awaitFloat that the frame is resumed, not started.
+ * Stand-in for foundation's compiled frame of AnchoredDraggableNode.fling: the velocity
+ * holder, the result and the label; the sign bit of label tells fling that the frame is resumed, not started.
  */
 public final class FlingFrame extends SuspendFrame {
     public Ref.FloatRef holder;
     public Object result;
     public int label;
-    public final LayoutNode node;
+    public final AnchoredDraggableNode node;
 
-    public FlingFrame(LayoutNode node, Continuation<Object> continuation) {
+    public FlingFrame(AnchoredDraggableNode node, Continuation<Object> continuation) {
         super(continuation);
         this.node = node;
     }
@@ -22,6 +22,6 @@ public final class FlingFrame extends SuspendFrame {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return LayoutNode.awaitFloat(node, 0f, this);
+        return AnchoredDraggableNode.fling(node, 0f, this);
     }
 }

@@ -7,36 +7,36 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
-class LayoutNode(
-    `$this`: Function1<Any?, Boolean>,
-    `$motionState`: Boolean,
-    `$currentState`: MutableInteractionSource?,
-    `$previousState`: Orientation?
-) : DragGestureNode(`$this`, `$motionState`, `$currentState`, `$previousState`) {
+class AnchoredDraggableNode(
+    canDrag: Function1<Any?, Boolean>,
+    enabled: Boolean,
+    interactionSource: MutableInteractionSource?,
+    orientationLock: Orientation?
+) : DragGestureNode(canDrag, enabled, interactionSource, orientationLock) {
     @JvmField
-    var scope: AnchoredDraggableState? = null
+    var state: AnchoredDraggableState? = null
 
     @JvmField
     var orientation: Orientation? = null
 
     @JvmField
-    var pendingSource: TargetedFlingBehavior? = null
+    var flingBehavior: TargetedFlingBehavior? = null
 
     @JvmField
-    var transform: FlingBehavior? = null
+    var resolvedFlingBehavior: FlingBehavior? = null
 
     @JvmField
     var lastDensity: Density? = null
 
     override fun onAttach() {
-        updateSource(pendingSource)
+        updateFlingBehavior(flingBehavior)
     }
 
     /**
      * Returns Unit unless AnchoredDraggableState.anchoredDrag suspends.
      */
     override fun drag(block: DragBody, continuation: Continuation<Any?>): Any? {
-        val result = AnchoredDraggableState.anchoredDrag(scope, DragDeltaLambda(block, this, null), continuation)
+        val result = AnchoredDraggableState.anchoredDrag(state, DragDeltaLambda(block, this, null), continuation)
         if (result === COROUTINE_SUSPENDED) {
             return result
         }
@@ -45,18 +45,18 @@ class LayoutNode(
 
     override fun onDensityChange() {
         onCancelPointerInput()
-        // The transform is rebuilt only when the density differs from the last one used.
+        // The fling behaviour is rebuilt only when the density differs from the last one used.
         if (isAttached) {
             val density = DelegatableNodeKt.requireLayoutNode(this).density
             val previous = lastDensity
             if (previous == null || previous != density) {
                 lastDensity = density
-                updateSource(pendingSource)
+                updateFlingBehavior(flingBehavior)
             }
         }
     }
 
-    override fun onDragStarted(x: Long) {
+    override fun onDragStarted(startedPosition: Long) {
     }
 
     override fun onDragStopped(event: DragStopped) {
@@ -68,37 +68,37 @@ class LayoutNode(
     }
 
     /**
-     * scope must be set before this is called.
+     * state must be set before this is called.
      */
-    override fun startDragImmediately(): Boolean = (scope!!.dragTarget as MutableState<*>).value != null
+    override fun startDragImmediately(): Boolean = (state!!.dragTarget as MutableState<*>).value != null
 
-    fun isRtl(): Boolean {
+    fun isReverseDirection(): Boolean {
         // True only for Rtl layout direction with Horizontal orientation.
         return DelegatableNodeKt.requireLayoutNode(this).layoutDirection == LayoutDirection.Rtl && orientation == Orientation.Horizontal
     }
 
     /**
-     * A null source builds a default from AnchoredDraggableDefaults.DecayAnimationSpec, AnchoredDraggableDefaults.SnapAnimationSpec and the current density, and records that
-     * density. A non-null source is used as is and leaves lastDensity unchanged.
+     * A null flingBehavior builds a default from AnchoredDraggableDefaults.DecayAnimationSpec,
+     * AnchoredDraggableDefaults.SnapAnimationSpec and the current density, and records that density. A
+     * non-null one is used as is and leaves lastDensity unchanged.
      */
-    fun updateSource(source: TargetedFlingBehavior?) {
-        var resolved: FlingBehavior? = source
-        if (source == null) {
+    fun updateFlingBehavior(newFlingBehavior: TargetedFlingBehavior?) {
+        var resolved: FlingBehavior? = newFlingBehavior
+        if (newFlingBehavior == null) {
             val decay = AnchoredDraggableDefaults.DecayAnimationSpec
             val snap = AnchoredDraggableDefaults.SnapAnimationSpec
             val density = DelegatableNodeKt.requireLayoutNode(this).density
             lastDensity = density
-            val state = scope
             val positional = PositionalThreshold(0, density)
             val settle = AnchoredDraggableLayoutInfoProvider(state, snap, positional, 3)
             resolved = SnapFlingBehavior(settle, decay)
         }
-        transform = resolved
+        resolvedFlingBehavior = resolved
     }
 
     companion object {
         @JvmStatic
-        fun awaitFloat(node: LayoutNode, value: Float, continuation: Continuation<Any?>?): Any? {
+        fun fling(node: AnchoredDraggableNode, velocity: Float, continuation: Continuation<Any?>?): Any? {
             val frame: FlingFrame
             if (continuation is FlingFrame && (continuation.label and Int.MIN_VALUE) != 0) {
                 frame = continuation
@@ -122,12 +122,13 @@ class LayoutNode(
                 Results.throwOnFailure(result)
             } else {
                 Results.throwOnFailure(result)
-                val state = node.scope!!
+                val state = node.state!!
                 holder = FloatRef()
-                holder.element = value
-                val block = FlingLambda(node, holder, value, null)
+                holder.element = velocity
+                val block = FlingLambda(node, holder, velocity, null)
                 frame.holder = holder
-                // Label 2 is set before AnchoredDraggableState.anchoredDrag, so a resume can read the holder back from frame.holder.
+                // Label 2 is set before AnchoredDraggableState.anchoredDrag, so a resume can read the
+                // holder back from frame.holder.
                 frame.label = 2
                 val outcome = AnchoredDraggableState.anchoredDrag(state, block, frame)
                 if (outcome === COROUTINE_SUSPENDED) {
