@@ -14,37 +14,37 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimelineRulerDrawer implements Function1 {
     public final float zoomScale;
-    public final long startTime;
-    public final Density timeSource;
-    public final long rulerColor;
-    public final ConfigHolder textStyle;
-    public final long lineColor;
+    public final long endTime;
+    public final Density density;
+    public final long tickColor;
+    public final ConfigHolder textMeasurer;
+    public final long labelColor;
     public final long playheadPosition;
     public final long playheadColor;
 
     public TimelineRulerDrawer(
         float zoomScale,
-        long startTime,
-        Density timeSource,
-        long rulerColor,
-        ConfigHolder textStyle,
-        long lineColor,
+        long endTime,
+        Density density,
+        long tickColor,
+        ConfigHolder textMeasurer,
+        long labelColor,
         long playheadPosition,
         long playheadColor
     ) {
         this.zoomScale = zoomScale;
-        this.startTime = startTime;
-        this.timeSource = timeSource;
-        this.rulerColor = rulerColor;
-        this.textStyle = textStyle;
-        this.lineColor = lineColor;
+        this.endTime = endTime;
+        this.density = density;
+        this.tickColor = tickColor;
+        this.textMeasurer = textMeasurer;
+        this.labelColor = labelColor;
         this.playheadPosition = playheadPosition;
         this.playheadColor = playheadColor;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope canvas = (DrawScope) obj;
+    public final Object invoke(Object receiver) {
+        DrawScope canvas = (DrawScope) receiver;
         canvas.getClass();
         // The canvas size packs width in the high 32 bits and height in the low 32 bits, so this
         // extracts the height.
@@ -56,17 +56,17 @@ public final class TimelineRulerDrawer implements Function1 {
         long minorStep = majorStep / 5L;
         long tickTime = 0L;
         Density density;
-        // Ticks run every minorStep from 0 up to and including startTime.
+        // Ticks run every minorStep from 0 up to and including endTime.
         while (true) {
-            long endTime = this.startTime;
-            density = this.timeSource;
-            if (tickTime > endTime) {
+            long lastTime = this.endTime;
+            density = this.density;
+            if (tickTime > lastTime) {
                 break;
             }
             // For example, tickTime 2000, zoom 0.5 and density 2 put the tick at x = 2000.
             float x = density.getDensity() * (tickTime * zoom);
             long remainder = tickTime % majorStep;
-            long color = this.rulerColor;
+            long color = this.tickColor;
             // Major ticks span the lower 60% of the height at width 1.5. Minor ticks span the
             // lower 30% at 40% alpha and width 0.5.
             if (remainder == 0L) {
@@ -93,14 +93,14 @@ public final class TimelineRulerDrawer implements Function1 {
                     label = secondsOfMinute + "." + tenths + "s";
                 }
                 long fontSize = TextSizes.sp(10);
-                TextStyleSpec labelStyle = new TextStyleSpec(this.lineColor, fontSize, null, 0L, 0, 0L, 16777212);
+                TextStyleSpec labelStyle = new TextStyleSpec(this.labelColor, fontSize, null, 0L, 0, 0L, 16777212);
                 long constraints = ConstraintsUtil.create(0, 0, 0, 0, 15);
-                ConfigHolder configHolder = this.textStyle;
-                LayoutDirection layoutDirection = configHolder.clock;
-                Density measureDensity = configHolder.scheduler;
-                Renderer fontResolver = configHolder.renderer;
+                ConfigHolder measurer = this.textMeasurer;
+                LayoutDirection layoutDirection = measurer.clock;
+                Density measureDensity = measurer.scheduler;
+                Renderer fontResolver = measurer.renderer;
                 AnnotatedString text = new AnnotatedString(label);
-                SizedBuffer configCache = configHolder.buffer;
+                SizedBuffer layoutCache = measurer.buffer;
                 EmptyList placeholders = EmptyList.INSTANCE;
                 TextLayoutInputSpec input = new TextLayoutInputSpec(text, labelStyle, placeholders, Integer.MAX_VALUE, true, 1, measureDensity, layoutDirection, fontResolver, constraints);
 
@@ -108,14 +108,14 @@ public final class TimelineRulerDrawer implements Function1 {
                 TextLayoutResultSpec cached = null;
                 // Layouts are cached by input. With an LruStore the cache holds many entries;
                 // otherwise a single key/value slot keeps only the last one.
-                if (configCache != null) {
+                if (layoutCache != null) {
                     LayoutCacheKey key = new LayoutCacheKey(input);
-                    LruStore store = (LruStore) configCache.primary;
+                    LruStore store = (LruStore) layoutCache.primary;
                     TextLayoutResultSpec candidate;
                     if (store != null) {
                         candidate = (TextLayoutResultSpec) store.get(key);
-                    } else if (Intrinsics.areEqual((LayoutCacheKey) configCache.key, key)) {
-                        candidate = (TextLayoutResultSpec) configCache.value;
+                    } else if (Intrinsics.areEqual((LayoutCacheKey) layoutCache.key, key)) {
+                        candidate = (TextLayoutResultSpec) layoutCache.value;
                     } else {
                         candidate = null;
                     }
@@ -152,13 +152,13 @@ public final class TimelineRulerDrawer implements Function1 {
                     int width = (int) (float) Math.ceil(paragraph.width);
                     long size = ConstraintsUtil.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
                     layout = new TextLayoutResultSpec(input, paragraph, size);
-                    if (configCache != null) {
-                        LruStore store = (LruStore) configCache.primary;
+                    if (layoutCache != null) {
+                        LruStore store = (LruStore) layoutCache.primary;
                         if (store != null) {
                             store.put(new LayoutCacheKey(input), layout);
                         } else {
-                            configCache.key = new LayoutCacheKey(input);
-                            configCache.value = layout;
+                            layoutCache.key = new LayoutCacheKey(input);
+                            layoutCache.value = layout;
                         }
                     }
                 }
@@ -187,14 +187,14 @@ public final class TimelineRulerDrawer implements Function1 {
                     BrushSpec brush = style.spanStyle.foreground.getBrush();
                     ParagraphLayout paragraph = layout.multiParagraph;
                     float alpha = Float.NaN;
-                    if (brush != null && textColor == 16L) {
+                    if (brush != null && textColor == Colors.unspecified) {
                         Transformation target = canvas.getDrawContext().getCanvas();
                         if (Float.isNaN(Float.NaN)) {
                             alpha = style.spanStyle.foreground.getAlpha();
                         }
                         paragraph.paintWithBrush(target, brush, alpha, shadow, decoration, drawStyle);
                     } else {
-                        paragraph.paint(canvas.getDrawContext().getCanvas(), Colors.modulateAlpha(textColor != 16L ? textColor : style.getColor(), Float.NaN), shadow, decoration, drawStyle);
+                        paragraph.paint(canvas.getDrawContext().getCanvas(), Colors.modulateAlpha(textColor != Colors.unspecified ? textColor : style.getColor(), Float.NaN), shadow, decoration, drawStyle);
                     }
                 } finally {
                     SharedUtil.restoreCanvas(drawContext, previousSize);
@@ -210,19 +210,19 @@ public final class TimelineRulerDrawer implements Function1 {
         float scaledPosition = this.playheadPosition * zoom;
         float playheadX = density.getDensity() * scaledPosition;
         // The triangle is 10 dp wide and 10 dp tall, with its tip pointing down at the line.
-        float y = canvas.toPx(10.0f);
+        float triangleSize = canvas.toPx(10.0f);
         // Triangle marker on top of the playhead line
         PlatformPath marker = PathFactory.create();
         Path path = marker.path;
-        float halfWidth = y / 2.0f;
+        float halfWidth = triangleSize / 2.0f;
         path.moveTo(playheadX - halfWidth, 0.0f);
         marker.lineTo(halfWidth + playheadX, 0.0f);
-        marker.lineTo(playheadX, y);
+        marker.lineTo(playheadX, triangleSize);
         path.close();
         long color = this.playheadColor;
         canvas.drawPath(marker, color);
         // The line starts at the triangle's tip and runs to the bottom at width 2.
-        DrawScope.drawLine(canvas, color, ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
+        DrawScope.drawLine(canvas, color, ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(triangleSize) & 4294967295L),
                 ((long) Float.floatToRawIntBits(playheadX) << 32) | (Float.floatToRawIntBits(height) & 4294967295L), 2.0f, 0, null, 496);
         return Unit.INSTANCE;
     }
