@@ -9,42 +9,42 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ArgBridge implements Function2 {
     public final int variant;
-    public final long changedBits;
-    public final TextStyleSpec owner;
+    public final long contentColor;
+    public final TextStyleSpec style;
 
-    public ArgBridge(long changedBits, TextStyleSpec owner, Function2 delegate, int flags, int variant) {
+    public ArgBridge(long contentColor, TextStyleSpec style, Function2 content, int flags, int variant) {
         this.variant = variant;
-        this.changedBits = changedBits;
-        this.owner = owner;
-        this.delegate = delegate;
+        this.contentColor = contentColor;
+        this.style = style;
+        this.content = content;
         this.flags = flags;
     }
 
-    public final Function2 delegate;
+    public final Function2 content;
     public final int flags;
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         UnitValue unit = UnitValue.INSTANCE;
         int flags = this.flags;
-        long changedBits = this.changedBits;
-        TextStyleSpec owner = this.owner;
-        Function2 delegate = this.delegate;
+        long contentColor = this.contentColor;
+        TextStyleSpec style = this.style;
+        Function2 content = this.content;
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) first;
-                ((Integer) second).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The low bit is set before updateChangedFlags, as Compose restart lambdas do, so
                 // the re-invocation counts as forced.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SaveIconCache.render(changedBits, owner, delegate, composer, updatedFlags);
+                SaveIconCache.render(contentColor, style, content, composer, updatedFlags);
                 return unit;
             }
             default: {
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                UiHelpers.renderLayout(changedBits, owner, delegate, composer, updatedFlags);
+                UiHelpers.renderLayout(contentColor, style, content, composer, updatedFlags);
                 return unit;
             }
         }

@@ -47,14 +47,14 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * The second argument is never read; only the composer is passed on.
      */
-    @Override public final Object invoke(final Object composer, final Object int$index) {
+    @Override public final Object invoke(final Object composer, final Object changedArg) {
         // Bit 0 is forced on in changed before conversion, while defaultFlags is converted as
         // stored. Keep this difference when adding parameters, since render receives both as its
         // final two arguments.
-        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         ContentComposables.render(enabled, modifier, shape, clip, colors, border, contentPadding, interactionSource,
                 indication, elevation, minWidth, alignment, content, (Composer) composer,
-        i, defaultFlags);
+        updatedChanged, updatedDefaults);
         return Unit.INSTANCE;
     }
 

@@ -14,15 +14,15 @@ public final class KeyframeToggleContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
-        Composer composer = (Composer) o;
-        int flags = (Integer) o2;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             ImageVector keyboardArrowUp = KeyboardArrowUpIcons.getKeyboardArrowUp();
             UiModifier iconModifier = SizeModifiers.size(EmptyModifier.INSTANCE, 14.0f);
 
-            long j;
+            long tint;
 
             // Each branch opens its own replaceable group key, so toggling swaps groups instead of
             // reusing slots. When off, the icon uses the LocalShape color at 40% alpha, read
@@ -30,14 +30,14 @@ public final class KeyframeToggleContent implements Function2 {
             if (isToggled) {
                 composer.startReplaceableGroup(406278890);
                 composer.endGroup(false);
-                j = keyframeColor;
+                tint = keyframeColor;
             } else {
                 composer.startReplaceableGroup(406280693);
-                j = UiColor.withAlpha(((ShapeState) composer.consume(ShapeKeys.LocalShape)).value.color, 0.4f);
+                tint = UiColor.withAlpha(((ShapeState) composer.consume(ShapeKeys.LocalShape)).value.color, 0.4f);
                 composer.endGroup(false);
             }
 
-            IconView.render(keyboardArrowUp, "Toggle keyframe", iconModifier, j, composer, 432, 0);
+            IconView.render(keyboardArrowUp, "Toggle keyframe", iconModifier, tint, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

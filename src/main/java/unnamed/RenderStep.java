@@ -29,7 +29,7 @@ public final class RenderStep implements Function2 {
         this.listener = listener;
     }
 
-    @Override // unnamed.SuspendFunction2
+    @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
