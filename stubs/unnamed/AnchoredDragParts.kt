@@ -181,7 +181,7 @@ object AnchoredDraggableDefaults {
     val DecayAnimationSpec = DecaySpec(1f, 0.1f)
 
     @JvmField
-    val SnapAnimationSpec = SpringEasing(1f, 1500f, 0.01f)
+    val SnapAnimationSpec = FloatSpringSpec(1f, 1500f, 0.01f)
 }
 
 /** Stand-in for the sheet's positional threshold (kind 0): 56 dp past the current anchor, in px of density. */
@@ -196,7 +196,7 @@ class PositionalThreshold(@JvmField val kind: Int, @JvmField val density: Densit
  */
 class AnchoredDraggableLayoutInfoProvider(
     @JvmField val state: AnchoredDraggableState?,
-    @JvmField val snap: SpringEasing,
+    @JvmField val snap: FloatSpringSpec,
     @JvmField val positionalThreshold: Function1<Float, Float>,
     mask: Int
 ) {

@@ -12,17 +12,17 @@ public final class PointerInputHandler implements PointerInputEventHandler {
 
     public PointerInputHandler(GestureState gestureState, int variant) {
         this.variant = variant;
-        this.delegate = gestureState;
+        this.gestureState = gestureState;
     }
 
-    public final GestureState delegate;
+    public final GestureState gestureState;
 
     @Override
     public final Object invoke(PointerScope pointerScope, Continuation continuation) {
         int variant = this.variant;
         Object unit = UnitValue.INSTANCE;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        GestureState gestureState = this.delegate;
+        GestureState gestureState = this.gestureState;
         switch (variant) {
             case 0: {
                 Object result = SaveIconCache.runScoped(new GestureLoop(pointerScope, gestureState, null, 0), continuation);

@@ -31,7 +31,7 @@ class FrameAnimationsTest {
 
     @Test
     fun offsetIsAnimatedToZeroFrameByFrame() {
-        val animator = ZeroAnimator(SpringEasing(1f, 1500f, 0.01f))
+        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
         val moved = mutableListOf<Float>()
         animator.offset = 100f
         val clock = TestClock()
@@ -46,7 +46,7 @@ class FrameAnimationsTest {
 
     @Test
     fun smallAndZeroOffsetsAndDisabledAnimations() {
-        val animator = ZeroAnimator(SpringEasing(1f, 1500f, 0.01f))
+        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
         val moved = mutableListOf<Float>()
         assertEquals(0, run(animator, TestClock(), moved))
         animator.offset = 0.005f
@@ -62,7 +62,7 @@ class FrameAnimationsTest {
 
     @Test
     fun aSecondRunWhileOneRunsIsRefused() {
-        val animator = ZeroAnimator(SpringEasing(1f, 1500f, 0.01f))
+        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
         animator.running = true
         animator.offset = 10f
         val e = assertThrows(IllegalStateException::class.java) { run(animator, TestClock(), mutableListOf()) }
@@ -76,7 +76,7 @@ class FrameAnimationsTest {
         runBlocking {
             state.handAnimator.snapTo(6.2831855f)
             // 6 o'clock: a quarter turn on from 3 o'clock, not three quarters back.
-            val end = withContext(clock) { ClockAngleCoroutine(state, 0f, true, SpringEasing(1f, 1500f, 0.01f)) }
+            val end = withContext(clock) { ClockAngleCoroutine(state, 0f, true, FloatSpringSpec(1f, 1500f, 0.01f)) }
             assertEquals(7.853982f, end as Float, 1e-5f)
         }
         assertEquals(6, state.timeState.hourOfDay)

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Spring motion spec. Values come from the shared SpringState; durationNanos estimates when the
- * spring settles to within scale of the target.
+ * spring settles to within visibilityThreshold of the target.
  */
-public final class SpringEasing implements FloatMotionSpec {
-    public final float scale;
-    public final SpringState solver;
+public final class FloatSpringSpec implements FloatMotionSpec {
+    public final float visibilityThreshold;
+    public final SpringState spring;
 
-    public SpringEasing(float dampingRatio, float stiffness, float scale) {
-        this.scale = scale;
+    public FloatSpringSpec(float dampingRatio, float stiffness, float visibilityThreshold) {
+        this.visibilityThreshold = visibilityThreshold;
         SpringState spring = new SpringState();
         spring.target = 1.0f;
         spring.naturalFrequency = Math.sqrt(50.0d);
@@ -25,7 +25,7 @@ public final class SpringEasing implements FloatMotionSpec {
         // Stiffness is stored as its square root, so durationNanos recovers it as frequency
         // squared. For example, stiffness 100 is stored as 10.
         spring.naturalFrequency = Math.sqrt(stiffness);
-        this.solver = spring;
+        this.spring = spring;
     }
 
     @Override // unnamed.FloatMotionSpec
@@ -33,8 +33,8 @@ public final class SpringEasing implements FloatMotionSpec {
         // Integer division truncates, so 1,999,999 ns becomes 1 ms and sub-millisecond progress is
         // lost.
         long millis = playTimeNanos / 1000000L;
-        SpringState spring = this.solver;
-        // The solver instance is shared across calls, so the target must be set on every call
+        SpringState spring = this.spring;
+        // The spring instance is shared across calls, so the target must be set on every call
         // before advancing.
         spring.target = targetValue;
         // The high 32 bits of the packed result hold the value.
@@ -44,7 +44,7 @@ public final class SpringEasing implements FloatMotionSpec {
     @Override // unnamed.FloatMotionSpec
     public final float velocityAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long millis = playTimeNanos / 1000000L;
-        SpringState spring = this.solver;
+        SpringState spring = this.spring;
         spring.target = targetValue;
         // The low 32 bits of the packed result hold the velocity.
         return Float.intBitsToFloat((int) (spring.advance(initialValue, initialVelocity, millis) & 4294967295L));
@@ -57,15 +57,15 @@ public final class SpringEasing implements FloatMotionSpec {
 
     @Override // unnamed.FloatMotionSpec
     public final long durationNanos(float initialValue, float targetValue, float initialVelocity) {
-        SpringState spring = this.solver;
+        SpringState spring = this.spring;
         double frequency = spring.naturalFrequency;
         float stiffness = (float) (frequency * frequency);
         float dampingRatio = spring.dampingRatio;
-        float scale = this.scale;
-        // Dividing by scale makes the settle threshold of 1 below equal to scale in caller units.
-        // With scale 0.01, settling means within 0.01.
-        float displacement = (initialValue - targetValue) / scale;
-        float velocity = initialVelocity / scale;
+        float visibilityThreshold = this.visibilityThreshold;
+        // Dividing by visibilityThreshold makes the settle threshold of 1 below equal to it in caller units.
+        // With a threshold of 0.01, settling means within 0.01.
+        float displacement = (initialValue - targetValue) / visibilityThreshold;
+        float velocity = initialVelocity / visibilityThreshold;
         long millis;
         if (dampingRatio == 0.0f) {
             // Undamped springs never settle. Long.MAX_VALUE / 1,000,000 = 9223372036854 ms, so the
