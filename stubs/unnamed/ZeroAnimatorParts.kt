@@ -46,21 +46,21 @@ class VectorizedSpec(private val spec: FloatMotionSpec) {
  * the velocity, and hands the distance moved to the subject.
  */
 class AnimationStep(
-    private val animator: ZeroAnimator,
+    private val animator: UpdatableAnimationState,
     private val durationScale: Float,
     private val subject: (Float) -> Unit
 ) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         if (animator.lastFrameTimeNanos == Long.MIN_VALUE) animator.lastFrameTimeNanos = frameTimeNanos
         val current = VectorValue(animator.offset)
-        val spec = animator.valueSlot
+        val spec = animator.vectorizedSpec
         val playTime = if (durationScale == 0f) {
-            spec.getDurationNanos(current, ZeroAnimator.ZERO_STATE, animator.valueState)
+            spec.getDurationNanos(current, UpdatableAnimationState.ZeroVector, animator.lastVelocity)
         } else {
             ((frameTimeNanos - animator.lastFrameTimeNanos) / durationScale).roundToLong()
         }
-        val newValue = spec.getValueFromNanos(playTime, current, ZeroAnimator.ZERO_STATE, animator.valueState).get(0)
-        animator.valueState = spec.getVelocityFromNanos(playTime, current, ZeroAnimator.ZERO_STATE, animator.valueState)
+        val newValue = spec.getValueFromNanos(playTime, current, UpdatableAnimationState.ZeroVector, animator.lastVelocity).get(0)
+        animator.lastVelocity = spec.getVelocityFromNanos(playTime, current, UpdatableAnimationState.ZeroVector, animator.lastVelocity)
         animator.lastFrameTimeNanos = frameTimeNanos
         val delta = animator.offset - newValue
         animator.offset = newValue
@@ -69,7 +69,7 @@ class AnimationStep(
 }
 
 /** Stand-in for Compose foundation's UpdatableAnimationState last frame: hands the rest of the offset to the subject and sets it to 0 (the int is R8's merge tag). */
-class CompletionTask(tag: Int, private val animator: ZeroAnimator, private val subject: (Float) -> Unit) : (Long) -> Unit {
+class CompletionTask(tag: Int, private val animator: UpdatableAnimationState, private val subject: (Float) -> Unit) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         subject(animator.offset)
         animator.offset = 0f

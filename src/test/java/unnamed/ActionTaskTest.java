@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import kotlin.jvm.functions.Function1;
 
-/** ActionTask's kinds, each run through invoke() as ZeroAnimator and the other callers run it. */
+/** ActionTask's kinds, each run through invoke() as UpdatableAnimationState and the other callers run it. */
 public class ActionTaskTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
     private final List<Object> got = new ArrayList<>();

@@ -19,7 +19,7 @@ class FrameAnimationsTest {
         override fun scaleFactor() = factor
     }
 
-    private fun run(animator: ZeroAnimator, clock: TestClock, moved: MutableList<Float>, scale: Float = 1f): Int {
+    private fun run(animator: UpdatableAnimationState, clock: TestClock, moved: MutableList<Float>, scale: Float = 1f): Int {
         var afterFrames = 0
         runBlocking {
             withContext(clock + Scale(scale)) {
@@ -31,7 +31,7 @@ class FrameAnimationsTest {
 
     @Test
     fun offsetIsAnimatedToZeroFrameByFrame() {
-        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
+        val animator = UpdatableAnimationState(FloatSpringSpec(1f, 1500f, 0.01f))
         val moved = mutableListOf<Float>()
         animator.offset = 100f
         val clock = TestClock()
@@ -46,7 +46,7 @@ class FrameAnimationsTest {
 
     @Test
     fun smallAndZeroOffsetsAndDisabledAnimations() {
-        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
+        val animator = UpdatableAnimationState(FloatSpringSpec(1f, 1500f, 0.01f))
         val moved = mutableListOf<Float>()
         assertEquals(0, run(animator, TestClock(), moved))
         animator.offset = 0.005f
@@ -62,7 +62,7 @@ class FrameAnimationsTest {
 
     @Test
     fun aSecondRunWhileOneRunsIsRefused() {
-        val animator = ZeroAnimator(FloatSpringSpec(1f, 1500f, 0.01f))
+        val animator = UpdatableAnimationState(FloatSpringSpec(1f, 1500f, 0.01f))
         animator.running = true
         animator.offset = 10f
         val e = assertThrows(IllegalStateException::class.java) { run(animator, TestClock(), mutableListOf()) }

@@ -3,15 +3,15 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class ZeroAnimator(spec: ValueProvider) {
-    val valueSlot = spec.forConverter(Icons.floatConverter)
+class UpdatableAnimationState(animationSpec: ValueProvider) {
+    val vectorizedSpec = animationSpec.forConverter(Icons.floatConverter)
     var running = false
     var lastFrameTimeNanos: Long = Long.MIN_VALUE
     var offset: Float = 0f
-    var valueState: VectorValue = ZERO_STATE
+    var lastVelocity: VectorValue = ZeroVector
 
     suspend fun animateToZero(
-        animationSubject: (Float) -> Unit,
+        beforeFrame: (Float) -> Unit,
         afterFrame: () -> Unit
     ) {
         // A second call while one runs is refused.
@@ -26,24 +26,24 @@ class ZeroAnimator(spec: ValueProvider) {
                 // Stops once offset is within 0.01 of zero; any nonzero remainder gets one more
                 // frame below.
                 if (abs(offset) < 0.01f) break
-                frameClockOf(coroutineContext).awaitFrame(AnimationStep(this, durationScale, animationSubject))
+                frameClockOf(coroutineContext).awaitFrame(AnimationStep(this, durationScale, beforeFrame))
                 afterFrame.invoke()
                 // With animations disabled, a single frame is enough before settling
                 if (durationScale == 0f) break
             }
             if (abs(offset) != 0f) {
-                frameClockOf(coroutineContext).awaitFrame(CompletionTask(19, this, animationSubject))
+                frameClockOf(coroutineContext).awaitFrame(CompletionTask(19, this, beforeFrame))
                 afterFrame.invoke()
             }
         } finally {
             // Reset even on cancellation, so the next run starts without a stale frame time.
             lastFrameTimeNanos = Long.MIN_VALUE
-            valueState = ZERO_STATE
+            lastVelocity = ZeroVector
             running = false
         }
     }
 
     companion object {
-        val ZERO_STATE = VectorValue(0.0f)
+        val ZeroVector = VectorValue(0.0f)
     }
 }
