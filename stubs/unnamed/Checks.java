@@ -3,8 +3,8 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Stand-in for an R8-merged holder of Kotlin/Compose check and throw helpers: unsupported marks code the compiler
- * could not restore; fail is require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure;
+ * Stand-in for a holder of Kotlin/Compose check and throw helpers: unsupported marks code that is not given
+ * here; fail is require's failure, areEqual Intrinsics.areEqual;
  * checkState and checkArgument are Guava's Preconditions as Media3 calls them.
  */
 public final class Checks {
@@ -22,10 +22,6 @@ public final class Checks {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void checkState(boolean expression) {

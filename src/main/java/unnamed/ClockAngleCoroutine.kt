@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun ClockAngleCoroutine(state: ClockPickerState, angle: Float, animate: Boolean, spec: AngleAnimationSpec): Any {
+suspend fun rotateTo(state: ClockPickerState, angle: Float, animate: Boolean, animationSpec: AngleAnimationSpec): Any {
     val timeState = state.timeState
     // Mode 0 sets the hour, and any other mode sets the minute. The hour gets 12 added when the
     // state is PM.
@@ -19,12 +19,12 @@ suspend fun ClockAngleCoroutine(state: ClockPickerState, angle: Float, animate: 
     if (animate) {
         // Adds a quarter turn and wraps negative results by one full turn. For example, -2.0
         // becomes about -0.43, then about 5.85.
-        val angle1 = angle + 1.5707964f
-        val b1 = state.normalizeTarget(if (angle1 < 0.0f) angle1 + 6.2831855f else angle1)
+        val offsetAngle = angle + 1.5707964f
+        val endValue = state.normalizeTarget(if (offsetAngle < 0.0f) offsetAngle + 6.2831855f else offsetAngle)
         // Returns the animation result when animated, and Unit after a snap.
-        return state.handAnimator.animateTo(b1, spec)
+        return state.handAnimator.animateTo(endValue, animationSpec)
     }
-    val angle2 = angle + 1.5707964f
-    state.handAnimator.snapTo(if (angle2 < 0.0f) angle2 + 6.2831855f else angle2)
+    val offsetAngle = angle + 1.5707964f
+    state.handAnimator.snapTo(if (offsetAngle < 0.0f) offsetAngle + 6.2831855f else offsetAngle)
     return Unit
 }

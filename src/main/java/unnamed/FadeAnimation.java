@@ -12,22 +12,22 @@ public final class FadeAnimation {
         if (fadeOutStartTime >= 0 && t >= fadeOutStartTime) {
             long fadeOutTime = t - fadeOutStartTime;
 
-            float f = (float) fadeOutTime / fadeOutDuration;
-            f = MathUtil.clamp(f, 0f, 1f);
+            float progress = (float) fadeOutTime / fadeOutDuration;
+            progress = MathUtil.clamp(progress, 0f, 1f);
 
             // For example, a fadeOutTargetAlpha of 0.5 ramps from 0.5 to 1, continuing from where
             // the first phase ends.
-            return (1f - fadeOutTargetAlpha) + fadeOutTargetAlpha * f;
+            return (1f - fadeOutTargetAlpha) + fadeOutTargetAlpha * progress;
         }
 
         // First phase: ramps from 0 up to 0.5
         long fadeInTime = t - startTime;
 
-        float f = (float) fadeInTime / fadeInDuration;
-        f = MathUtil.clamp(f, 0f, 1f);
+        float progress = (float) fadeInTime / fadeInDuration;
+        progress = MathUtil.clamp(progress, 0f, 1f);
 
         // For example, halfway through fadeInDuration this returns 0.25.
-        return 0.5F * f;
+        return 0.5F * progress;
     }
 
     public long startTime;

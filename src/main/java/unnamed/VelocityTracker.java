@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reuses a single velocityVector and fills it in place, so every call returns the same instance.
@@ -37,14 +38,14 @@ public final class VelocityTracker {
         }
         VectorValue vector = (VectorValue) this.velocityVector;
         if (vector == null) {
-            Checks.throwUninitialized("velocityVector");
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = vector.size();
         for (int i = 0; i < size; i++) {
             VectorValue current = (VectorValue) this.velocityVector;
             if (current == null) {
-                Checks.throwUninitialized("velocityVector");
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
             DecaySpec spec = (DecaySpec) this.decaySpec;
@@ -55,7 +56,7 @@ public final class VelocityTracker {
         if (result != null) {
             return result;
         }
-        Checks.throwUninitialized("velocityVector");
+        Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
         throw null;
     }
 }

@@ -41,7 +41,7 @@ public class FlingTest {
                 return new VelocityValue(300f, 0f);
             }
         };
-        DelayedDurationSum step = new DelayedDurationSum(controller);
+        PerformFling step = new PerformFling(controller);
         Object consumed = BuildersKt.runBlocking(Dispatchers.getUnconfined(), (scope, c) -> step.run(new VelocityValue(1000f, 0f), c));
         assertEquals(new VelocityValue(800f, 0f), consumed);
     }

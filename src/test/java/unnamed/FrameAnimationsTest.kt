@@ -76,7 +76,7 @@ class FrameAnimationsTest {
         runBlocking {
             state.handAnimator.snapTo(6.2831855f)
             // 6 o'clock: a quarter turn on from 3 o'clock, not three quarters back.
-            val end = withContext(clock) { ClockAngleCoroutine(state, 0f, true, FloatSpringSpec(1f, 1500f, 0.01f)) }
+            val end = withContext(clock) { rotateTo(state, 0f, true, FloatSpringSpec(1f, 1500f, 0.01f)) }
             assertEquals(7.853982f, end as Float, 1e-5f)
         }
         assertEquals(6, state.timeState.hourOfDay)

@@ -36,7 +36,7 @@ public class StateAndTimeTest {
 
     private static Object rotate(ClockPickerState state, float angle) throws Exception {
         return BuildersKt.runBlocking(Dispatchers.getUnconfined(),
-                (scope, c) -> ClockAngleCoroutineKt.ClockAngleCoroutine(state, angle, false, new FloatSpringSpec(1f, 1500f, 0.01f), c));
+                (scope, c) -> ClockAngleCoroutineKt.rotateTo(state, angle, false, new FloatSpringSpec(1f, 1500f, 0.01f), c));
     }
 
     @Test
