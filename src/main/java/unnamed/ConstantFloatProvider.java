@@ -14,7 +14,7 @@ public final class ConstantFloatProvider implements Function0 {
         return Float.valueOf(value);
     }
 
-    public ConstantFloatProvider(float f) {
-        this.value = f;
+    public ConstantFloatProvider(float value) {
+        this.value = value;
     }
 }

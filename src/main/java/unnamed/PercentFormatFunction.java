@@ -9,13 +9,13 @@ public final class PercentFormatFunction extends FunctionReferenceImpl implement
      */
     public static final PercentFormatFunction FORMAT_PERCENT = new PercentFormatFunction(1, FormatUtils.class, "fmtPct", "fmtPct(F)Ljava/lang/String;", 1);
 
-    public PercentFormatFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PercentFormatFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // The argument must be a Number. Any Number subtype is narrowed to float first.
-        return FormatUtils.fmtPct(((Number) obj).floatValue());
+        return FormatUtils.fmtPct(((Number) value).floatValue());
     }
 }
