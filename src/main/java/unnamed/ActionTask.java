@@ -53,7 +53,7 @@ public final class ActionTask implements Function0 {
                 Holder holder = (Holder) arg;
                 Ref ref = (Ref) extra;
                 owner.prepare();
-                AtomicInteger counter = (AtomicCounter) holder.counter;
+                AtomicInteger counter = holder.counter;
                 int tag = ref.tag;
                 int current;
                 do {

@@ -72,7 +72,7 @@ public final class DrawAction implements Function1 {
                     int shown = Math.min(eventCount, 4);
                     for (int i = 0; i < shown; i++) {
                         String eventId = ((TimelineEvent) eventsList.get(i)).type;
-                        EventType eventType = (EventType) EventTypes.BY_ID.get(eventId);
+                        EventType eventType = EventTypes.BY_ID.get(eventId);
                         // A known type uses its own color; other ids starting with "filter." get a
                         // fixed ARGB color, and everything else gets the fallback.
                         long color = eventType != null ? eventType.color : StringsKt.startsWith(eventId, "filter.", false) ? Colors.fromArgb(4293874512L) : Colors.FALLBACK;

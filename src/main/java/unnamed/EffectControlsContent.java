@@ -75,7 +75,7 @@ public final class EffectControlsContent implements Function2 {
                         // Only a MaskEffect gets the shape picker. For any other or null mask,
                         // feather shows 0 and invert shows off.
                         if (mask instanceof RustMaskEffect) {
-                            maskEffect = (RustMaskEffect) mask;
+                            maskEffect = mask;
                         } else {
                             maskEffect = null;
                         }

@@ -92,7 +92,7 @@ class GestureTransform(
         return transform
     }
 
-    override fun invokeSuspendRaw(result: Any?): Any? {
+    override fun invokeSuspendRaw(o: Any?): Any? {
         val scope = this.savedScope as AwaitPointerEventScope
         val label = this.label
         val done = Unit
@@ -107,11 +107,11 @@ class GestureTransform(
             startPanY = prevPanY
             startPanX = prevPanX
             startZoom = prevZoom
-            Results.throwOnFailure(result)
-            event = result
+            Results.throwOnFailure(o)
+            event = o
         } else {
             if (label == 0) {
-                Results.throwOnFailure(result)
+                Results.throwOnFailure(o)
                 this.savedScope = scope
                 this.label = 1
                 // The event loop starts only after TapGestureDetectorKt.awaitFirstDown(scope, this, 2) returns.
@@ -119,7 +119,7 @@ class GestureTransform(
                     return suspended
                 }
             } else if (label == 1) {
-                Results.throwOnFailure(result)
+                Results.throwOnFailure(o)
             } else {
                 Intrinsics.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -169,7 +169,7 @@ class GestureTransform(
             val size = touches.size
             var activeCount = 0
             for (index in 0 until size) {
-                val touch = touches[index] as PointerInputChange
+                val touch = touches[index]
                 // Only pointers with both previousPressed and pressed set count, and rotation needs at least two of
                 // them.
                 activeCount += if (touch.previousPressed && touch.pressed) 1 else 0
@@ -182,7 +182,7 @@ class GestureTransform(
                 var weightSum = 0.0f
                 var angleSum = 0.0f
                 for (index in 0 until count) {
-                    val touch = touches[index] as PointerInputChange
+                    val touch = touches[index]
                     if (touch.pressed && touch.previousPressed) {
                         val position = touch.position
                         val previousOffset = Offsets.minus(touch.previousPosition, previousCentroid)
@@ -238,7 +238,7 @@ class GestureTransform(
             if (touches.isNotEmpty()) {
                 var anyPressed = false
                 for (touch in touches) {
-                    if ((touch as PointerInputChange).pressed) {
+                    if (touch.pressed) {
                         anyPressed = true
                         break
                     }

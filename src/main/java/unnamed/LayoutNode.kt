@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.FloatRef
 import kotlinx.coroutines.launch
@@ -70,7 +69,7 @@ class AnchoredDraggableNode(
     /**
      * state must be set before this is called.
      */
-    override fun startDragImmediately(): Boolean = (state!!.dragTarget as MutableState<*>).value != null
+    override fun startDragImmediately(): Boolean = state!!.dragTarget.value != null
 
     fun isReverseDirection(): Boolean {
         // True only for Rtl layout direction with Horizontal orientation.

@@ -110,7 +110,7 @@ public final class TimelineRulerDrawer implements Function1 {
                 // otherwise a single key/value slot keeps only the last one.
                 if (layoutCache != null) {
                     LayoutCacheKey key = new LayoutCacheKey(input);
-                    LruStore store = (LruStore) layoutCache.primary;
+                    LruStore store = layoutCache.primary;
                     TextLayoutResultSpec candidate;
                     if (store != null) {
                         candidate = (TextLayoutResultSpec) store.get(key);
@@ -153,7 +153,7 @@ public final class TimelineRulerDrawer implements Function1 {
                     long size = ConstraintsUtil.constrain(constraints, ((int) (float) Math.ceil(paragraph.height) & 4294967295L) | ((long) width << 32));
                     layout = new TextLayoutResultSpec(input, paragraph, size);
                     if (layoutCache != null) {
-                        LruStore store = (LruStore) layoutCache.primary;
+                        LruStore store = layoutCache.primary;
                         if (store != null) {
                             store.put(new LayoutCacheKey(input), layout);
                         } else {
@@ -177,7 +177,7 @@ public final class TimelineRulerDrawer implements Function1 {
                 // neither leaks into later ticks even if painting throws.
                 drawContext.getCanvas().save();
                 try {
-                    DrawTransform transform = (DrawTransform) drawContext.primary;
+                    DrawTransform transform = drawContext.primary;
                     transform.translate(Float.intBitsToFloat((int) (topLeft >> 32)), Float.intBitsToFloat((int) (topLeft & 4294967295L)));
                     if (layout.hasVisualOverflow() && layoutInput.overflow != 3) {
                         long layoutSize = layout.size;
