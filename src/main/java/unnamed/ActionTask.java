@@ -181,15 +181,11 @@ public final class ActionTask implements Function0 {
 
                     Bag intervalBag = (Bag) intervals.data;
                     if (first < 0 || first >= intervals.offset) {
-                        StringBuilder firstMessage = (new StringBuilder()).append("Index ").append(first);
-                        StringBuilder firstFull = firstMessage.append(", size ").append(intervals.offset);
-                        InlineClassHelperKt.throwIndexOutOfBoundsException(firstFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + first + ", size " + intervals.offset);
                     }
 
                     if (last < 0 || last >= intervals.offset) {
-                        StringBuilder lastMessage = (new StringBuilder()).append("Index ").append(last);
-                        StringBuilder lastFull = lastMessage.append(", size ").append(intervals.offset);
-                        InlineClassHelperKt.throwIndexOutOfBoundsException(lastFull.toString());
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + last + ", size " + intervals.offset);
                     }
 
                     if (last < first) {

@@ -193,15 +193,9 @@ public final class ComposableEditorContent implements Function2 {
                 composer.updateRememberedValue(removeClipRef);
             }
 
-            // The fields are copied to locals and passed ahead of the callbacks, with 0 as
+            // The fields are passed ahead of the callbacks, with 0 as
             // TimelineContent's flags.
-            TimelineHost timelineHost = this.timelineHost;
-            long position = this.position;
-            float zoom = this.zoom;
-            boolean snapEnabled = this.snapEnabled;
-            String clipName = this.clipName;
-            Long trackId = this.trackId;
-            TimelineContentKt.TimelineContent(timelineHost, position, zoom, snapEnabled, clipName, trackId, seekTo, selectClip, beginEdit, moveClipAbsolute, moveClipToTrack, commitEdit, cancelEdit, trimClipStartAbsolute, trimClipEndAbsolute, toggleTrackMute, toggleTrackLock, addTrack, removeTrack, snapPosition, clearSnapIndicator, splitClipAtPlayhead, duplicateClip, (Function1) (KFunction) removeClipRef, composer, 0);
+            TimelineContentKt.TimelineContent(this.timelineHost, this.position, this.zoom, this.snapEnabled, this.clipName, this.trackId, seekTo, selectClip, beginEdit, moveClipAbsolute, moveClipToTrack, commitEdit, cancelEdit, trimClipStartAbsolute, trimClipEndAbsolute, toggleTrackMute, toggleTrackLock, addTrack, removeTrack, snapPosition, clearSnapIndicator, splitClipAtPlayhead, duplicateClip, (Function1) (KFunction) removeClipRef, composer, 0);
         } else {
             // A skipped pass leaves the remembered callbacks and the emitted content as they were.
             composer.skipToGroupEnd();

@@ -62,9 +62,8 @@ public final class EffectControlsContent implements Function2 {
                         Updater.set(setMeasurePolicy, composer, columnPolicy);
                         Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(setLocalMap, composer, localMap);
-                        Integer boxedKeyHash = keyHash;
                         Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        Updater.set(setCompositeKeyHash, composer, boxedKeyHash);
+                        Updater.set(setCompositeKeyHash, composer, keyHash);
                         Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                         Updater.reconcile(composer, assertNotDeactivated);
                         Function2 setModifier = ComposeUiNode.SetModifier;
@@ -222,17 +221,15 @@ public final class EffectControlsContent implements Function2 {
                         CompositionLocalMap kindRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier kindRowModifier = ComposeSupport.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 kindRowConstructor = ComposeUiNode.Constructor;
                         composer.startNode();
                         if (composer.inserting) {
-                            composer.createNode(kindRowConstructor);
+                            composer.createNode(ComposeUiNode.Constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(ComposeUiNode.SetMeasurePolicy, composer, kindRowPolicy);
                         Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, kindRowLocals);
-                        Integer kindRowHashValue = kindRowHash;
-                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, kindRowHashValue);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, kindRowHash);
                         Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
                         Updater.set(ComposeUiNode.SetModifier, composer, kindRowModifier);
                         composer.startReplaceGroup(1537085675);
@@ -269,9 +266,8 @@ public final class EffectControlsContent implements Function2 {
                         Updater.set(rowSetMeasurePolicy, composer, featherRowPolicy);
                         Function2 rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
                         Updater.set(rowSetLocalMap, composer, featherRowLocals);
-                        Integer featherRowHashValue = featherRowHash;
                         Function2 rowSetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        Updater.set(rowSetCompositeKeyHash, composer, featherRowHashValue);
+                        Updater.set(rowSetCompositeKeyHash, composer, featherRowHash);
                         Function1 rowAssertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
                         Updater.reconcile(composer, rowAssertNotDeactivated);
                         Function2 rowSetModifier = ComposeUiNode.SetModifier;

@@ -113,9 +113,8 @@ public final class ExportOptionsPanel implements Function3 {
             Updater.set(setMeasurePolicy, composer, policy);
             Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
             Updater.set(setCompositionLocals, composer, locals);
-            Integer boxedKeyHash = compositeKeyHash;
             Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            Updater.set(setCompositeKeyHash, composer, boxedKeyHash);
+            Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
             Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             Updater.reconcile(composer, assertNotDeactivated);
             Function2 setModifier = ComposeUiNode.SetModifier;

@@ -34,8 +34,8 @@ public final class RenderStep implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // Always derived from the constant 1, whatever value was passed in.
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        RenderStepContent.render(this.scope, this.clock, this.startTime, this.endTime, this.duration, this.alpha, this.easing, this.listener, composer, changedFlags);
+        RenderStepContent.render(this.scope, this.clock, this.startTime, this.endTime, this.duration, this.alpha, this.easing, this.listener, composer,
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -97,8 +97,7 @@ public final class SettingsRenderer implements Function3 {
             }
             Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy);
             Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals);
-            Object boxedKeyHash = keyHash;
-            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, boxedKeyHash);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
             Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
             Updater.set(ComposeUiNode.SetModifier, composer, modifier);
             composer.startGroup(1322898468);
@@ -230,7 +229,6 @@ public final class SettingsRenderer implements Function3 {
                                 shown = "";
                             }
 
-                            String sliderText = shown;
                             boolean invalid = composer.changedInstance(item);
                             Object remembered = composer.rememberedValue();
                             Object empty = Composer.Empty;
@@ -242,7 +240,7 @@ public final class SettingsRenderer implements Function3 {
                             } else {
                                 onClick = remembered;
                             }
-                            SettingRows.valueRow(title, sliderText, desc, enabled, (Function0) onClick, composer, 0);
+                            SettingRows.valueRow(title, shown, desc, enabled, (Function0) onClick, composer, 0);
                             composer.endGroup(false);
                             continue;
                         } else {

@@ -50,12 +50,11 @@ public final class StateUpdater implements Function0 {
         state.title = titleSource;
 
         // Unpack flows into state
-        StateFlows flows = dataSource;
 
         // Each flow's current value is read once. A cast fails if a flow holds another type.
-        TitleText newTitle = (TitleText) flows.titleFlow.getValue();
-        List newItems = (List) flows.itemsFlow.getValue();
-        List newOptions = (List) flows.optionsFlow.getValue();
+        TitleText newTitle = (TitleText) dataSource.titleFlow.getValue();
+        List newItems = (List) dataSource.itemsFlow.getValue();
+        List newOptions = (List) dataSource.optionsFlow.getValue();
 
         state.titleText = newTitle;
         state.items = newItems;

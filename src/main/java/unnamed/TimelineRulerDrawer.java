@@ -92,8 +92,7 @@ public final class TimelineRulerDrawer implements Function1 {
                 } else {
                     label = secondsOfMinute + "." + tenths + "s";
                 }
-                long fontSize = TextSizes.sp(10);
-                TextStyleSpec labelStyle = new TextStyleSpec(this.labelColor, fontSize, null, 0L, 0, 0L, 16777212);
+                TextStyleSpec labelStyle = new TextStyleSpec(this.labelColor, TextSizes.sp(10), null, 0L, 0, 0L, 16777212);
                 long constraints = ConstraintsUtil.create(0, 0, 0, 0, 15);
                 ConfigHolder measurer = this.textMeasurer;
                 LayoutDirection layoutDirection = measurer.clock;
@@ -207,8 +206,7 @@ public final class TimelineRulerDrawer implements Function1 {
             tickTime += minorStep;
         }
         // The playhead uses the same scaling as the ticks, so it lines up with them.
-        float scaledPosition = this.playheadPosition * zoom;
-        float playheadX = density.getDensity() * scaledPosition;
+        float playheadX = density.getDensity() * (this.playheadPosition * zoom);
         // The triangle is 10 dp wide and 10 dp tall, with its tip pointing down at the line.
         float triangleSize = canvas.toPx(10.0f);
         // Triangle marker on top of the playhead line
