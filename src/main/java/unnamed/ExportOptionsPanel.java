@@ -91,11 +91,11 @@ public final class ExportOptionsPanel implements Function3 {
             UiModifier modifier = LayoutHelpers.padded(ScrollHelpers.verticalScroll(LayoutHelpers.inScope(SizeModifiers.fillWholeMaxSize, panelScope), this.scrollState, true), 20.0F, 12.0F);
             SpacedArrangement spacing = ValueUtil.spacedBy(16.0F);
             HorizontalAlignment startAlignment = Alignments.start;
-            ColumnPolicy policy = ColumnPolicies.columnPolicy(spacing, startAlignment, composer, 6);
+            ColumnPolicy panelPolicy = ColumnPolicies.columnPolicy(spacing, startAlignment, composer, 6);
             // Long.hashCode folds the 64-bit value into an int by XOR of its two halves. For
             // example, 0x1_0000_0002 gives 3.
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             UiModifier paddedModifier = ComposeSupport.materializeModifier(composer, modifier);
             Function0 factory = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -110,11 +110,11 @@ public final class ExportOptionsPanel implements Function3 {
             // update, modifier. Nested nodes pass the key-hash setter and the update to
             // applyCompositeKeyHash instead.
             Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-            Updater.set(setMeasurePolicy, composer, policy);
+            Updater.set(setMeasurePolicy, composer, panelPolicy);
             Function2 setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals;
-            Updater.set(setCompositionLocals, composer, locals);
+            Updater.set(setCompositionLocals, composer, panelLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-            Updater.set(setCompositeKeyHash, composer, compositeKeyHash);
+            Updater.set(setCompositeKeyHash, composer, panelKeyHash);
             Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
             Updater.reconcile(composer, assertNotDeactivated);
             Function2 setModifier = ComposeUiNode.SetModifier;
@@ -129,37 +129,37 @@ public final class ExportOptionsPanel implements Function3 {
             // drives the MP4 subtitle note and the save picker further down.
             ExportIcons.chipRow(fill, 0.0F, LambdaFactory.remembered(-1106708485, new FormatChipsContent(this.formats, exporting, selectedFormat, 0), composer), composer, 390);
             VerticalArrangement topArrangement = ValueUtil.verticalTop;
-            ColumnPolicy policy2 = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            ColumnPolicy qualityColumnPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            int qualityColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap qualityColumnLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier modifier2 = ComposeSupport.materializeModifier(composer, emptyModifier);
+            UiModifier qualityColumnModifier = ComposeSupport.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy2);
-            Updater.set(setCompositionLocals, composer, locals2);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash2, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier2);
+            Updater.set(setMeasurePolicy, composer, qualityColumnPolicy);
+            Updater.set(setCompositionLocals, composer, qualityColumnLocals);
+            SharedHelpers.applyCompositeKeyHash(qualityColumnKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, qualityColumnModifier);
             HorizontalArrangement startArrangement = ValueUtil.horizontalStart;
             VerticalAlignment topAlignment = Alignments.top;
-            RowPolicy policy3 = RowPolicies.rowPolicy(startArrangement, topAlignment, composer, 6);
-            int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier3 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy qualityRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlignment, composer, 6);
+            int qualityRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap qualityRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier qualityRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy3);
-            Updater.set(setCompositionLocals, composer, locals3);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash3, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier3);
+            Updater.set(setMeasurePolicy, composer, qualityRowPolicy);
+            Updater.set(setCompositionLocals, composer, qualityRowLocals);
+            SharedHelpers.applyCompositeKeyHash(qualityRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, qualityRowModifier);
             TextLabel.render("Quality", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             FloatValueState qualityState = this.qualityState;
             // The label truncates toward zero, so a value of 57.9 shows "57%".
@@ -186,20 +186,20 @@ public final class ExportOptionsPanel implements Function3 {
             // Every input on this panel receives !exporting, so all of them change together with
             // that one flag.
             SliderComponent.show(quality, (Function1) onQualityChange, null, !exporting, bounds, 19, null, null, null, composer, 196608, 452);
-            RowPolicy policy4 = RowPolicies.rowPolicy(startArrangement, topAlignment, composer, 6);
-            int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier4 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy captionRowPolicy = RowPolicies.rowPolicy(startArrangement, topAlignment, composer, 6);
+            int captionRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap captionRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier captionRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy4);
-            Updater.set(setCompositionLocals, composer, locals4);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash4, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier4);
+            Updater.set(setMeasurePolicy, composer, captionRowPolicy);
+            Updater.set(setCompositionLocals, composer, captionRowLocals);
+            SharedHelpers.applyCompositeKeyHash(captionRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, captionRowModifier);
             TextStyleSpec smallerStyle = SaveIconCache.textStyles(composer).captionStyle;
             TextLabel.render("Smaller file", null, SaveIconCache.colorSet(composer).muted, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, smallerStyle, composer, 6, 0, 131066);
             TextStyleSpec higherStyle = SaveIconCache.textStyles(composer).captionStyle;
@@ -208,58 +208,58 @@ public final class ExportOptionsPanel implements Function3 {
             // the quality controls.
             composer.end(true);
             composer.end(true);
-            RowPolicy policy5 = RowPolicies.rowPolicy(ValueUtil.spacedBy(16.0F), topAlignment, composer, 6);
-            int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier5 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy sizeRowPolicy = RowPolicies.rowPolicy(ValueUtil.spacedBy(16.0F), topAlignment, composer, 6);
+            int sizeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier sizeRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy5);
-            Updater.set(setCompositionLocals, composer, locals5);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash5, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier5);
+            Updater.set(setMeasurePolicy, composer, sizeRowPolicy);
+            Updater.set(setCompositionLocals, composer, sizeRowLocals);
+            SharedHelpers.applyCompositeKeyHash(sizeRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, sizeRowModifier);
             // The resolution column carries a 1.0 weight. The frame-rate column beside it has
             // none.
-            WeightModifier weightFill = new WeightModifier(1.0F, true);
-            ColumnPolicy policy6 = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), startAlignment, composer, 6);
-            int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier6 = ComposeSupport.materializeModifier(composer, weightFill);
+            WeightModifier resolutionWeight = new WeightModifier(1.0F, true);
+            ColumnPolicy resolutionColumnPolicy = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), startAlignment, composer, 6);
+            int resolutionColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap resolutionColumnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier resolutionColumnModifier = ComposeSupport.materializeModifier(composer, resolutionWeight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy6);
-            Updater.set(setCompositionLocals, composer, locals6);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash6, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier6);
+            Updater.set(setMeasurePolicy, composer, resolutionColumnPolicy);
+            Updater.set(setCompositionLocals, composer, resolutionColumnLocals);
+            SharedHelpers.applyCompositeKeyHash(resolutionColumnKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, resolutionColumnModifier);
             TextLabel.render("Resolution", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
-            RowPolicy policy7 = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
-            int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier7 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy dimensionsRowPolicy = RowPolicies.rowPolicy(ValueUtil.spacedBy(12.0F), Alignments.centerVertically, composer, 54);
+            int dimensionsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap dimensionsRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier dimensionsRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy7);
-            Updater.set(setCompositionLocals, composer, locals7);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash7, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier7);
+            Updater.set(setMeasurePolicy, composer, dimensionsRowPolicy);
+            Updater.set(setCompositionLocals, composer, dimensionsRowLocals);
+            SharedHelpers.applyCompositeKeyHash(dimensionsRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, dimensionsRowModifier);
             State widthState = this.widthState;
             // widthState holds the width text and heightState the height text. The first
             // field uses the width keyboard and the second the height keyboard, with "×" between
             // them.
             String widthText = (String) widthState.getValue();
-            WeightModifier weightFill2 = new WeightModifier(1.0F, true);
+            WeightModifier widthWeight = new WeightModifier(1.0F, true);
             boolean widthChanged = composer.changed(widthState);
             Object onWidthChange = composer.rememberedValue();
             if (widthChanged || onWidthChange == empty) {
@@ -270,35 +270,35 @@ public final class ExportOptionsPanel implements Function3 {
             }
             // The unit suffix comes from unitSuffix through UnitSuffixContent. It is tagged 3 here and
             // 4 on the height field.
-            RedoIconCache.textField(widthText, (Function1) onWidthChange, weightFill2, !exporting, false, null, KeyboardPresets.widthInput, null, LambdaFactory.remembered(-2124602485, new UnitSuffixContent(this.unitSuffix, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
+            RedoIconCache.textField(widthText, (Function1) onWidthChange, widthWeight, !exporting, false, null, KeyboardPresets.widthInput, null, LambdaFactory.remembered(-2124602485, new UnitSuffixContent(this.unitSuffix, 3), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
             TextLabel.render("×", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).symbolStyle, composer, 6, 0, 131070);
             State heightState = this.heightState;
             String heightText = (String) heightState.getValue();
-            WeightModifier weightFill3 = new WeightModifier(1.0F, true);
+            WeightModifier heightWeight = new WeightModifier(1.0F, true);
             boolean heightChanged = composer.changed(heightState);
             Object onHeightChange = composer.rememberedValue();
             if (heightChanged || onHeightChange == empty) {
                 onHeightChange = new TextUpdateHandler(heightState, 8);
                 composer.updateRememberedValue(onHeightChange);
             }
-            RedoIconCache.textField(heightText, (Function1) onHeightChange, weightFill3, !exporting, false, null, KeyboardPresets.heightInput, null, LambdaFactory.remembered(-592196222, new UnitSuffixContent(this.unitSuffix, 4), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
+            RedoIconCache.textField(heightText, (Function1) onHeightChange, heightWeight, !exporting, false, null, KeyboardPresets.heightInput, null, LambdaFactory.remembered(-592196222, new UnitSuffixContent(this.unitSuffix, 4), composer), false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12583296, 8253360);
             // Closes the width × height row, then the resolution column.
             composer.end(true);
             composer.end(true);
-            ColumnPolicy policy8 = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), startAlignment, composer, 6);
-            int compositeKeyHash8 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier8 = ComposeSupport.materializeModifier(composer, emptyModifier);
+            ColumnPolicy frameRateColumnPolicy = ColumnPolicies.columnPolicy(ValueUtil.spacedBy(8.0F), startAlignment, composer, 6);
+            int frameRateColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap frameRateColumnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier frameRateColumnModifier = ComposeSupport.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy8);
-            Updater.set(setCompositionLocals, composer, locals8);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash8, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier8);
+            Updater.set(setMeasurePolicy, composer, frameRateColumnPolicy);
+            Updater.set(setCompositionLocals, composer, frameRateColumnLocals);
+            SharedHelpers.applyCompositeKeyHash(frameRateColumnKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, frameRateColumnModifier);
             TextLabel.render("Frame Rate", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             State frameRateState = this.frameRateState;
             String frameRateText = (String) frameRateState.getValue();
@@ -333,34 +333,34 @@ public final class ExportOptionsPanel implements Function3 {
             // switch's enabled argument. The codec names are fetched again for display.
             boolean codecsEmpty = HardwareCodecs.available().isEmpty();
             boolean codecsAvailable = !codecsEmpty;
-            RowPolicy policy9 = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically, composer, 54);
-            int compositeKeyHash9 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier9 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy hardwareRowPolicy = RowPolicies.rowPolicy(startArrangement, Alignments.centerVertically, composer, 54);
+            int hardwareRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap hardwareRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier hardwareRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy9);
-            Updater.set(setCompositionLocals, composer, locals9);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash9, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier9);
-            ColumnPolicy policy10 = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int compositeKeyHash10 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier10 = ComposeSupport.materializeModifier(composer, emptyModifier);
+            Updater.set(setMeasurePolicy, composer, hardwareRowPolicy);
+            Updater.set(setCompositionLocals, composer, hardwareRowLocals);
+            SharedHelpers.applyCompositeKeyHash(hardwareRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, hardwareRowModifier);
+            ColumnPolicy hardwareLabelColumnPolicy = ColumnPolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            int hardwareLabelColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap hardwareLabelColumnLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier hardwareLabelColumnModifier = ComposeSupport.materializeModifier(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy10);
-            Updater.set(setCompositionLocals, composer, locals10);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash10, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier10);
+            Updater.set(setMeasurePolicy, composer, hardwareLabelColumnPolicy);
+            Updater.set(setCompositionLocals, composer, hardwareLabelColumnLocals);
+            SharedHelpers.applyCompositeKeyHash(hardwareLabelColumnKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, hardwareLabelColumnModifier);
             TextLabel.render("Hardware acceleration", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
             // This is the label for an empty codec list. Otherwise the label carries the codec
             // count through wrapCount.
@@ -423,26 +423,26 @@ public final class ExportOptionsPanel implements Function3 {
             // composer.end(false) after the row.
             composer.startReplaceGroup(-851181824);
             TextLabel.render("Save as", null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, SaveIconCache.textStyles(composer).labelStyle, composer, 1572870, 0, 131006);
-            RowPolicy policy11 = RowPolicies.rowPolicy(ValueUtil.spacedBy(8.0F), Alignments.centerVertically, composer, 54);
-            int compositeKeyHash11 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals11 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifier11 = ComposeSupport.materializeModifier(composer, fill);
+            RowPolicy saveAsRowPolicy = RowPolicies.rowPolicy(ValueUtil.spacedBy(8.0F), Alignments.centerVertically, composer, 54);
+            int saveAsRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap saveAsRowLocals = composer.getCurrentCompositionLocalMap();
+            UiModifier saveAsRowModifier = ComposeSupport.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, policy11);
-            Updater.set(setCompositionLocals, composer, locals11);
-            SharedHelpers.applyCompositeKeyHash(compositeKeyHash11, composer, setCompositeKeyHash, composer, assertNotDeactivated);
-            Updater.set(setModifier, composer, modifier11);
+            Updater.set(setMeasurePolicy, composer, saveAsRowPolicy);
+            Updater.set(setCompositionLocals, composer, saveAsRowLocals);
+            SharedHelpers.applyCompositeKeyHash(saveAsRowKeyHash, composer, setCompositeKeyHash, composer, assertNotDeactivated);
+            Updater.set(setModifier, composer, saveAsRowModifier);
             State destinationUriState = this.saveUriState;
             DocumentRef location = (DocumentRef) destinationUriState.getValue();
             // A null DocumentRef shows the placeholder "Choose save location…" instead of a
             // display name.
             String name = location != null ? DocumentNames.displayName(location) : "Choose save location…";
-            WeightModifier weightFill4 = new WeightModifier(1.0F, true);
+            WeightModifier locationWeight = new WeightModifier(1.0F, true);
             Object onLocationTextChange = composer.rememberedValue();
             // This callback is built only while the slot holds the empty marker. No change of
             // input rebuilds it.
@@ -450,7 +450,7 @@ public final class ExportOptionsPanel implements Function3 {
                 onLocationTextChange = new SimpleCallback(8);
                 composer.updateRememberedValue(onLocationTextChange);
             }
-            RedoIconCache.textField(name, (Function1) onLocationTextChange, weightFill4, !exporting, true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 24624, 12582912, 8257504);
+            RedoIconCache.textField(name, (Function1) onLocationTextChange, locationWeight, !exporting, true, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 24624, 12582912, 8257504);
             boolean coroutineScopeChangedForBrowse = composer.changedInstance(coroutineScope);
             ExportItem exportItem = this.exportItem;
             // The browse picker is rebuilt when coroutineScope, exportItem or selectedFormat changes.
