@@ -46,7 +46,7 @@ public final class ComposableEditorContent implements Function2 {
             int arity = 1;
 
             // Each callback is remembered in its own slot. It is rebuilt only when viewModel
-            // changes or the slot is still EMPTY, so TimelineContent gets the same instances
+            // changes or the slot is still Empty, so TimelineContent gets the same instances
             // across recompositions. Inserting, removing or reordering a block shifts every later
             // slot.
             boolean changed = composer.changed(viewModel);
