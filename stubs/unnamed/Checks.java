@@ -4,8 +4,8 @@ import java.util.NoSuchElementException;
 
 /**
  * Stand-in for Kotlin/Compose check and throw helpers: unsupported marks a step that has no code here; fail is
- * require's failure, areEqual Intrinsics.areEqual, throwUninitialized lateinit's failure; checkState and
- * checkArgument are Guava's Preconditions as Media3 calls them.
+ * require's failure, areEqual Intrinsics.areEqual; checkState and checkArgument are Guava's Preconditions as Media3
+ * calls them.
  */
 public final class Checks {
     public static void unsupported() {
@@ -22,10 +22,6 @@ public final class Checks {
 
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void checkState(boolean expression) {

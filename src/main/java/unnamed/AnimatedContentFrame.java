@@ -66,13 +66,13 @@ public final class AnimatedContentFrame implements Function2 {
                 composer.useNode();
             }
 
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy);
 
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
 
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
 
             // Content is emitted inside this node, after its measure policy and modifier are set.
             ComposableHelper.invokeComposable(0, this.content, composer, true);

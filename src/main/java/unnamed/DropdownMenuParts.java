@@ -262,7 +262,7 @@ public abstract class DropdownMenuParts {
             // itemMinWidth, a minimum height of 48 and itemMaxWidth, then padded by contentPadding.
             UiModifier itemModifier = PaddingHelper.applyPadding(SizeModifiers.sizeIn(ValueUtil.clickable(modifier, null, RippleFactory.ripple(true, 0.0f, 6), enabled, null, onClick, 24).then(SizeModifiers.fillMaxWidth), DropdownMenuParts.itemMinWidth, 48.0f, DropdownMenuParts.itemMaxWidth,
                     8), contentPadding);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, Alignments.CENTER, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, Alignments.CENTER, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ComposeSupport.materializeModifier(composer, itemModifier);
@@ -275,11 +275,11 @@ public abstract class DropdownMenuParts {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materialized);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, materialized);
             // The text and leadingIcon run under the label text style, so their text picks it up
             // without explicit styling.
             TextStyleProvider.provide(((ShapeState) composer.consume(ShapeKeys.localState)).styles.labelStyle, ComposeHelpers.composableLambda(865999929, new MenuItemRowLambda(leadingIcon, colors, enabled, text, 2), composer), composer, 48);

@@ -29,7 +29,7 @@ class GestureTransform(
     @JvmField val `$panYStart`: MutableFloatState,
     @JvmField val `$reset`: MutableState<Any?>,
     @JvmField val `$snapEnabled`: MutableState<Any?>,
-    @JvmField val `$renderer2`: MutableState<Any?>,
+    @JvmField val `$commit`: MutableState<Any?>,
     @JvmField val `$timestamp`: MutableState<Any?>,
     @JvmField val `$scaleFactor`: MutableState<Any?>,
     @JvmField val `$offsetX`: MutableState<Any?>,
@@ -53,11 +53,11 @@ class GestureTransform(
     var label: Int = 0
 
     @JvmField
-    var owner: Any? = null
+    var savedScope: Any? = null
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
-        val scope = o as AwaitPointerEventScope
-        return (create(o1 as Continuation<Any?>, scope) as GestureTransform).invokeSuspendRaw(Unit)
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as AwaitPointerEventScope
+        return (create(completion as Continuation<Any?>, scope) as GestureTransform).invokeSuspendRaw(Unit)
     }
 
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
@@ -80,7 +80,7 @@ class GestureTransform(
                 `$panYStart`,
                 `$reset`,
                 `$snapEnabled`,
-                `$renderer2`,
+                `$commit`,
                 `$timestamp`,
                 `$scaleFactor`,
                 `$offsetX`,
@@ -88,12 +88,12 @@ class GestureTransform(
                 `$offsetZ`,
                 completion,
             )
-        transform.owner = value
+        transform.savedScope = value
         return transform
     }
 
     override fun invokeSuspendRaw(o: Any?): Any? {
-        val scope = this.owner as AwaitPointerEventScope
+        val scope = this.savedScope as AwaitPointerEventScope
         val label = this.label
         val done = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -112,7 +112,7 @@ class GestureTransform(
         } else {
             if (label == 0) {
                 Results.throwOnFailure(o)
-                this.owner = scope
+                this.savedScope = scope
                 this.label = 1
                 // The event loop starts only after TapGestureDetectorKt.awaitFirstDown(scope, this, 2) returns.
                 if (TapGestureDetectorKt.awaitFirstDown(scope, this, 2) === suspended) {
@@ -142,7 +142,7 @@ class GestureTransform(
                 startRotation = `$rotation`.floatValue
                 `$onStart`?.invoke()
             }
-            this.owner = scope
+            this.savedScope = scope
             // Start values are stored before each suspension so the label-2 resume can restore
             // them. They stay fixed for the whole gesture and feed the final deltas.
             prevZoom = startZoom
@@ -163,13 +163,13 @@ class GestureTransform(
             val scale: Float =
                 if (currentSpan == 0.0f || previousSpan == 0.0f) 1.0f else currentSpan / previousSpan
             val centroid = TransformGestureDetectorKt.calculateCentroid(pointerEvent, true)
-            // 9205357640488583168L marks an unspecified centroid.
+            // An unspecified centroid gives no pan.
             val panDelta: Long =
-                if (Offsets.areEqual(centroid, 9205357640488583168L)) 0L else Offsets.minus(centroid, TransformGestureDetectorKt.calculateCentroid(pointerEvent, false))
+                if (Offsets.areEqual(centroid, TransformGestureDetectorKt.UNSPECIFIED)) 0L else Offsets.minus(centroid, TransformGestureDetectorKt.calculateCentroid(pointerEvent, false))
             val size = touches.size
             var activeCount = 0
             for (index in 0 until size) {
-                val touch = touches[index] as PointerInputChange
+                val touch = touches[index]
                 // Only pointers with both previousPressed and pressed set count, and rotation needs at least two of
                 // them.
                 activeCount += if (touch.previousPressed && touch.pressed) 1 else 0
@@ -182,7 +182,7 @@ class GestureTransform(
                 var weightSum = 0.0f
                 var angleSum = 0.0f
                 for (index in 0 until count) {
-                    val touch = touches[index] as PointerInputChange
+                    val touch = touches[index]
                     if (touch.pressed && touch.previousPressed) {
                         val position = touch.position
                         val previousOffset = Offsets.minus(touch.previousPosition, previousCentroid)
@@ -238,13 +238,13 @@ class GestureTransform(
             if (touches.isNotEmpty()) {
                 var anyPressed = false
                 for (touch in touches) {
-                    if ((touch as PointerInputChange).pressed) {
+                    if (touch.pressed) {
                         anyPressed = true
                         break
                     }
                 }
                 if (anyPressed) {
-                    this.owner = scope
+                    this.savedScope = scope
                     prevZoom = startZoom
                     prevPanX = startPanX
                     prevPanY = startPanY
@@ -268,7 +268,7 @@ class GestureTransform(
                     val finalRot: Float = `$rotation`.floatValue - startRotation
                     // Totals are added to the stored values and passed to the callback. onEnd is
                     // not called in this branch, even when the callback is null.
-                    val callback = `$renderer2`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?
+                    val callback = `$commit`.value as ((String, Long, Float, Float, Float, Float) -> Unit)?
                     if (callback != null) {
                         val timestamp = (`$timestamp`.value as Number).toLong()
                         val scaleValue = (`$scaleFactor`.value as Number).toFloat() * finalScale

@@ -200,11 +200,11 @@ public abstract class MixedUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             RecomposeScopeImpl recomposeScope = composer.getRecomposeScope();
             // Without a scope, Intrinsics.throwIllegalState is called and the method returns before the remaining
             // composer calls.
@@ -433,11 +433,11 @@ public abstract class MixedUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, layoutPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, layoutPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, compositeKeyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, materializedModifier);
             LayoutKt.composeContentAndEnd(0, layoutContent, composer, true);
         } else {
             composer.skipToGroupEnd();

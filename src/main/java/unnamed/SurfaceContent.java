@@ -60,11 +60,11 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals);
-            ComposeNodeUpdater.set(ComposeUiNode.SetCompositeKeyHash, composer, rowKeyHash);
-            ComposeNodeUpdater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, rowMaterialized);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, rowPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, rowLocals);
+            Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, rowKeyHash);
+            Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+            Updater.set(ComposeUiNode.SetModifier, composer, rowMaterialized);
             final Function2 content = this.content;
             if (content != null) {
                 // Each branch opens and closes its own replace group with a distinct constant key.
@@ -80,10 +80,10 @@ public final class SurfaceContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy);
-                ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, boxLocals);
+                Updater.set(ComposeUiNode.SetMeasurePolicy, composer, boxPolicy);
+                Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, boxLocals);
                 NodeUpdateHelper.updateKeyHash(boxKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-                ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, boxMaterialized);
+                Updater.set(ComposeUiNode.SetModifier, composer, boxMaterialized);
                 // wrap may return null. An empty group is still emitted in that case so the group
                 // structure stays the same.
                 final Function2 wrappedContent = ContentWrappers.wrap(content, contentColor, composer);
@@ -107,7 +107,7 @@ public final class SurfaceContent implements Function2 {
             }
             // Weight 1 with fill lets the trailing row take the remaining width.
             final WeightModifier weight = new WeightModifier(1.0F, true);
-            final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.rowStart, rowAlignment, composer, 54);
+            final MeasurePolicy trailingPolicy = RowPolicies.rowMeasurePolicy(ValueUtil.horizontalStart, rowAlignment, composer, 54);
             final int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             final UiModifier trailingMaterialized = ComposeSupport.materializeModifier(composer, weight);
@@ -117,10 +117,10 @@ public final class SurfaceContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeUpdater.set(ComposeUiNode.SetMeasurePolicy, composer, trailingPolicy);
-            ComposeNodeUpdater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, trailingLocals);
+            Updater.set(ComposeUiNode.SetMeasurePolicy, composer, trailingPolicy);
+            Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, trailingLocals);
             NodeUpdateHelper.updateKeyHash(trailingKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
-            ComposeNodeUpdater.set(ComposeUiNode.SetModifier, composer, trailingMaterialized);
+            Updater.set(ComposeUiNode.SetModifier, composer, trailingMaterialized);
             // trailingContent is invoked without a null check, so it must be non-null.
             trailingContent.invoke(composer, zero);
             composer.endGroup(true);

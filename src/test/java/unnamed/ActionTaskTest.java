@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import kotlin.jvm.functions.Function1;
 
-/** ActionTask's kinds, each run through invoke() as ZeroAnimator and the other callers run it. */
+/** ActionTask's kinds, each run through invoke() as UpdatableAnimationState and the other callers run it. */
 public class ActionTaskTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
     private final List<Object> got = new ArrayList<>();
@@ -100,7 +100,7 @@ public class ActionTaskTest {
     public void kind2GivesTheChildRectAfterTheContainerScrolls() {
         ContentInViewNode owner = new ContentInViewNode();
         Node node = new Node(owner);
-        Size whole = () -> null;
+        BringIntoViewBoundsProvider whole = () -> null;
         IllegalStateException unplaced = assertThrows(IllegalStateException.class,
                 () -> run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2));
         assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", unplaced.getMessage());
