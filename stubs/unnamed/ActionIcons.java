@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder; actionIcon is the subtitles import button's icon (Filled.Add, a plus), built once. */
+/** Stand-in: actionIcon is the subtitles import button's icon (Filled.Add, a plus), built once. */
 public final class ActionIcons {
     private static ImageVector addIcon;
 

@@ -255,7 +255,7 @@ class FlingLambda(@JvmField val node: AnchoredDraggableNode, @JvmField val holde
     }
 }
 
-/** Stand-in for an R8-merged suspend lambda of the node; kind 2, the one called: onDragStopped's fling. */
+/** Stand-in for the node's suspend lambdas, chosen by kind; kind 2, the one called: onDragStopped's fling. */
 class DragStoppedLambda(@JvmField val node: AnchoredDraggableNode, @JvmField val event: DragStopped, completion: Continuation<Any?>?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for a Compose foundation lazy-layout holder that R8 gave one shape: an interval list (data: the intervals
+ * Stand-in for two Compose foundation lazy-layout holders in one shape: an interval list (data: the intervals
  * as a Bag of Slots, offset: the item count) and a nearest-range key index map (data: the key table, items: the keys,
  * offset: the first index).
  */

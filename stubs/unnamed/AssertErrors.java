@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: the error helpers that R8 merged from libraries (here savedstate's missing-key error). */
+/** Stand-in: library error helpers (here savedstate's missing-key error). */
 public final class AssertErrors {
     private AssertErrors() {
     }

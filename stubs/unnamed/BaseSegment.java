@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the base class of AbstractSegment, from merged library code of unknown origin; it declares nothing that is called. */
+/** Stand-in: the base class of AbstractSegment, from library code of unknown origin; it declares nothing that is called. */
 public abstract class BaseSegment {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.reflect.KFunction;
 
 /**
- * Stand-in: kotlin-stdlib's kotlin.jvm.internal.FunctionReferenceImpl as the app's merged function references call it,
+ * Stand-in: kotlin-stdlib's kotlin.jvm.internal.FunctionReferenceImpl as the app's function references call it,
  * with a seventh (unused) flags argument.
  */
 public abstract class BoundFunctionReference extends kotlin.jvm.internal.FunctionReferenceImpl implements KFunction {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: what a ResultCallback is handed, from merged library code of unknown origin. */
+/** Stand-in: what a ResultCallback is handed, from library code of unknown origin. */
 public interface CallbackResult {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-/** Stand-in: collection helpers that R8 merged from Kotlin's standard library (toCollection(ArrayList())). */
+/** Stand-in: collection helpers from Kotlin's standard library (toCollection(ArrayList())). */
 public final class CollectionUtils {
     private CollectionUtils() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose ui-text's FontStyle under the name R8 left: 0 Normal, 1 Italic. */
+/** Stand-in for Compose ui-text's FontStyle: 0 Normal, 1 Italic. */
 public final class ColorValue {
     public final int value;
 

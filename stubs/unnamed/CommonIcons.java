@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder of material icon getters: the remove icon (Filled.Close) and the
+ * Stand-in: material icon getters: the remove icon (Filled.Close) and the
  * back icon (AutoMirrored.Filled.ArrowBack), each built once. The outlines are plain polygons in
  * the 24 by 24 viewport.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in: an R8-merged holder; combine is one step of a data class's hashCode, (hash + value) * multiplier;
+ * Stand-in: combine is one step of a data class's hashCode, (hash + value) * multiplier;
  * invokeComposable runs a layout's content and ends its group (and its node, when isNode).
  */
 public final class ComposableHelper {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in: an R8-merged holder: Compose ui's graphicsLayer modifier (the node's drawing records
+ * Stand-in: Compose ui's graphicsLayer modifier (the node's drawing records
  * "graphicsLayer[scaleX, scaleY, alpha, pivotX, pivotY]" as its block sets them) and the runtime's
  * rememberComposableLambda.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of statics; SHARE_TARGET is the text context menu's process-text action. */
+/** Stand-in: a holder of statics; SHARE_TARGET is the text context menu's process-text action. */
 public final class CoroutineScopeKt {
     public static final ShortcutBuilder SHARE_TARGET = new ShortcutBuilder();
 }

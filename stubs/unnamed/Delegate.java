@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the interface AbstractDelegate implements, from merged library code of unknown origin; it declares nothing that is called. */
+/** Stand-in: the interface AbstractDelegate implements, from library code of unknown origin; it declares nothing that is called. */
 public interface Delegate {
 }

@@ -66,12 +66,12 @@ public class DrawScope implements Density {
         record("drawPath", path.toString(), Colors.hex(color));
     }
 
-    /** drawLine with R8's default mask (cap, path effect, alpha, colour filter and blend mode left at their defaults). */
+    /** drawLine with the default-arguments mask (cap, path effect, alpha, colour filter and blend mode left at their defaults). */
     public static void drawLine(DrawScope scope, long color, long start, long end, float strokeWidth, int cap, Object pathEffect, int defaults) {
         scope.record("drawLine", x(start), y(start), x(end), y(end), strokeWidth, Colors.hex(color));
     }
 
-    /** drawRect with R8's default mask: bit 1 unset takes topLeft, else (0, 0); bit 2 unset takes size, else the rest of the scope. */
+    /** drawRect with the default-arguments mask: bit 1 unset takes topLeft, else (0, 0); bit 2 unset takes size, else the rest of the scope. */
     public static void drawRectDefault(DrawScope scope, long color, long topLeft, long size, float alpha, Object style, int defaults) {
         if ((defaults & 2) != 0) topLeft = 0L;
         if ((defaults & 4) != 0) size = Density.pack(scope.width - x(topLeft), scope.height - y(topLeft));

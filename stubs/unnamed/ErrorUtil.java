@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of Kotlin's throw helpers; illegalState is check's failure. */
+/** Stand-in: Kotlin's throw helpers; illegalState is check's failure. */
 public final class ErrorUtil {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

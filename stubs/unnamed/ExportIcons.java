@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder: material icon getters, export (Filled.Upload, an arrow over a bar) and location
+ * Stand-in: material icon getters, export (Filled.Upload, an arrow over a bar) and location
  * (Filled.Folder), each built once; invalidateNode is Compose ui's invalidateLayer (the node draws again).
  */
 public final class ExportIcons {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: a throw helper that R8 outlined from a library (a failed require: IllegalArgumentException). */
+/** Stand-in: a library's throw helper (a failed require: IllegalArgumentException). */
 public final class Failures {
     private Failures() {
     }

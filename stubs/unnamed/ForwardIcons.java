@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder: the cache of AutoMirrored.Filled.Redo (redoIcon) and the Filled.Settings getter (an octagon outline). */
+/** Stand-in: the cache of AutoMirrored.Filled.Redo (redoIcon) and the Filled.Settings getter (an octagon outline). */
 public final class ForwardIcons {
     public static ImageVector redoIcon;
     private static ImageVector settingsIcon;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: a step of a data class's hashCode that R8 outlined: adds a boolean's hash to the hash so far, then scales it. */
+/** Stand-in: a step of a data class's hashCode: adds a boolean's hash to the hash so far, then scales it. */
 public final class HashHelper {
     private HashHelper() {
     }

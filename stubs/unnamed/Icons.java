@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder: remove is the remove icon of CommonIcons; floatConverter is Compose
+ * Stand-in: remove is the remove icon of CommonIcons; floatConverter is Compose
  * animation-core's Float.VectorConverter.
  */
 public final class Icons {

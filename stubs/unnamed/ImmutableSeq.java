@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 
-/** Stand-in: Guava's empty ImmutableList under its R8 field name. */
+/** Stand-in: a holder of Guava's empty ImmutableList. */
 public final class ImmutableSeq {
     public static final ImmutableList<Object> EMPTY = ImmutableList.of();
 

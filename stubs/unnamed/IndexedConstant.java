@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged constant holder of unknown origin; ConstantsHolder creates variant 2. */
+/** Stand-in: a constant holder of unknown origin; ConstantsHolder creates variant 2. */
 public final class IndexedConstant {
     public final int kind;
 

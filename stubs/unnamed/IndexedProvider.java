@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged provider of unknown origin; RenderDefaults creates variant 18. */
+/** Stand-in: a provider of unknown origin; RenderDefaults creates variant 18. */
 public final class IndexedProvider {
     public final int kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stand-in for Compose ui's DefaultIntrinsicMeasurable: measuring it asks the child for the chosen
  * intrinsic size (min or max, width or height) against the other dimension's maximum, and gives a
- * placeable of that size (the other side is that maximum when bounded, else 0). The int is R8's merge tag.
+ * placeable of that size (the other side is that maximum when bounded, else 0). The int is the variant tag.
  */
 public final class IntrinsicWrapper {
     public final IntrinsicMeasurable measurable;

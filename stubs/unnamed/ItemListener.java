@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: the change listener an ItemDiffer accepts, from merged library code of unknown origin. */
+/** Stand-in: the change listener an ItemDiffer accepts, from library code of unknown origin. */
 public interface ItemListener {
 }

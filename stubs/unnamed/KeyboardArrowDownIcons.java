@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: an R8-merged holder of material icon caches: Filled.KeyboardArrowDown, Filled.MoreVert and Filled.SkipPrevious, each built once by its getter. */
+/** Stand-in: material icon caches: Filled.KeyboardArrowDown, Filled.MoreVert and Filled.SkipPrevious, each built once by its getter. */
 public final class KeyboardArrowDownIcons {
     public static ImageVector keyboardArrowDown;
     public static ImageVector moreVertIcon;

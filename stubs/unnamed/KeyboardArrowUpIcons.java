@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** Stand-in: an R8-merged holder: the cache of Filled.KeyboardArrowUp and its getter, and motionSpec, material3's MotionScheme value of a token. */
+/** Stand-in: the cache of Filled.KeyboardArrowUp and its getter, and motionSpec, material3's MotionScheme value of a token. */
 public final class KeyboardArrowUpIcons {
     public static ImageVector keyboardArrowUp;
 

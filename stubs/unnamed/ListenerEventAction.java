@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: R8-merged Media3 listener events: kind 10 tells of the player's new media metadata (the value is the
+ * Stand-in: Media3 listener events: kind 10 tells of the player's new media metadata (the value is the
  * component listener), kind 11 hands on decoded metadata.
  */
 public final class ListenerEventAction implements ListenerSet.Event {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in: R8-merged Parcelable.Creator of several classes, chosen by kind; kind 3 builds DrmSchemeData. */
+/** Stand-in: a Parcelable.Creator of several classes, chosen by kind; kind 3 builds DrmSchemeData. */
 public final class ParcelCreator implements Parcelable.Creator<DrmSchemeData> {
     private final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: the base of IndexedPresenter, from merged library code of unknown origin: a presenter at an index of its owner. */
+/** Stand-in: the base of IndexedPresenter, from library code of unknown origin: a presenter at an index of its owner. */
 public abstract class PresenterBase {
     public final PresenterOwner owner;
     public final int index;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: what a PresenterBase belongs to, from merged library code of unknown origin. */
+/** Stand-in: what a PresenterBase belongs to, from library code of unknown origin. */
 public interface PresenterOwner {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for an R8-merged holder: material3's OutlinedTextField (textField): a TextField node with its value, enabled flag
+/** Stand-in for material3's OutlinedTextField (textField): a TextField node with its value, enabled flag
  * and change callback, and its suffix content. */
 public final class RedoIconCache {
     public static void textField(String value, Function1 onValueChange, UiModifier modifier, boolean enabled, boolean readOnly, Object textStyle,

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** Stand-in: an R8-merged Guava Supplier lambda of ExoPlayer.Builder; it hands back the value it holds. */
+/** Stand-in: a Guava Supplier lambda of ExoPlayer.Builder; it hands back the value it holds. */
 public final class RenderersFactorySupplier implements Supplier<Object> {
     private final int kind;
     private final Object value;

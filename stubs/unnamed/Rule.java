@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: one rule of a RuleSet, from merged library code of unknown origin. */
+/** Stand-in: one rule of a RuleSet, from library code of unknown origin. */
 public interface Rule {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.window.OnBackInvokedCallback;
 
-/** Stands in for the merged back-callback lambda of Compose's Api33 helpers: back runs the given Runnable. */
+/** Stands in for the back-callback lambda of Compose's Api33 helpers: back runs the given Runnable. */
 public final class RunnableCallback implements OnBackInvokedCallback {
     public final int kind;
     public final Runnable runnable;

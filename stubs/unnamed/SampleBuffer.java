@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: the Ogg reader's setup data, an R8-merged holder built with a kind and a flag (nothing reads it). */
+/** Stand-in: the Ogg reader's setup data, a holder built with a kind and a flag (nothing reads it). */
 public final class SampleBuffer {
     public final int kind;
     public final boolean flag;

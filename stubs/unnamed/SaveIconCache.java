@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Stand-in: an R8-merged holder; icon caches Filled.Save, built once by its getter; runScoped is kotlinx.coroutines'
+ * Stand-in: icon caches Filled.Save, built once by its getter; runScoped is kotlinx.coroutines'
  * coroutineScope; render provides a content colour and text style to its content (material3's
  * ProvideContentColorTextStyle, a guess): it runs the content; textStyles and colorSet give the export panel's theme.
  */

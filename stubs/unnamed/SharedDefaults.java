@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder of library defaults. initialValue is the starting value of the class merged into
+ * Stand-in: a holder of library defaults. initialValue is the starting value of the velocityVector of
  * VelocityTracker; METADATA_DECODER_FACTORY is Media3's MetadataDecoderFactory.DEFAULT, here for ID3
  * ("application/id3") only.
  */

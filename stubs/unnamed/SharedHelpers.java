@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in: an R8-merged holder of message builders: a prefix and a number, or a prefix, two numbers and a separator. */
+/** Stand-in: message builders: a prefix and a number, or a prefix, two numbers and a separator. */
 public final class SharedHelpers {
     public static String prefixedMessage(int value, String prefix) {
         return prefix + value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: an R8-merged holder: an outlined step of a data class's hashCode, (hash + Float.hashCode(value)) ·
+ * Stand-in: a step of a data class's hashCode, (hash + Float.hashCode(value)) ·
  * multiplier; restoreCanvas ends a DrawScope's withTransform (the canvas restored, the size set back).
  */
 public final class SharedUtil {

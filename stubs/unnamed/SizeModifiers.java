@@ -42,7 +42,7 @@ public final class SizeModifiers {
         return modifier.then(new Bounds(minWidth, minHeight, maxWidth, Float.NaN, false));
     }
 
-    /** heightIn(min, max) with R8's default mask (bit 0: min left unbounded). */
+    /** heightIn(min, max) with the default-arguments mask (bit 0: min left unbounded). */
     public static UiModifier heightRange(UiModifier modifier, float minHeight, float maxHeight, int defaults) {
         return modifier.then(new Bounds(Float.NaN, (defaults & 1) != 0 ? Float.NaN : minHeight, Float.NaN, maxHeight, false));
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: what a SpecProvider gives, from merged library code of unknown origin. */
+/** Stand-in: what a SpecProvider gives, from library code of unknown origin. */
 public interface SpecValue {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** Stand-in: the R8 holder of Compose runtime's mutableStateOf (structural equality). */
+/** Stand-in: Compose runtime's mutableStateOf (structural equality). */
 public final class StateUtil {
     public static MutableState newState(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

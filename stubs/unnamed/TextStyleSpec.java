@@ -14,7 +14,7 @@ public final class TextStyleSpec {
         this(Colors.unspecified, fontSize, fontWeight);
     }
 
-    /** TextStyle(color, fontSize, fontWeight, ...) as R8 left it: the size is a TextUnit; the rest stays at its defaults. */
+    /** TextStyle(color, fontSize, fontWeight, ...) in its default-arguments form: the size is a TextUnit; the rest stays at its defaults. */
     public TextStyleSpec(long color, long fontSize, FontWeight fontWeight, long letterSpacing, int textAlign, long lineHeight, int defaults) {
         this(color, Float.intBitsToFloat((int) fontSize), fontWeight);
     }

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Stand-in: the throw helpers outlined from Kotlin's standard library and Guava that kotlin.jvm.internal.Intrinsics
+ * Stand-in: the throw helpers of Kotlin's standard library and Guava that kotlin.jvm.internal.Intrinsics
  * has no counterpart for (throwNoSuchElement ends an exhausted iterator; unreachable is the failed exhaustive when;
  * throwIndexOutOfBounds is Guava's checkPositionIndex failure; throwIllegalStateFor is an error(message + value)).
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in: an R8-merged holder; renderLayout is a composable that provides a content colour and text style to
+ * Stand-in: renderLayout is a composable that provides a content colour and text style to
  * its content (material3's ProvideContentColorTextStyle, a guess): it runs the content, the plain tree keeping
  * no colour or style in effect.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in: a holder of merged helpers: clickable is Compose foundation's clickable modifier (the node takes onClick,
+ * Stand-in: a holder of helpers: clickable is Compose foundation's clickable modifier (the node takes onClick,
  * and no click while disabled); spaced is Arrangement.SpaceBetween.
  */
 public final class ValueUtil {

@@ -68,7 +68,7 @@ class AnimationStep(
     }
 }
 
-/** Stand-in for Compose foundation's UpdatableAnimationState last frame: hands the rest of the offset to the subject and sets it to 0 (the int is R8's merge tag). */
+/** Stand-in for Compose foundation's UpdatableAnimationState last frame: hands the rest of the offset to the subject and sets it to 0 (the int is the variant tag). */
 class CompletionTask(tag: Int, private val animator: UpdatableAnimationState, private val subject: (Float) -> Unit) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         subject(animator.offset)
