@@ -22,13 +22,13 @@ public abstract class ActivityLifecycleHelper {
     public static void registerLifecycleDispatcher(Activity activity) {
         // On API 29 and later, lifecycle callbacks are registered as well as the fragment.
         if (Build.VERSION.SDK_INT >= 29) {
-            activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.Callbacks());
+            activity.registerActivityLifecycleCallbacks(new ReportFragment.Callbacks());
         }
         FragmentManager manager = activity.getFragmentManager();
         // The tag check means repeated calls add at most one report fragment.
         // executePendingTransactions completes the add before this method returns.
         if (manager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            manager.beginTransaction().add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            manager.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             manager.executePendingTransactions();
         }
     }

@@ -104,7 +104,7 @@ public class LifecycleReportTest {
 
     @Test
     public void pausingTheActivityRunsTheGateInItsLifecycleScope() {
-        LifecycleReporter.init(RuntimeEnvironment.getApplication());
+        LifecycleDispatcher.init(RuntimeEnvironment.getApplication());
         ActivityController<OwnerActivity> controller = Robolectric.buildActivity(OwnerActivity.class).setup();
         OwnerActivity activity = controller.get();
         CountingGate gate = new CountingGate();

@@ -23,7 +23,7 @@ import unnamed.KoinApplicationKt;
 import unnamed.Composer;
 import unnamed.RequestGate;
 import unnamed.EdgeToEdgeBase;
-import unnamed.LifecycleReporter;
+import unnamed.LifecycleDispatcher;
 import unnamed.EditorSession;
 import unnamed.MediaProber;
 import unnamed.ImportCoordinator;
@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements DocumentPicker {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LifecycleReporter.init(this);
+        LifecycleDispatcher.init(this);
         super.onCreate(savedInstanceState);
         EdgeToEdgeBase.enable(this);
         AndroidContext.INSTANCE.init(this);

@@ -7,10 +7,10 @@ import android.content.Context;
  * Stands in for androidx.lifecycle's LifecycleDispatcher: registers DispatcherActivityCallback once on the
  * application, so that every activity created afterwards gets the lifecycle report fragment.
  */
-public final class LifecycleReporter {
+public final class LifecycleDispatcher {
     private static Application registeredOn;
 
-    private LifecycleReporter() {
+    private LifecycleDispatcher() {
     }
 
     public static synchronized void init(Context context) {

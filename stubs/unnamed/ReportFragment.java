@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
  * activity's LifecycleRegistry (through ActivityLifecycleHelper). From API 29 the activity callbacks
  * ({@link Callbacks}) forward them; below, the fragment's own lifecycle does.
  */
-public class LifecycleReportFragment extends Fragment {
+public class ReportFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
