@@ -46,7 +46,7 @@ public final class DropdownMenus {
             Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
             DropdownMenuPositionProvider provider = new DropdownMenuPositionProvider(0L, density, new PositionCallback(origin));
             ComposeNode popup = composer.openNode("Popup");
-            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, state, origin, new ScrollPosition(0), null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 3f, content, composer, 0);
+            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, state, origin, new ScrollState(0), null, ((MaterialThemeValues) composer.consume(MaterialTheme.LocalMaterialTheme)).colorScheme.surfaceContainer, 3f, content, composer, 0);
             composer.closeNode();
             int rows = popup.children.get(0).children.get(0).children.size();
             long size = ((long) density.roundToPx(DropdownMenuParts.itemMinWidth) << 32)

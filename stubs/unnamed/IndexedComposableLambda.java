@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 /** Stand-in for material3's dropdown menu column: a Column node (the modifier's, scrolled by scrollState) running the menu content. */
 public final class IndexedComposableLambda implements Function2<Object, Object, Unit> {
     private final UiModifier modifier;
-    private final ScrollPosition scrollState;
+    private final ScrollState scrollState;
     private final ComposableBlock content;
 
-    public IndexedComposableLambda(UiModifier modifier, ScrollPosition scrollState, ComposableBlock content, int id) {
+    public IndexedComposableLambda(UiModifier modifier, ScrollState scrollState, ComposableBlock content, int id) {
         this.modifier = modifier;
         this.scrollState = scrollState;
         this.content = content;

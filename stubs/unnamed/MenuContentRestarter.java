@@ -9,19 +9,19 @@ public final class MenuContentRestarter implements Function2<Object, Object, Uni
     private final UiModifier modifier;
     private final ExpandedState expandedState;
     private final MutableState originState;
-    private final ScrollPosition scrollPosition;
+    private final ScrollState scrollState;
     private final OutlineShape shape;
     private final long containerColor;
     private final float elevation;
     private final ComposableBlock content;
     private final int changedFlags;
 
-    public MenuContentRestarter(UiModifier modifier, ExpandedState expandedState, MutableState originState, ScrollPosition scrollPosition, OutlineShape shape,
+    public MenuContentRestarter(UiModifier modifier, ExpandedState expandedState, MutableState originState, ScrollState scrollState, OutlineShape shape,
             long containerColor, float elevation, ComposableBlock content, int changedFlags) {
         this.modifier = modifier;
         this.expandedState = expandedState;
         this.originState = originState;
-        this.scrollPosition = scrollPosition;
+        this.scrollState = scrollState;
         this.shape = shape;
         this.containerColor = containerColor;
         this.elevation = elevation;
@@ -31,7 +31,7 @@ public final class MenuContentRestarter implements Function2<Object, Object, Uni
 
     @Override
     public Unit invoke(Object composer, Object changed) {
-        DropdownMenuParts.DropDownMenuContent(modifier, expandedState, originState, scrollPosition, shape, containerColor, elevation, content, (Composer) composer,
+        DropdownMenuParts.DropDownMenuContent(modifier, expandedState, originState, scrollState, shape, containerColor, elevation, content, (Composer) composer,
                 changedFlags | 1);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public abstract class DropdownMenuParts {
         UiModifier modifier,
         ExpandedState expandedState,
         MutableState originState,
-        ScrollPosition scrollPosition,
+        ScrollState scrollState,
         OutlineShape shape,
         long containerColor,
         float elevation,
@@ -49,7 +49,7 @@ public abstract class DropdownMenuParts {
         // Each parameter owns a 3-bit slot of the dirty mask, and its two upper bits record
         // "changed" or "same". Slot n starts at bit 3n+1, so expandedState uses 32/16 and content
         // uses 536870912/268435456.
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollPosition) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192) | (composer.changed(containerColor) ? 131072 : 65536) | (composer.changed(0.0f) ? 1048576 : 524288) | (composer.changed(elevation) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16) | (composer.changed(scrollState) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192) | (composer.changed(containerColor) ? 131072 : 65536) | (composer.changed(0.0f) ? 1048576 : 524288) | (composer.changed(elevation) ? 8388608 : 4194304) | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
         // The body runs when bit 0 forces it or when any tracked slot is not plainly "same".
         // Otherwise the composer skips to the group end and keeps the previous output.
         if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
@@ -189,8 +189,8 @@ public abstract class DropdownMenuParts {
             Function1 layerTransform = (Function1) layerBlock;
             UiModifier layered = ComposeHelpers.graphicsLayer(EmptyModifier.INSTANCE, layerTransform);
             // Wraps content so it runs inside the surface together with modifier and
-            // scrollPosition.
-            ComposableBlock surfaceContent = ComposeHelpers.composableLambda(-1463404422, new IndexedComposableLambda(modifier, scrollPosition, content, 6), composer);
+            // scrollState.
+            ComposableBlock surfaceContent = ComposeHelpers.composableLambda(-1463404422, new IndexedComposableLambda(modifier, scrollState, content, 6), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
             // The shifted slices realign this function's change slots with surface's parameter
@@ -204,7 +204,7 @@ public abstract class DropdownMenuParts {
         if (scope != null) {
             // On recomposition the scope re-invokes this function with the same arguments and the
             // caller's original changed flags.
-            scope.updateBlock = new MenuContentRestarter(modifier, expandedState, originState, scrollPosition, shape, containerColor, elevation, content, changed);
+            scope.updateBlock = new MenuContentRestarter(modifier, expandedState, originState, scrollState, shape, containerColor, elevation, content, changed);
         }
     }
 

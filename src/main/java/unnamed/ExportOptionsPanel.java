@@ -20,7 +20,7 @@ import kotlin.Unit;
  * once, at construction.
  */
 public final class ExportOptionsPanel implements Function3 {
-    public final ScrollPosition scrollState;
+    public final ScrollState scrollState;
     public final boolean exporting;
     public final ExportItem exportItem;
     public final ArrayList formats;
@@ -47,7 +47,7 @@ public final class ExportOptionsPanel implements Function3 {
      * Arguments are stored as passed, with no null checks. The formats field keeps the caller's
      * list object itself, not a copy.
      */
-    public ExportOptionsPanel(ScrollPosition scrollState, boolean exporting, ExportItem exportItem, ArrayList formats, State selectedFormat, FloatValueState qualityState, State widthState, State heightState, String unitSuffix, State frameRateState, State subtitleModeState, CoroutineScope coroutineScope, PreferenceStore preferences, State hardwareAccelerationState, State saveUriState, State exportStatusState, TimelineEditorViewModel viewModel, boolean showBanner, int videoWidth, int videoHeight, ExportSettings exportSettings, String outputPath) {
+    public ExportOptionsPanel(ScrollState scrollState, boolean exporting, ExportItem exportItem, ArrayList formats, State selectedFormat, FloatValueState qualityState, State widthState, State heightState, String unitSuffix, State frameRateState, State subtitleModeState, CoroutineScope coroutineScope, PreferenceStore preferences, State hardwareAccelerationState, State saveUriState, State exportStatusState, TimelineEditorViewModel viewModel, boolean showBanner, int videoWidth, int videoHeight, ExportSettings exportSettings, String outputPath) {
         this.scrollState = scrollState;
         this.exporting = exporting;
         this.exportItem = exportItem;

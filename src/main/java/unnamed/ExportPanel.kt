@@ -223,7 +223,7 @@ fun ExportPanel(vm: TimelineEditorViewModel, state: ImportState, composer: Compo
         else -> "idle"
     }
     val scope = object : CoroutineScope by composer.scope {}
-    ExportOptionsPanel(ScrollPosition(0), state.isExporting, metadata, ArrayList(RustExportFormat.entries), format, quality, width, height, "px",
+    ExportOptionsPanel(ScrollState(0), state.isExporting, metadata, ArrayList(RustExportFormat.entries), format, quality, width, height, "px",
         frameRate, subtitles, scope, vm.settings, PanelState<Any?>(vm.useHardwareDecoder), location, PanelState<Any?>(ExportStatus(phase, progress.status)),
         vm, false, sourceWidth, sourceHeight, profile, progress.outputPath).invoke(PanelScope(), composer, 0)
 }

@@ -163,7 +163,7 @@ public class IconsAndMenusTest {
         ExpandedState expanded = new ExpandedState(false);
         MutableState<Long> origin = SnapshotStateKt.mutableStateOf(PositionCallback.CENTER, SnapshotStateKt.structuralEqualityPolicy());
         ComposeHost host = host((composer, changed) -> {
-            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, expanded, origin, new ScrollPosition(0), null, 0xfff3edf7L << 32, 3f,
+            DropdownMenuParts.DropDownMenuContent(EmptyModifier.INSTANCE, expanded, origin, new ScrollState(0), null, 0xfff3edf7L << 32, 3f,
                     ComposeHelpers.composableLambda(1, (Function3<Object, Object, Object, Unit>) (scope, c, ch) -> label("Rename").invoke(c, ch), (Composer) composer),
                     (Composer) composer, 0);
             return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's ScrollState: the scroll offset in pixels. */
-public final class ScrollPosition {
+public final class ScrollState {
     public int value;
 
-    public ScrollPosition(int initial) {
+    public ScrollState(int initial) {
         value = initial;
     }
 }
