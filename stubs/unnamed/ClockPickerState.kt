@@ -4,7 +4,7 @@ import androidx.compose.runtime.withFrameNanos
 import kotlin.math.PI
 
 /** Stand-in for Compose material3's AnimationSpec<Float> as the time picker's hand takes it: a float animation spec. */
-typealias AngleAnimationSpec = FloatMotionSpec
+typealias AngleAnimationSpec = FloatAnimationSpec
 
 /** Stand-in for Compose material3's TimePickerState: the picked hour (0 to 23) and minute, and the mode (0 picks the hour). */
 class ClockTimeState(var hourOfDay: Int, var minuteOfHour: Int, var mode: Int) {

@@ -4,7 +4,7 @@ package unnamed;
  * Spring motion spec. Values come from the shared SpringState; durationNanos estimates when the
  * spring settles to within visibilityThreshold of the target.
  */
-public final class FloatSpringSpec implements FloatMotionSpec {
+public final class FloatSpringSpec implements FloatAnimationSpec {
     public final float visibilityThreshold;
     public final SpringState spring;
 
@@ -28,7 +28,7 @@ public final class FloatSpringSpec implements FloatMotionSpec {
         this.spring = spring;
     }
 
-    @Override // unnamed.FloatMotionSpec
+    @Override // unnamed.FloatAnimationSpec
     public final float valueAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         // Integer division truncates, so 1,999,999 ns becomes 1 ms and sub-millisecond progress is
         // lost.
@@ -41,7 +41,7 @@ public final class FloatSpringSpec implements FloatMotionSpec {
         return Float.intBitsToFloat((int) (spring.advance(initialValue, initialVelocity, millis) >> 32));
     }
 
-    @Override // unnamed.FloatMotionSpec
+    @Override // unnamed.FloatAnimationSpec
     public final float velocityAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         long millis = playTimeNanos / 1000000L;
         SpringState spring = this.spring;
@@ -50,12 +50,12 @@ public final class FloatSpringSpec implements FloatMotionSpec {
         return Float.intBitsToFloat((int) (spring.advance(initialValue, initialVelocity, millis) & 4294967295L));
     }
 
-    @Override // unnamed.FloatMotionSpec
+    @Override // unnamed.FloatAnimationSpec
     public final float endVelocity(float initialValue, float targetValue, float initialVelocity) {
         return 0.0f;
     }
 
-    @Override // unnamed.FloatMotionSpec
+    @Override // unnamed.FloatAnimationSpec
     public final long durationNanos(float initialValue, float targetValue, float initialVelocity) {
         SpringState spring = this.spring;
         double frequency = spring.naturalFrequency;

@@ -3,12 +3,12 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class UpdatableAnimationState(animationSpec: ValueProvider) {
+class UpdatableAnimationState(animationSpec: AnimationSpec) {
     val vectorizedSpec = animationSpec.forConverter(Icons.floatConverter)
     var running = false
     var lastFrameTimeNanos: Long = Long.MIN_VALUE
     var offset: Float = 0f
-    var lastVelocity: VectorValue = ZeroVector
+    var lastVelocity: AnimationVector = ZeroVector
 
     suspend fun animateToZero(
         beforeFrame: (Float) -> Unit,
@@ -18,8 +18,8 @@ class UpdatableAnimationState(animationSpec: ValueProvider) {
         if (running) {
             InlineClassHelperKt.throwIllegalStateException("animateToZero called while previous animation is running")
         }
-        // With no DurationScale in the context, the scale counts as 1.
-        val durationScale = coroutineContext[DurationScale.Key]?.scaleFactor() ?: 1f
+        // With no MotionDurationScale in the context, the scale counts as 1.
+        val durationScale = coroutineContext[MotionDurationScale.Key]?.scaleFactor() ?: 1f
         running = true
         try {
             while (true) {
@@ -44,6 +44,6 @@ class UpdatableAnimationState(animationSpec: ValueProvider) {
     }
 
     companion object {
-        val ZeroVector = VectorValue(0.0f)
+        val ZeroVector = AnimationVector(0.0f)
     }
 }

@@ -32,18 +32,18 @@ public final class VelocityTracker {
      * the spec at playTimeNanos and initialVelocity component i, so initialVelocity needs at least
      * as many components as the vector.
      */
-    public VectorValue computeVelocity(long playTimeNanos, VectorValue initialValue, VectorValue initialVelocity) {
-        if (((VectorValue) this.velocityVector) == null) {
+    public AnimationVector computeVelocity(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity) {
+        if (((AnimationVector) this.velocityVector) == null) {
             this.velocityVector = initialValue.newInstance();
         }
-        VectorValue vector = (VectorValue) this.velocityVector;
+        AnimationVector vector = (AnimationVector) this.velocityVector;
         if (vector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
         }
         int size = vector.size();
         for (int i = 0; i < size; i++) {
-            VectorValue current = (VectorValue) this.velocityVector;
+            AnimationVector current = (AnimationVector) this.velocityVector;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
@@ -52,7 +52,7 @@ public final class VelocityTracker {
             initialValue.getClass();
             current.set(i, spec.velocityAt(playTimeNanos, initialVelocity.get(i)));
         }
-        VectorValue result = (VectorValue) this.velocityVector;
+        AnimationVector result = (AnimationVector) this.velocityVector;
         if (result != null) {
             return result;
         }

@@ -12,12 +12,12 @@ public class FlingTest {
     @Test
     public void decayVelocityAtPlayTime() {
         VelocityTracker tracker = new VelocityTracker(new DecaySpec(1f, 0.1f));
-        VectorValue start = new VectorValue(0f, 0f);
-        VectorValue velocity = new VectorValue(1000f, -500f);
-        VectorValue at100 = tracker.computeVelocity(100_000_000L, start, velocity);
+        AnimationVector start = new AnimationVector(0f, 0f);
+        AnimationVector velocity = new AnimationVector(1000f, -500f);
+        AnimationVector at100 = tracker.computeVelocity(100_000_000L, start, velocity);
         assertEquals(657.05f, at100.get(0), 0.01f);
         assertEquals(-328.52f, at100.get(1), 0.01f);
-        VectorValue at500 = tracker.computeVelocity(500_000_000L, start, velocity);
+        AnimationVector at500 = tracker.computeVelocity(500_000_000L, start, velocity);
         assertSame(at100, at500);
         assertEquals(122.46f, at500.get(0), 0.01f);
         assertEquals(1000f, tracker.computeVelocity(0L, start, velocity).get(0), 0f);

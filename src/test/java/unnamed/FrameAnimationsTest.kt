@@ -15,7 +15,7 @@ class FrameAnimationsTest {
         override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = onFrame(16_000_000L * ++frames)
     }
 
-    private class Scale(val factor: Float) : DurationScale {
+    private class Scale(val factor: Float) : MotionDurationScale {
         override fun scaleFactor() = factor
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose animation-core's FloatAnimationSpec: value and velocity at a play time, end velocity and duration; vectorized per component. */
-public interface FloatMotionSpec extends ValueProvider {
+public interface FloatAnimationSpec extends AnimationSpec {
     float valueAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
 
     float velocityAtNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity);
@@ -10,7 +10,7 @@ public interface FloatMotionSpec extends ValueProvider {
 
     long durationNanos(float initialValue, float targetValue, float initialVelocity);
 
-    default VectorizedSpec forConverter(FloatConverter converter) {
-        return new VectorizedSpec(this);
+    default VectorizedFloatAnimationSpec forConverter(FloatConverter converter) {
+        return new VectorizedFloatAnimationSpec(this);
     }
 }

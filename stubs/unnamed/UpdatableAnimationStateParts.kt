@@ -5,12 +5,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToLong
 
 /** Stand-in for Compose ui's MotionDurationScale: the factor animations in this context run slower by (0: at once). */
-interface DurationScale : CoroutineContext.Element {
+interface MotionDurationScale : CoroutineContext.Element {
     fun scaleFactor(): Float
 
     override val key: CoroutineContext.Key<*> get() = Key
 
-    companion object Key : CoroutineContext.Key<DurationScale>
+    companion object Key : CoroutineContext.Key<MotionDurationScale>
 }
 
 /** Stand-in for Compose runtime's monotonicFrameClock lookup: the frame clock of a coroutine context. */
@@ -24,19 +24,19 @@ suspend fun MonotonicFrameClock.awaitFrame(onFrame: (Long) -> Unit) = withFrameN
 class FloatConverter
 
 /** Stand-in for Compose animation-core's AnimationSpec: forConverter (vectorize) animates each component of a vector. */
-interface ValueProvider {
-    fun forConverter(converter: FloatConverter): VectorizedSpec
+interface AnimationSpec {
+    fun forConverter(converter: FloatConverter): VectorizedFloatAnimationSpec
 }
 
 /** Stand-in for Compose animation-core's VectorizedFloatAnimationSpec: a float spec run on each component. */
-class VectorizedSpec(private val spec: FloatMotionSpec) {
-    fun getValueFromNanos(playTime: Long, initial: VectorValue, target: VectorValue, velocity: VectorValue) =
-        VectorValue(*FloatArray(initial.size()) { spec.valueAtNanos(playTime, initial.get(it), target.get(it), velocity.get(it)) })
+class VectorizedFloatAnimationSpec(private val spec: FloatAnimationSpec) {
+    fun getValueFromNanos(playTime: Long, initial: AnimationVector, target: AnimationVector, velocity: AnimationVector) =
+        AnimationVector(*FloatArray(initial.size()) { spec.valueAtNanos(playTime, initial.get(it), target.get(it), velocity.get(it)) })
 
-    fun getVelocityFromNanos(playTime: Long, initial: VectorValue, target: VectorValue, velocity: VectorValue) =
-        VectorValue(*FloatArray(initial.size()) { spec.velocityAtNanos(playTime, initial.get(it), target.get(it), velocity.get(it)) })
+    fun getVelocityFromNanos(playTime: Long, initial: AnimationVector, target: AnimationVector, velocity: AnimationVector) =
+        AnimationVector(*FloatArray(initial.size()) { spec.velocityAtNanos(playTime, initial.get(it), target.get(it), velocity.get(it)) })
 
-    fun getDurationNanos(initial: VectorValue, target: VectorValue, velocity: VectorValue): Long =
+    fun getDurationNanos(initial: AnimationVector, target: AnimationVector, velocity: AnimationVector): Long =
         (0 until initial.size()).maxOfOrNull { spec.durationNanos(initial.get(it), target.get(it), velocity.get(it)) } ?: 0L
 }
 
@@ -52,7 +52,7 @@ class AnimationStep(
 ) : (Long) -> Unit {
     override fun invoke(frameTimeNanos: Long) {
         if (animator.lastFrameTimeNanos == Long.MIN_VALUE) animator.lastFrameTimeNanos = frameTimeNanos
-        val current = VectorValue(animator.offset)
+        val current = AnimationVector(animator.offset)
         val spec = animator.vectorizedSpec
         val playTime = if (durationScale == 0f) {
             spec.getDurationNanos(current, UpdatableAnimationState.ZeroVector, animator.lastVelocity)

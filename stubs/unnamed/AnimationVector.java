@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Stand-in for Compose animation-core's AnimationVector: a fixed number of float components. */
-public final class VectorValue {
+public final class AnimationVector {
     private final float[] values;
 
-    public VectorValue(float... values) {
+    public AnimationVector(float... values) {
         this.values = values.clone();
     }
 
-    public VectorValue newInstance() {
-        return new VectorValue(new float[values.length]);
+    public AnimationVector newInstance() {
+        return new AnimationVector(new float[values.length]);
     }
 
     public int size() {
