@@ -115,27 +115,27 @@ object DelegatableNodeKt {
  */
 class AnchoredDraggableState(@JvmField val sheet: SheetState) {
     @JvmField
-    val anchors = java.util.EnumMap<Key, Float>(Key::class.java)
+    val anchors = java.util.EnumMap<SheetValue, Float>(SheetValue::class.java)
 
     @JvmField
     var offset = Float.NaN
 
     @JvmField
-    val dragTarget: MutableState<Key?> = mutableStateOf(null)
+    val dragTarget: MutableState<SheetValue?> = mutableStateOf(null)
 
     @JvmField
     var onHidden: Function0<*>? = null
 
     /** New anchor positions put the offset on the current value's anchor. */
     fun updateAnchors(expanded: Float, hidden: Float) {
-        if (anchors[Key.Expanded] != expanded || anchors[Key.Hidden] != hidden) {
-            anchors[Key.Expanded] = expanded
-            anchors[Key.Hidden] = hidden
+        if (anchors[SheetValue.Expanded] != expanded || anchors[SheetValue.Hidden] != hidden) {
+            anchors[SheetValue.Expanded] = expanded
+            anchors[SheetValue.Hidden] = hidden
             offset = anchors.getValue(sheet.currentValue)
         }
     }
 
-    fun snapTo(value: Key) {
+    fun snapTo(value: SheetValue) {
         sheet.currentValue = value
         anchors[value]?.let { offset = it }
     }
@@ -152,7 +152,7 @@ class AnchoredDraggableState(@JvmField val sheet: SheetState) {
             val closest = anchors.entries.minByOrNull { abs(it.value - offset) }
             if (closest != null && abs(closest.value - offset) <= 0.5f && closest.key != sheet.currentValue) {
                 sheet.currentValue = closest.key
-                if (closest.key == Key.Hidden) {
+                if (closest.key == SheetValue.Hidden) {
                     onHidden?.invoke()
                 }
             }
@@ -200,7 +200,7 @@ class AnchoredDraggableLayoutInfoProvider(
     @JvmField val positionalThreshold: Function1<Float, Float>,
     mask: Int
 ) {
-    fun target(): Key {
+    fun target(): SheetValue {
         val state = state!!
         val from = state.anchors.getValue(state.sheet.currentValue)
         val moved = state.offset - from

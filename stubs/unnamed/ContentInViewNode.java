@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContentInViewNode {
     public long placedSize = -1L;
-    public final Queue requests = new Queue();
+    public final BringIntoViewRequestPriorityQueue bringIntoViewRequests = new BringIntoViewRequestPriorityQueue();
     public boolean pendingReveal;
     // the focused child's bounds provider
     public Function0 currentBounds;
@@ -47,13 +48,13 @@ public final class ContentInViewNode {
     }
 
     /** The scroll still needed: toward the focused child while a reveal is pending, else toward the innermost queued request. */
-    public static long computeOffset(ContentInViewNode owner, Request request, long pending) {
+    public static long computeOffset(ContentInViewNode owner, BringIntoViewSpec request, long pending) {
         GeometryRect target = null;
         if (owner.pendingReveal && owner.currentBounds != null) {
             target = (GeometryRect) owner.currentBounds.invoke();
-        } else if (owner.requests.items.size > 0) {
-            Bag items = owner.requests.items;
-            target = (GeometryRect) ((Entry) items.content[items.size - 1]).bounds.invoke();
+        } else if (owner.bringIntoViewRequests.requests.getSize() > 0) {
+            MutableVector requests = owner.bringIntoViewRequests.requests;
+            target = (GeometryRect) ((BringIntoViewRequest) requests.content[requests.getSize() - 1]).bounds.invoke();
         }
         return target == null ? 0L : owner.offsetOf(target, owner.viewportSize(), pending);
     }

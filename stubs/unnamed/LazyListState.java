@@ -8,7 +8,7 @@ public final class LazyListState {
         this.rangeState = rangeState;
     }
 
-    /** Compose foundation's LazyLayoutNearestRangeState: its state holds the nearest range (a Range). */
+    /** Compose foundation's LazyLayoutNearestRangeState: its state holds the nearest range (an IntRange). */
     public static final class LazyLayoutNearestRangeState {
         public final Object state;
 

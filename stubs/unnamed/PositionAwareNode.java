@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for Compose ui's GlobalPositionAwareModifierNode: told its coordinates when the layout is placed. */
 public interface PositionAwareNode {
-    void onGloballyPositioned(LayoutCoords coordinates);
+    void onGloballyPositioned(LayoutCoordinates coordinates);
 }

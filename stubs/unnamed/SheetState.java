@@ -9,17 +9,17 @@ import java.util.Set;
  * the two dispatchers are the ones its sheet lambdas store.
  */
 public final class SheetState {
-    public Key currentValue = Key.Hidden;
-    public final Set<Key> anchors = EnumSet.allOf(Key.class);
+    public SheetValue currentValue = SheetValue.Hidden;
+    public final Set<SheetValue> anchors = EnumSet.allOf(SheetValue.class);
     public Dispatcher primaryDispatcher;
     public Dispatcher secondaryDispatcher;
     public final AnchoredDraggableState draggableState = new AnchoredDraggableState(this);
 
     public void hide() {
-        draggableState.snapTo(Key.Hidden);
+        draggableState.snapTo(SheetValue.Hidden);
     }
 
     public void expand() {
-        draggableState.snapTo(Key.Expanded);
+        draggableState.snapTo(SheetValue.Expanded);
     }
 }

@@ -8,6 +8,7 @@ import androidx.collection.IntObjectMapKt;
 import androidx.collection.MutableIntObjectMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * One callback class for many unrelated actions. The kind picks the branch of invoke(), and target,
@@ -74,11 +76,11 @@ public final class ActionTask implements Function0 {
                 return unit;
             }
             case 2 -> {
-                Node node = (Node) target;
-                GeometryRect bounds = Node.findBounds(node, (Point) arg, (BringIntoViewBoundsProvider) extra);
+                BringIntoViewResponderNode node = (BringIntoViewResponderNode) target;
+                GeometryRect bounds = BringIntoViewResponderNode.findBounds(node, (LayoutCoordinates) arg, (BringIntoViewBoundsProvider) extra);
                 // Returns null when no bounds are found.
                 if (bounds != null) {
-                    ContentInViewNode owner = node.container;
+                    ContentInViewNode owner = node.responder;
                     if (PackedSize.sameAs(owner.placedSize, -1L)) {
                         InlineClassHelperKt.throwIllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
@@ -90,13 +92,13 @@ public final class ActionTask implements Function0 {
             }
             case 3 -> {
                 ContentInViewNode owner = (ContentInViewNode) target;
-                Offset offset = (Offset) arg;
-                Request request = (Request) extra;
-                Queue queue = owner.requests;
+                ScrollAnimationState animationState = (ScrollAnimationState) arg;
+                BringIntoViewSpec request = (BringIntoViewSpec) extra;
+                BringIntoViewRequestPriorityQueue queue = owner.bringIntoViewRequests;
 
                 do {
-                    Bag pending = queue.items;
-                    int size = pending.size;
+                    MutableVector pending = queue.requests;
+                    int size = pending.getSize();
                     if (size == 0) {
                         break;
                     }
@@ -107,15 +109,15 @@ public final class ActionTask implements Function0 {
                     }
 
                     size--;
-                    GeometryRect bounds = (GeometryRect) ((Entry) pending.content[size]).bounds.invoke();
+                    GeometryRect bounds = (GeometryRect) ((BringIntoViewRequest) pending.content[size]).bounds.invoke();
                     // Pops requests from the end while their bounds are null or already in view,
                     // resuming each. It stops at the first request that is out of view.
                     if (bounds == null ? false : !ContentInViewNode.isInView(owner, bounds, 0L, 0L, 3)) {
                         break;
                     }
 
-                    Bag removeFrom = queue.items;
-                    ((Entry) removeFrom.removeAt(removeFrom.size - 1)).continuation.resumeWith(unit);
+                    MutableVector removeFrom = queue.requests;
+                    ((BringIntoViewRequest) removeFrom.removeAt(removeFrom.getSize() - 1)).continuation.resumeWith(unit);
                 } while (true);
 
                 // The pending reveal is cleared only once the current bounds are found and in
@@ -130,7 +132,7 @@ public final class ActionTask implements Function0 {
                     }
                 }
 
-                offset.value = ContentInViewNode.computeOffset(owner, request, 0L);
+                animationState.value = ContentInViewNode.computeOffset(owner, request, 0L);
                 result = unit;
                 return result;
             }
@@ -154,38 +156,38 @@ public final class ActionTask implements Function0 {
                 State layoutState = (State) target;
                 LazyListState holder = (LazyListState) arg;
                 Pair pair = (Pair) extra;
-                Layout layout = (Layout) layoutState.getValue();
-                Progression range = (Range) ((State) holder.rangeState.state).getValue();
-                Array keys = new Array();
-                Array intervals = layout.items;
-                int first = range.first;
+                LazyListIntervalContent layout = (LazyListIntervalContent) layoutState.getValue();
+                IntRange range = (IntRange) ((State) holder.rangeState.state).getValue();
+                NearestRangeKeyIndexMap keys = new NearestRangeKeyIndexMap();
+                MutableIntervalList intervals = layout.intervals;
+                int first = range.getFirst();
                 if (first < 0) {
                     InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // The range is clipped to the item count. For range 5..20 with 12 items, last is
                 // 11, giving 7 keys with offset 5; index 5 lands in slot 0.
-                int last = Math.min(range.last, intervals.offset - 1);
+                int last = Math.min(range.getLast(), intervals.size - 1);
 
                 // An inverted or empty range yields an empty key set rather than an error.
                 if (last < first) {
                     IntObjectMap emptyTable = IntObjectMapKt.emptyIntObjectMap();
                     emptyTable.getClass();
-                    keys.data = emptyTable;
-                    keys.items = new Object[0];
-                    keys.offset = 0;
+                    keys.map = emptyTable;
+                    keys.keys = new Object[0];
+                    keys.keysStartIndex = 0;
                 } else {
                     int count = last - first + 1;
-                    keys.items = new Object[count];
-                    keys.offset = first;
+                    keys.keys = new Object[count];
+                    keys.keysStartIndex = first;
                     MutableIntObjectMap table = new MutableIntObjectMap(count);
 
-                    Bag intervalBag = (Bag) intervals.data;
-                    if (first < 0 || first >= intervals.offset) {
-                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + first + ", size " + intervals.offset);
+                    MutableVector intervalBag = intervals.intervals;
+                    if (first < 0 || first >= intervals.size) {
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + first + ", size " + intervals.size);
                     }
 
-                    if (last < 0 || last >= intervals.offset) {
-                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + last + ", size " + intervals.offset);
+                    if (last < 0 || last >= intervals.size) {
+                        InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + last + ", size " + intervals.size);
                     }
 
                     if (last < first) {
@@ -194,13 +196,13 @@ public final class ActionTask implements Function0 {
 
                     // The walk starts at the interval holding first and advances until an interval
                     // starts past last.
-                    int intervalIndex = Search.findInterval(first, intervalBag);
-                    int intervalStart = ((Slot) intervalBag.content[intervalIndex]).start;
+                    int intervalIndex = IntervalListKt.binarySearch(first, intervalBag);
+                    int intervalStart = ((Interval) intervalBag.content[intervalIndex]).startIndex;
 
                     while (intervalStart <= last) {
-                        Slot slot = (Slot) intervalBag.content[intervalIndex];
-                        Function1 keyFactory = (Function1) slot.content.key;
-                        int slotStart = slot.start;
+                        Interval slot = (Interval) intervalBag.content[intervalIndex];
+                        Function1 keyFactory = slot.value.key;
+                        int slotStart = slot.startIndex;
                         int from = Math.max(first, slotStart);
                         int to = Math.min(last, slot.size + slotStart - 1);
                         if (from <= to) {
@@ -210,13 +212,13 @@ public final class ActionTask implements Function0 {
                                 // factory or a null key falls back to a placeholder built from the
                                 // absolute index.
                                 if (keyFactory == null || (key = keyFactory.invoke(from - slotStart)) == null) {
-                                    key = new Placeholder(from);
+                                    key = new DefaultLazyKey(from);
                                 }
 
                                 // Each key goes both into the table by absolute index and into the
                                 // array at index minus offset.
                                 table.put(from, key);
-                                ((Object[]) keys.items)[from - keys.offset] = key;
+                                keys.keys[from - keys.keysStartIndex] = key;
 
                                 if (from == to) {
                                     break;
@@ -229,7 +231,7 @@ public final class ActionTask implements Function0 {
                         intervalIndex++;
                     }
 
-                    keys.data = table;
+                    keys.map = table;
                 }
 
                 return new LazyListItemProviderImpl(holder, layout, pair, keys);
@@ -331,7 +333,7 @@ public final class ActionTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) arg;
                 SheetState other = (SheetState) extra;
                 // Launches only when the anchors contain Expanded, but always returns TRUE.
-                if ((Boolean) sheet.anchors.contains(Key.Expanded)) {
+                if ((Boolean) sheet.anchors.contains(SheetValue.Expanded)) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetHideOrExpand(other, null, 9));
                 }
 

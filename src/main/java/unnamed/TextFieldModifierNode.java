@@ -33,7 +33,7 @@ public final class TextFieldModifierNode extends ElementNode implements ScopedNo
     }
 
     @Override
-    public final void onGloballyPositioned(LayoutCoords coordinates) {
+    public final void onGloballyPositioned(LayoutCoordinates coordinates) {
         // Each positioning callback replaces the previously stored coordinates.
         this.layoutCoordinates.setValue(coordinates);
     }

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import androidx.collection.MutableIntObjectMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /** ActionTask's kinds, each run through invoke() as UpdatableAnimationState and the other callers run it. */
 public class ActionTaskTest {
@@ -99,37 +100,36 @@ public class ActionTaskTest {
     @Test
     public void kind2GivesTheChildRectAfterTheContainerScrolls() {
         ContentInViewNode owner = new ContentInViewNode();
-        Node node = new Node(owner);
+        BringIntoViewResponderNode node = new BringIntoViewResponderNode(owner);
         BringIntoViewBoundsProvider whole = () -> null;
         IllegalStateException unplaced = assertThrows(IllegalStateException.class,
-                () -> run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2));
+                () -> run(node, new LayoutCoordinates(0f, 150f, 40f, 20f, true), whole, 2));
         assertEquals("Expected BringIntoViewRequester to not be used before parents are placed.", unplaced.getMessage());
 
         owner.placedSize = 100L << 32 | 100L;
-        GeometryRect rect = (GeometryRect) run(node, new Point(0f, 150f, 40f, 20f, true), whole, 2);
+        GeometryRect rect = (GeometryRect) run(node, new LayoutCoordinates(0f, 150f, 40f, 20f, true), whole, 2);
         assertEquals(80f, rect.top, 0f);
         assertEquals(100f, rect.bottom, 0f);
         assertEquals(0f, rect.left, 0f);
-        assertNull(run(node, new Point(0f, 150f, 40f, 20f, false), whole, 2));
+        assertNull(run(node, new LayoutCoordinates(0f, 150f, 40f, 20f, false), whole, 2));
     }
 
     @Test
     public void kind3ResumesRequestsInViewAndComputesTheRemainingScroll() {
         ContentInViewNode owner = new ContentInViewNode();
         owner.placedSize = 100L << 32 | 100L;
-        Bag items = owner.requests.items;
-        items.content[0] = new Entry(() -> new GeometryRect(0f, 130f, 10f, 140f), waiter("outer"));
-        items.content[1] = new Entry(() -> new GeometryRect(0f, 10f, 10f, 20f), waiter("inner"));
-        items.size = 2;
+        MutableVector requests = owner.bringIntoViewRequests.requests;
+        requests.add(new BringIntoViewRequest(() -> new GeometryRect(0f, 130f, 10f, 140f), waiter("outer")));
+        requests.add(new BringIntoViewRequest(() -> new GeometryRect(0f, 10f, 10f, 20f), waiter("inner")));
         owner.pendingReveal = true;
         owner.currentBounds = () -> new GeometryRect(0f, 0f, 10f, 10f);
-        Offset offset = new Offset();
+        ScrollAnimationState animationState = new ScrollAnimationState();
 
-        run(owner, offset, new Request(), 3);
+        run(owner, animationState, new BringIntoViewSpec(), 3);
         assertEquals(List.of("inner"), got);
-        assertEquals(1, items.size);
+        assertEquals(1, requests.getSize());
         assertFalse(owner.pendingReveal);
-        assertEquals(40f, DpSize.height(offset.value), 0f);
+        assertEquals(40f, DpSize.height(animationState.value), 0f);
     }
 
     @Test
@@ -169,29 +169,25 @@ public class ActionTaskTest {
 
     @Test
     public void kind6MapsTheNearestRangeToKeys() {
-        Array intervals = new Array();
-        Bag slots = new Bag();
+        MutableIntervalList intervals = new MutableIntervalList();
         Function1<Object, Object> named = index -> "k" + index;
-        slots.content[0] = new Slot(0, 6, new Slot.Content(named));
-        slots.content[1] = new Slot(6, 6, new Slot.Content(null));
-        slots.size = 2;
-        intervals.data = slots;
-        intervals.offset = 12;
-        Layout layout = new Layout(intervals);
+        intervals.addInterval(6, new LazyListInterval(named));
+        intervals.addInterval(6, new LazyListInterval(null));
+        LazyListIntervalContent layout = new LazyListIntervalContent(intervals);
 
-        LazyListItemProviderImpl result = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(5, 20)))), null, 6);
-        Array keys = result.keyIndexMap;
-        Object[] array = (Object[]) keys.items;
-        assertEquals(5, keys.offset);
+        LazyListItemProviderImpl result = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new IntRange(5, 20)))), null, 6);
+        NearestRangeKeyIndexMap keys = result.keyIndexMap;
+        Object[] array = keys.keys;
+        assertEquals(5, keys.keysStartIndex);
         assertEquals(7, array.length);
         assertEquals("k5", array[0]);
-        assertEquals(6, ((Placeholder) array[1]).index);
-        assertEquals("k5", ((MutableIntObjectMap) keys.data).get(5));
+        assertEquals(6, ((DefaultLazyKey) array[1]).index);
+        assertEquals("k5", keys.map.get(5));
 
-        LazyListItemProviderImpl empty = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(15, 20)))), null, 6);
-        assertEquals(0, ((Object[]) empty.keyIndexMap.items).length);
+        LazyListItemProviderImpl empty = (LazyListItemProviderImpl) run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new IntRange(15, 20)))), null, 6);
+        assertEquals(0, empty.keyIndexMap.keys.length);
         assertThrows(IllegalStateException.class,
-                () -> run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new Range(-1, 3)))), null, 6));
+                () -> run(state(layout), new LazyListState(new LazyListState.LazyLayoutNearestRangeState(state(new IntRange(-1, 3)))), null, 6));
     }
 
     @Test
@@ -238,16 +234,16 @@ public class ActionTaskTest {
         sheet.expand();
         MutableState<Object> visible = state(true);
         run(scope, sheet, visible, 9);
-        assertEquals(Key.Hidden, sheet.currentValue);
+        assertEquals(SheetValue.Hidden, sheet.currentValue);
         assertEquals(false, visible.getValue());
 
         SheetState other = new SheetState();
         assertEquals(Boolean.TRUE, run(sheet, scope, other, 15));
-        assertEquals(Key.Expanded, other.currentValue);
+        assertEquals(SheetValue.Expanded, other.currentValue);
         other.hide();
-        sheet.anchors.remove(Key.Expanded);
+        sheet.anchors.remove(SheetValue.Expanded);
         assertEquals(Boolean.TRUE, run(sheet, scope, other, 15));
-        assertEquals(Key.Hidden, other.currentValue);
+        assertEquals(SheetValue.Hidden, other.currentValue);
 
         Dispatcher first = new Dispatcher() {};
         Dispatcher second = new Dispatcher() {};

@@ -20,7 +20,7 @@ public class NodeElementsTest {
         TextFieldModifierNode second = new TextFieldModifierNode(adapter, new TextLayoutState(), new TextTransformation());
         IllegalStateException e = assertThrows(IllegalStateException.class, second::onAttach);
         assertEquals("Expected textInputModifierNode to be null", e.getMessage());
-        LayoutCoords coordinates = new LayoutCoords() { };
+        LayoutCoordinates coordinates = new LayoutCoordinates(0f, 0f, 10f, 10f, true);
         node.onGloballyPositioned(coordinates);
         assertSame(coordinates, node.layoutCoordinates.getValue());
         node.onDetach();

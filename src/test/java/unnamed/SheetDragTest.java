@@ -79,7 +79,7 @@ public class SheetDragTest {
         assertEquals(32f, draggable.offset, 0f);
         runFrames();
         assertEquals(0f, draggable.offset, 0f);
-        assertEquals(Key.Expanded, sheetState.currentValue);
+        assertEquals(SheetValue.Expanded, sheetState.currentValue);
         assertEquals(List.of(), calls);
 
         // a drag up stays at the top anchor
@@ -98,10 +98,10 @@ public class SheetDragTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(draggable.offset > 92f && draggable.offset < 470f);
-        assertEquals(Key.Hidden, draggable.dragTarget.getValue());
+        assertEquals(SheetValue.Hidden, draggable.dragTarget.getValue());
         runFrames();
         assertEquals(470f, draggable.offset, 0f);
-        assertEquals(Key.Hidden, sheetState.currentValue);
+        assertEquals(SheetValue.Hidden, sheetState.currentValue);
         assertEquals(List.of("dismiss"), calls);
     }
 }

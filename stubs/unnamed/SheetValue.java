@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for material3's SheetValue. */
-public enum Key {
+public enum SheetValue {
     Hidden,
     Expanded
 }

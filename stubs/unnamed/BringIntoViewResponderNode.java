@@ -1,18 +1,18 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's BringIntoView responder node; its container is the scrolling ContentInViewNode. */
-public final class Node {
-    public final ContentInViewNode container;
+/** Stand-in for Compose foundation's BringIntoViewResponderNode; its responder is the scrolling ContentInViewNode. */
+public final class BringIntoViewResponderNode {
+    public final ContentInViewNode responder;
 
-    public Node(ContentInViewNode container) {
-        this.container = container;
+    public BringIntoViewResponderNode(ContentInViewNode responder) {
+        this.responder = responder;
     }
 
     /**
      * The rect a child asks to show, in the node's coordinates: the provider's rect (the child's whole size when it
      * gives none) moved by the child's position; null once the child is detached.
      */
-    public static GeometryRect findBounds(Node node, Point child, BringIntoViewBoundsProvider provider) {
+    public static GeometryRect findBounds(BringIntoViewResponderNode node, LayoutCoordinates child, BringIntoViewBoundsProvider provider) {
         if (!child.attached) {
             return null;
         }
