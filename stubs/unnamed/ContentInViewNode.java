@@ -48,7 +48,7 @@ public final class ContentInViewNode {
     }
 
     /** The scroll still needed: toward the focused child while a reveal is pending, else toward the innermost queued request. */
-    public static long computeOffset(ContentInViewNode owner, BringIntoViewSpec request, long pending) {
+    public static long computeOffset(ContentInViewNode owner, BringIntoViewSpec spec, long pending) {
         GeometryRect target = null;
         if (owner.pendingReveal && owner.currentBounds != null) {
             target = (GeometryRect) owner.currentBounds.invoke();

@@ -93,7 +93,7 @@ public final class ActionTask implements Function0 {
             case 3 -> {
                 ContentInViewNode owner = (ContentInViewNode) target;
                 ScrollAnimationState animationState = (ScrollAnimationState) arg;
-                BringIntoViewSpec request = (BringIntoViewSpec) extra;
+                BringIntoViewSpec spec = (BringIntoViewSpec) extra;
                 BringIntoViewRequestPriorityQueue queue = owner.bringIntoViewRequests;
 
                 do {
@@ -132,7 +132,7 @@ public final class ActionTask implements Function0 {
                     }
                 }
 
-                animationState.value = ContentInViewNode.computeOffset(owner, request, 0L);
+                animationState.value = ContentInViewNode.computeOffset(owner, spec, 0L);
                 result = unit;
                 return result;
             }
