@@ -69,7 +69,7 @@ public final class ActionTask implements Function0 {
                 MutableState visible = (MutableState) extra;
                 // Launches and hides only when the flag is set; otherwise nothing changes.
                 if (flag.isSet()) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Launcher(flag, null, 0));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagClearTask(flag, null, 0));
                     visible.setValue(Boolean.FALSE);
                 }
 
@@ -252,8 +252,8 @@ public final class ActionTask implements Function0 {
             }
             case 8 -> {
                 ReloadAnchor found = (ReloadAnchor) target;
-                Store store = (Store) arg;
-                Source source = (Source) extra;
+                LoadedEntries store = (LoadedEntries) arg;
+                EntrySource source = (EntrySource) extra;
                 if (found != null) {
                     store.moveTo(store.positionOf(found) - store.offset);
                 }
@@ -291,18 +291,18 @@ public final class ActionTask implements Function0 {
             }
             case 10 -> {
                 Function1 onChange = (Function1) target;
-                Copy current = (Copy) arg;
+                StyledText current = (StyledText) arg;
                 Style style = (Style) extra;
                 // Only the style changes; the other fields are copied from current.
-                onChange.invoke(Copy.copy(current, null, style, null, null, 27));
+                onChange.invoke(StyledText.copy(current, null, style, null, null, 27));
                 return unit;
             }
             case 11 -> {
                 Function1 onChange = (Function1) target;
-                Copy current = (Copy) arg;
+                StyledText current = (StyledText) arg;
                 Spacing spacing = (Spacing) extra;
                 // Only the spacing changes; the other fields are copied from current.
-                onChange.invoke(Copy.copy(current, null, null, spacing, null, 23));
+                onChange.invoke(StyledText.copy(current, null, null, spacing, null, 23));
                 return unit;
             }
             case 12 -> {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** A set flag that a dialog's dismiss clears in a coroutine (ActionTask's kind 1 through Launcher). */
+/** A set flag that a dialog's dismiss clears in a coroutine (ActionTask's kind 1 through FlagClearTask). */
 public interface Flag {
     boolean isSet();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A spacing that a Copy carries (ActionTask's kind 11 swaps it; no members are called). */
+/** A spacing that a StyledText carries (ActionTask's kind 11 swaps it; no members are called). */
 public interface Spacing {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A text style that a Copy carries (ActionTask's kind 10 swaps it; no members are called). */
+/** A text style that a StyledText carries (ActionTask's kind 10 swaps it; no members are called). */
 public interface Style {
 }

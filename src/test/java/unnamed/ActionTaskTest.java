@@ -154,11 +154,11 @@ public class ActionTaskTest {
 
         Style style = new Style() {};
         Spacing spacing = new Spacing() {};
-        Copy current = new Copy("text", null, null, "extra");
+        StyledText current = new StyledText("text", null, null, "extra");
         run(record, current, style, 10);
         run(record, current, spacing, 11);
-        Copy styled = (Copy) got.get(1);
-        Copy spaced = (Copy) got.get(2);
+        StyledText styled = (StyledText) got.get(1);
+        StyledText spaced = (StyledText) got.get(2);
         assertSame(style, styled.style);
         assertNull(styled.spacing);
         assertSame(spacing, spaced.spacing);
@@ -202,11 +202,11 @@ public class ActionTaskTest {
 
     @Test
     public void kind8ReloadsFromTheFoundEntry() {
-        Store store = new Store();
+        LoadedEntries store = new LoadedEntries();
         PagedEntry second = new PagedEntry(10, "b", 20);
         PagedEntry third = new PagedEntry(20, "c", 30);
         store.addAll(Arrays.asList(new PagedEntry(0, "a", 10), second, third));
-        Source source = new Source() {
+        EntrySource source = new EntrySource() {
             public List entriesFrom(Integer end) {
                 got.add(end);
                 return List.of(new PagedEntry(25, "x", 40), new PagedEntry(40, "y", null));

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The coroutine that ActionTask's kind 1 launches: it clears the flag. */
-public final class Launcher implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class FlagClearTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Flag flag;
     public final int kind;
 
-    public Launcher(Flag flag, Continuation<?> completion, int kind) {
+    public FlagClearTask(Flag flag, Continuation<?> completion, int kind) {
         this.flag = flag;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Where entries are loaded from: those from an end position on (from the start when null), and whether more follow. */
-public interface Source {
+public interface EntrySource {
     List entriesFrom(Integer end);
 
     boolean hasMore();
