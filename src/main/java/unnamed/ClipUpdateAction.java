@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function1;
  * Fills a replacement by index: UpdateKeyframe (variant 3), UpdateVideoFilter with its layer (4) and UpdateMask (5).
  */
 public final class ClipUpdateAction implements Function1 {
-    public final TrackBuilder $dispatcher;
-    public final String $clipId;
-    public final int $index;
-    public final Object $value;
+    public final TrackBuilder commandBuilder;
+    public final String clipId;
+    public final int index;
+    public final Object value;
     public final int variant;
 
-    public ClipUpdateAction(final TrackBuilder dispatcher, final String clipId, final int index, final Object value, final int variant) {
-        this.$dispatcher = dispatcher;
-        this.$clipId = clipId;
-        this.$index = index;
-        this.$value = value;
+    public ClipUpdateAction(final TrackBuilder commandBuilder, final String clipId, final int index, final Object value, final int variant) {
+        this.commandBuilder = commandBuilder;
+        this.clipId = clipId;
+        this.index = index;
+        this.value = value;
         this.variant = variant;
     }
 
@@ -28,24 +28,24 @@ public final class ClipUpdateAction implements Function1 {
     public final Object invoke(final Object object) {
         final JsonObjectBuilder builder = (JsonObjectBuilder) object;
         final String key;
-        final JsonElement value;
+        final JsonElement element;
         switch (this.variant) {
             case 3:
                 key = "keyframe";
-                value = TrackBuilder.keyframeToJson((RustKeyframe) this.$value);
+                element = TrackBuilder.keyframeToJson((RustKeyframe) this.value);
                 break;
             case 4:
                 key = "layer";
-                value = this.$dispatcher.json.encodeToJsonElement(FilterLayer.Companion.serializer(), (FilterLayer) this.$value);
+                element = this.commandBuilder.json.encodeToJsonElement(FilterLayer.Companion.serializer(), (FilterLayer) this.value);
                 break;
             default:
                 key = "mask";
-                value = this.$dispatcher.json.encodeToJsonElement(RustMaskEffect.Companion.serializer(), (RustMaskEffect) this.$value);
+                element = this.commandBuilder.json.encodeToJsonElement(RustMaskEffect.Companion.serializer(), (RustMaskEffect) this.value);
                 break;
         }
-        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.$clipId));
-        builder.put("index", JsonElementKt.JsonPrimitive(this.$index));
-        builder.put(key, value);
+        builder.put("clip_id", JsonElementKt.JsonPrimitive(this.clipId));
+        builder.put("index", JsonElementKt.JsonPrimitive(this.index));
+        builder.put(key, element);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function1;
  * AddAudioFilter of a track (24).
  */
 public final class ClipValueCommand implements Function1 {
-    public final TrackBuilder $dispatcher;
-    public final String $id;
-    public final Object $value;
+    public final TrackBuilder commandBuilder;
+    public final String id;
+    public final Object value;
     public final int variant;
 
-    public ClipValueCommand(final TrackBuilder dispatcher, final String id, final Object value, final int variant) {
-        this.$dispatcher = dispatcher;
-        this.$id = id;
-        this.$value = value;
+    public ClipValueCommand(final TrackBuilder commandBuilder, final String id, final Object value, final int variant) {
+        this.commandBuilder = commandBuilder;
+        this.id = id;
+        this.value = value;
         this.variant = variant;
     }
 
@@ -27,27 +27,27 @@ public final class ClipValueCommand implements Function1 {
     public final Object invoke(final Object object) {
         final JsonObjectBuilder builder = (JsonObjectBuilder) object;
         final String key;
-        final JsonElement value;
+        final JsonElement element;
         switch (this.variant) {
             case 20:
                 key = "filter";
-                value = this.$dispatcher.json.encodeToJsonElement(RustVideoEffectSnapshot.Companion.serializer(), (RustVideoEffectSnapshot) this.$value);
+                element = this.commandBuilder.json.encodeToJsonElement(RustVideoEffectSnapshot.Companion.serializer(), (RustVideoEffectSnapshot) this.value);
                 break;
             case 22:
                 key = "font";
-                value = JsonElementKt.JsonPrimitive((String) this.$value);
+                element = JsonElementKt.JsonPrimitive((String) this.value);
                 break;
             case 23:
                 key = "mask";
-                value = this.$dispatcher.json.encodeToJsonElement(RustMaskEffect.Companion.serializer(), (RustMaskEffect) this.$value);
+                element = this.commandBuilder.json.encodeToJsonElement(RustMaskEffect.Companion.serializer(), (RustMaskEffect) this.value);
                 break;
             default:
                 key = "filter";
-                value = this.$dispatcher.json.encodeToJsonElement(AudioFilter.Companion.serializer(), (AudioFilter) this.$value);
+                element = this.commandBuilder.json.encodeToJsonElement(AudioFilter.Companion.serializer(), (AudioFilter) this.value);
                 break;
         }
-        builder.put(this.variant == 24 ? "track_id" : "clip_id", JsonElementKt.JsonPrimitive(this.$id));
-        builder.put(key, value);
+        builder.put(this.variant == 24 ? "track_id" : "clip_id", JsonElementKt.JsonPrimitive(this.id));
+        builder.put(key, element);
         return Unit.INSTANCE;
     }
 }

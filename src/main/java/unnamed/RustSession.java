@@ -17,7 +17,6 @@ import org.solbetor.miniter.ffi.UniffiRustCallStatus;
  * One native editing session: its editor handle, and the document read back as JSON.
  */
 public final class RustSession {
-    public static final Object SHARED = new Object();
     public final int kind;
     public final Object handle;
 
