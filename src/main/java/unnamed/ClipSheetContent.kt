@@ -88,7 +88,7 @@ class ClipSheetContent(private val item: SheetItem, private val title: String, p
             c.closeNode()
             EffectComposables.Content(FilterEffect(mask), { changed ->
                 val effect = changed as FilterEffect
-                indexedEdit(UPDATE_MASK).invoke(id, index, effect.mask.copy(operation = effect.shapeType, composition = effect.compositionKind))
+                indexedEdit(UPDATE_MASK).invoke(id, index, effect.mask.copy(operation = effect.operation, composition = effect.compositionKind))
             }, c, 0)
         }
 

@@ -196,7 +196,7 @@ public final class EffectControlsContent implements Function2 {
                         composer.startReplaceGroup(-137330124);
                         for (RustMaskOperation operation : (Iterable<RustMaskOperation>) RustMaskOperation.getEntries()) {
                             // A chip is selected when it equals the effect's current shape type.
-                            boolean selected = filterEffect.shapeType == operation;
+                            boolean selected = filterEffect.operation == operation;
                             // Keyed on the entry's ordinal, so each chip's remembered callback
                             // belongs to its own entry.
                             boolean changed = composer.changedInstance(onChange) | composer.changed(filterEffect) | composer.changed(operation.ordinal());

@@ -26,7 +26,7 @@ public final class FeatherChange implements Function0 {
         RustMaskEffect mask = this.mask;
         if (mask != null) {
             RustMaskEffect changed = mask.copy(mask.shape, state.getFloatValue(), mask.inverted, mask.enabled, mask.operation, mask.composition);
-            target.invoke(new FilterEffect(changed, effect.transform, effect.shapeType, effect.compositionKind));
+            target.invoke(new FilterEffect(changed, effect.transform, effect.operation, effect.compositionKind));
         }
         return Unit.INSTANCE;
     }

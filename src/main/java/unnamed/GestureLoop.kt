@@ -36,7 +36,7 @@ class GestureState(
     @JvmField val scaleFactor: MutableState<Any?> = mutableStateOf(1f),
     @JvmField val offsetX: MutableState<Any?> = mutableStateOf(0f),
     @JvmField val offsetY: MutableState<Any?> = mutableStateOf(0f),
-    @JvmField val offsetZ: MutableState<Any?> = mutableStateOf(0f),
+    @JvmField val rotationOffset: MutableState<Any?> = mutableStateOf(0f),
 )
 
 /** The body of the preview's pointerInput (mode 0 or 1, as PointerInputHandler made it): one GestureTransform per gesture, for as long as it runs. */
@@ -53,7 +53,7 @@ class GestureLoop(
                     with(state) {
                         GestureTransform(
                             locked, host, onStart, renderer, tag, onEnd, zoom, panX, panY, rotation, isActive, sizeState, scaleStart, panXStart,
-                            panYStart, reset, snapEnabled, commit, timestamp, scaleFactor, offsetX, offsetY, offsetZ, null,
+                            panYStart, reset, snapEnabled, commit, timestamp, scaleFactor, offsetX, offsetY, rotationOffset, null,
                         )
                     },
                 )

@@ -34,7 +34,7 @@ class GestureTransform(
     @JvmField val `$scaleFactor`: MutableState<Any?>,
     @JvmField val `$offsetX`: MutableState<Any?>,
     @JvmField val `$offsetY`: MutableState<Any?>,
-    @JvmField val `$offsetZ`: MutableState<Any?>,
+    @JvmField val `$rotationOffset`: MutableState<Any?>,
     completion: Continuation<Any?>?
 ) : RestrictedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -85,7 +85,7 @@ class GestureTransform(
                 `$scaleFactor`,
                 `$offsetX`,
                 `$offsetY`,
-                `$offsetZ`,
+                `$rotationOffset`,
                 completion,
             )
         transform.savedScope = value
@@ -274,7 +274,7 @@ class GestureTransform(
                         val scaleValue = (`$scaleFactor`.value as Number).toFloat() * finalScale
                         val xOffset = (`$offsetX`.value as Number).toFloat() + finalTx
                         val yOffset = (`$offsetY`.value as Number).toFloat() + finalTy
-                        val rotationOffset = (`$offsetZ`.value as Number).toFloat() + finalRot
+                        val rotationOffset = (`$rotationOffset`.value as Number).toFloat() + finalRot
                         callback(`$tag`, timestamp, scaleValue, xOffset, yOffset, rotationOffset)
                         return done
                     }

@@ -35,7 +35,7 @@ public final class MaskChange implements Function1 {
             RustMaskEffect changed = variant == 0
                     ? mask.copy((MaskShape) value, mask.feather, mask.inverted, mask.enabled, mask.operation, mask.composition)
                     : mask.copy(mask.shape, mask.feather, (Boolean) value, mask.enabled, mask.operation, mask.composition);
-            target.invoke(new FilterEffect(changed, effect.transform, effect.shapeType, effect.compositionKind));
+            target.invoke(new FilterEffect(changed, effect.transform, effect.operation, effect.compositionKind));
         }
         return Unit.INSTANCE;
     }

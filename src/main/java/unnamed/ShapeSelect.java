@@ -21,7 +21,7 @@ public final class ShapeSelect implements Function0 {
     @Override
     public Object invoke() {
         FilterEffect effect = this.effect;
-        RustMaskOperation operation = variant == 10 ? (RustMaskOperation) value : effect.shapeType;
+        RustMaskOperation operation = variant == 10 ? (RustMaskOperation) value : effect.operation;
         RustMaskComposition composition = variant == 10 ? effect.compositionKind : (RustMaskComposition) value;
         RustMaskEffect mask = effect.mask;
         if (mask != null) {

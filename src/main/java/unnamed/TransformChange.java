@@ -23,7 +23,7 @@ public final class TransformChange implements Function1 {
         TransformFilter t = this.transform;
         TransformFilter changed = new TransformFilter(index == 0 ? v : t.scale, index == 1 ? v : t.translateX, index == 2 ? v : t.translateY,
                 index == 3 ? v : t.rotate);
-        target.invoke(new FilterEffect(effect.mask, changed, effect.shapeType, effect.compositionKind));
+        target.invoke(new FilterEffect(effect.mask, changed, effect.operation, effect.compositionKind));
         return Unit.INSTANCE;
     }
 }

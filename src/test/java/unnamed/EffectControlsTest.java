@@ -103,7 +103,7 @@ public class EffectControlsTest {
         assertEquals(0, changes.size());
         host.click("Intersect");
         slide(host, 1, 0.25F);
-        assertEquals(RustMaskOperation.Intersect, current[0].shapeType);
+        assertEquals(RustMaskOperation.Intersect, current[0].operation);
         assertEquals(0.25F, current[0].transform.translateX, 0.0F);
         assertNull(current[0].mask);
     }
