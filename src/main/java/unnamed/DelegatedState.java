@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
 
+/**
+ * Compose animation-core's Transition.DeferredAnimation.DeferredAnimationData: the value of an animation that a
+ * transition creates on first read, kept on target by the transition's current segment.
+ */
 public final class DelegatedState implements State {
     public final TransitionScope scope;
     public final AnimationState animation;
@@ -21,7 +25,7 @@ public final class DelegatedState implements State {
      * While seeking, both the initial and the target value are reset from the segment. Otherwise
      * only the target changes and the animation continues.
      */
-    public final void update(final TransitionSegment segment) {
+    public final void updateAnimationStates(final TransitionSegment segment) {
         final Object targetValue = this.targetValueByState.invoke(segment.targetState());
         if (this.scope.transition.isSeeking()) {
             this.animation.updateInitialAndTargetValue(this.targetValueByState.invoke(segment.initialState()), targetValue,
@@ -35,7 +39,7 @@ public final class DelegatedState implements State {
     public final Object getValue() {
         // Every read first syncs the holder with the current segment, so a read can update the
         // animation.
-        this.update(this.scope.transition.getSegment());
+        this.updateAnimationStates(this.scope.transition.getSegment());
         return this.animation.valueState.getValue();
     }
 }
