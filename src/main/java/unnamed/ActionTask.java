@@ -165,7 +165,7 @@ public final class ActionTask implements Function0 {
                     InlineClassHelperKt.throwIllegalStateException("negative nearestRange.first");
                 }
                 // The range is clipped to the item count. For range 5..20 with 12 items, last is
-                // 11, giving 7 keys with offset 5; index 5 lands in slot 0.
+                // 11, giving 7 keys with keysStartIndex 5; index 5 lands in slot 0.
                 int last = Math.min(range.getLast(), intervals.size - 1);
 
                 // An inverted or empty range yields an empty key set rather than an error.
@@ -181,7 +181,7 @@ public final class ActionTask implements Function0 {
                     keys.keysStartIndex = first;
                     MutableIntObjectMap table = new MutableIntObjectMap(count);
 
-                    MutableVector intervalBag = intervals.intervals;
+                    MutableVector intervalVector = intervals.intervals;
                     if (first < 0 || first >= intervals.size) {
                         InlineClassHelperKt.throwIndexOutOfBoundsException("Index " + first + ", size " + intervals.size);
                     }
@@ -196,27 +196,27 @@ public final class ActionTask implements Function0 {
 
                     // The walk starts at the interval holding first and advances until an interval
                     // starts past last.
-                    int intervalIndex = IntervalListKt.binarySearch(first, intervalBag);
-                    int intervalStart = ((Interval) intervalBag.content[intervalIndex]).startIndex;
+                    int intervalIndex = IntervalListKt.binarySearch(first, intervalVector);
+                    int intervalStart = ((Interval) intervalVector.content[intervalIndex]).startIndex;
 
                     while (intervalStart <= last) {
-                        Interval slot = (Interval) intervalBag.content[intervalIndex];
-                        Function1 keyFactory = slot.value.key;
-                        int slotStart = slot.startIndex;
-                        int from = Math.max(first, slotStart);
-                        int to = Math.min(last, slot.size + slotStart - 1);
+                        Interval interval = (Interval) intervalVector.content[intervalIndex];
+                        Function1 keyFactory = interval.value.key;
+                        int startIndex = interval.startIndex;
+                        int from = Math.max(first, startIndex);
+                        int to = Math.min(last, interval.size + startIndex - 1);
                         if (from <= to) {
                             do {
                                 Object key;
                                 // The factory gets the index relative to its interval. A missing
-                                // factory or a null key falls back to a placeholder built from the
+                                // factory or a null key falls back to a DefaultLazyKey built from the
                                 // absolute index.
-                                if (keyFactory == null || (key = keyFactory.invoke(from - slotStart)) == null) {
+                                if (keyFactory == null || (key = keyFactory.invoke(from - startIndex)) == null) {
                                     key = new DefaultLazyKey(from);
                                 }
 
                                 // Each key goes both into the table by absolute index and into the
-                                // array at index minus offset.
+                                // array at index minus keysStartIndex.
                                 table.put(from, key);
                                 keys.keys[from - keys.keysStartIndex] = key;
 
@@ -227,7 +227,7 @@ public final class ActionTask implements Function0 {
                             } while (true);
                         }
 
-                        intervalStart += slot.size;
+                        intervalStart += interval.size;
                         intervalIndex++;
                     }
 
