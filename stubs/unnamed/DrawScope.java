@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for Compose ui's DrawScope (CanvasScope and DrawingScope in the drawers): it draws nothing
+ * Stand-in for Compose ui's DrawScope: it draws nothing
  * and records each call (name and arguments, colours as #AARRGGBB) in order, so that the drawers can
  * be checked. Its draw context's canvas keeps the translation that text is drawn at.
  */

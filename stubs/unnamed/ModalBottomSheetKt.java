@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stand-in for material3's ModalBottomSheet, which shows a scrim that dismisses ("Close sheet"), the drag handle and
  * the sheet content; the sheet drags between its anchors (Expanded at the top, Hidden a screen
- * height down) through foundation's anchored-draggable node (AnchoredDraggableNode in LayoutNode.kt) on the sheet state's
+ * height down) through foundation's anchored-draggable node (AnchoredDraggableNode.kt) on the sheet state's
  * draggable state, and a drag that settles on Hidden dismisses it. The values after sheetState up
  * to the colours come as the app's build folded them and are not read.
  */

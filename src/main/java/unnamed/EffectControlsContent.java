@@ -59,16 +59,11 @@ public final class EffectControlsContent implements Function2 {
                         }
                         // Node properties are set in a fixed order: measure policy, locals,
                         // composite hash, then modifier. Every row node below repeats it.
-                        Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        Updater.set(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
-                        Updater.set(setLocalMap, composer, localMap);
-                        Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        Updater.set(setCompositeKeyHash, composer, keyHash);
-                        Function1 assertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        Updater.reconcile(composer, assertNotDeactivated);
-                        Function2 setModifier = ComposeUiNode.SetModifier;
-                        Updater.set(setModifier, composer, columnModifier);
+                        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, columnPolicy);
+                        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, localMap);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash);
+                        Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        Updater.set(ComposeUiNode.SetModifier, composer, columnModifier);
                         FilterEffect filterEffect = this.effect;
                         RustMaskEffect mask = filterEffect.mask;
                         RustMaskEffect maskEffect;
@@ -187,10 +182,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(setMeasurePolicy, composer, operationRowPolicy);
-                        Updater.set(setLocalMap, composer, operationRowLocals);
-                        Updater.set(setCompositeKeyHash, composer, operationRowHash); Updater.reconcile(composer, assertNotDeactivated);
-                        Updater.set(setModifier, composer, operationRowModifier);
+                        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, operationRowPolicy);
+                        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, operationRowLocals);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, operationRowHash); Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        Updater.set(ComposeUiNode.SetModifier, composer, operationRowModifier);
                         // The loop emits one chip per enum entry in a fixed order, so slot
                         // positions stay the same across recompositions.
                         composer.startReplaceGroup(-137330124);
@@ -263,16 +258,11 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Function2 rowSetMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
-                        Updater.set(rowSetMeasurePolicy, composer, featherRowPolicy);
-                        Function2 rowSetLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
-                        Updater.set(rowSetLocalMap, composer, featherRowLocals);
-                        Function2 rowSetCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
-                        Updater.set(rowSetCompositeKeyHash, composer, featherRowHash);
-                        Function1 rowAssertNotDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
-                        Updater.reconcile(composer, rowAssertNotDeactivated);
-                        Function2 rowSetModifier = ComposeUiNode.SetModifier;
-                        Updater.set(rowSetModifier, composer, featherRowModifier);
+                        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, featherRowPolicy);
+                        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, featherRowLocals);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, featherRowHash);
+                        Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        Updater.set(ComposeUiNode.SetModifier, composer, featherRowModifier);
                         CompositionLocal rowThemeKey = ShapeKeys.theme;
                         TextStyleSpec featherStyle = ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall;
                         TextLabel.render("Feather", new WeightModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -325,10 +315,10 @@ public final class EffectControlsContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(rowSetMeasurePolicy, composer, invertRowPolicy);
-                        Updater.set(rowSetLocalMap, composer, invertRowLocals);
-                        Updater.set(rowSetCompositeKeyHash, composer, invertRowHash); Updater.reconcile(composer, rowAssertNotDeactivated);
-                        Updater.set(rowSetModifier, composer, invertRowModifier);
+                        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, invertRowPolicy);
+                        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, invertRowLocals);
+                        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, invertRowHash); Updater.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion);
+                        Updater.set(ComposeUiNode.SetModifier, composer, invertRowModifier);
                         TextLabel.render("Invert", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 ((ShapeState) composer.consume(rowThemeKey)).typography.titleSmall, composer, 6, 0, 131070);
                         // The switch reads off when there is no MaskEffect.

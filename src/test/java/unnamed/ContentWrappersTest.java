@@ -53,7 +53,7 @@ public class ContentWrappersTest {
         Function2 screen = (composer, changed) -> {
             new SurfaceContent(56f, null, null, text("lead"), 0L, new ComposableLambdaImpl(1, false, text("trail")), 0L).invoke(composer, 0);
             new SurfaceContent(56f, null, null, null, 0L, new ComposableLambdaImpl(2, false, text("only")), 0L).invoke(composer, 0);
-            new AnimatedContentFrame(EmptyModifier.INSTANCE, null, 0L, 0f, null, null, true, onClick, 0f, text("framed")).invoke(composer, 0);
+            new ClickableSurfaceContent(EmptyModifier.INSTANCE, null, 0L, 0f, null, null, true, onClick, 0f, text("framed")).invoke(composer, 0);
             new ComposeLambda(null, 5L, new Slot(), new Slot(), (Function2) text("views")::invoke, 0).invoke(composer, 0);
             new ComposeLambda(null, 5L, (Function2) text("layouts")::invoke, new Slot(), new Slot(), 0).invoke(composer, 0);
             new ComposableContentLambda(true, EmptyModifier.INSTANCE, onClick, false, null, null, null, null, null, null, 0f, null,

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The clip sheet (MixedUtils.TimelineItemSheet's ModalBottomSheet) dragged through the stand-in host: LayoutNode.kt, the
+ * The clip sheet (MixedUtils.TimelineItemSheet's ModalBottomSheet) dragged through the stand-in host: AnchoredDraggableNode, the
  * anchored-draggable node, moves the sheet's offset and settles it on an anchor. Robolectric's screen is mdpi, 470 px
  * high: Expanded at 0, Hidden at 470; the touch slop is 8 px, the positional threshold 56 px.
  */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * The content of material3's clickable Surface: emits a box node whose modifier carries the surface and the click
  * handler, then the content.
  */
-public final class AnimatedContentFrame implements Function2 {
+public final class ClickableSurfaceContent implements Function2 {
     public final UiModifier modifier;
     public final OutlineShape shape;
     public final long color;
@@ -21,7 +21,7 @@ public final class AnimatedContentFrame implements Function2 {
     public final float shadowElevation;
     public final Function2 content;
 
-    public AnimatedContentFrame(UiModifier modifier, OutlineShape shape, long color, float tonalElevation, Object border, Object interactionSource, boolean enabled, Function0 onClick, float shadowElevation, Function2 content) {
+    public ClickableSurfaceContent(UiModifier modifier, OutlineShape shape, long color, float tonalElevation, Object border, Object interactionSource, boolean enabled, Function0 onClick, float shadowElevation, Function2 content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
