@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /*
- * Stand-ins for the Compose foundation pieces that AnchoredDraggableNode (AnchoredDraggableNode.kt) is built on:
+ * Stand-ins for the Compose foundation pieces that AnchoredDraggableNode is built on:
  * the drag-gesture node (DragGestureNode) with its pointer-drag dispatch on the plain tree, the anchored draggable
  * state of the bottom sheet (AnchoredDraggableState), the fling behaviour that settles on an anchor (FlingBehavior,
  * TargetedFlingBehavior, SnapFlingBehavior, AnchoredDraggableLayoutInfoProvider, AnchoredDraggableDefaults,
