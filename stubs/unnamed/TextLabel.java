@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * 64 fontWeight, 131072 style; the other arguments change nothing in the plain tree.
  */
 public final class TextLabel {
-    public static void render(String text, UiModifier modifier, long color, long fontSize, ColorValue fontStyle, FontWeight fontWeight, Object fontFamily,
+    public static void render(String text, UiModifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, Object fontFamily,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
             TextStyleSpec style, Composer composer, int changed, int changed1, int defaults) {
         ComposeNode node = composer.addNode("Text");

@@ -8,12 +8,12 @@ import androidx.compose.runtime.State;
  * transition creates on first read, kept on target by the transition's current segment.
  */
 public final class DelegatedState implements State {
-    public final TransitionScope scope;
+    public final DeferredAnimation scope;
     public final AnimationState animation;
     public Function1 transitionSpec;
     public Function1 targetValueByState;
 
-    public DelegatedState(final TransitionScope scope, final AnimationState animation,
+    public DelegatedState(final DeferredAnimation scope, final AnimationState animation,
                           final Function1 transitionSpec, final Function1 targetValueByState) {
         this.scope = scope;
         this.animation = animation;

@@ -527,9 +527,9 @@ public final class ToolbarIconLambda implements Function2 {
                     Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        // This passes a ColorValue built from 1 in the fifth slot, with its own
+                        // This passes a FontStyle built from 1 in the fifth slot, with its own
                         // trailing flags.
-                        TextLabel.render("I", null, 0L, 0L, new ColorValue(1), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
+                        TextLabel.render("I", null, 0L, 0L, new FontStyle(1), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6,
                                 0, 262110);
                     } else {
                         composer.skipToGroupEnd();

@@ -84,7 +84,7 @@ public class StateAndTimeTest {
         Transition transition = new Transition(new TransitionSegment(false, true));
         AnimationState animation = new AnimationState(0f);
         FiniteSpec tween = new FiniteSpec() { };
-        DelegatedState state = new DelegatedState(new TransitionScope(transition), animation,
+        DelegatedState state = new DelegatedState(new DeferredAnimation(transition), animation,
                 segment -> tween, visible -> (Boolean) visible ? 1f : 0f);
         assertEquals(0f, state.getValue());
         assertEquals(1f, animation.targetValue);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose animation-core's Transition.DeferredAnimation: the transition its child animations follow. */
-public final class TransitionScope {
+public final class DeferredAnimation {
     public final Transition transition;
 
-    public TransitionScope(Transition transition) {
+    public DeferredAnimation(Transition transition) {
         this.transition = transition;
     }
 }

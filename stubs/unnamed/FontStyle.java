@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Compose ui-text's FontStyle: 0 Normal, 1 Italic. */
-public final class ColorValue {
+public final class FontStyle {
     public final int value;
 
-    public ColorValue(int value) {
+    public FontStyle(int value) {
         this.value = value;
     }
 
